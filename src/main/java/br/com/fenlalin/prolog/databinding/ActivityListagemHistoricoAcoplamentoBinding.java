@@ -1,0 +1,76 @@
+package br.com.fenlalin.prolog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import br.com.fenlalin.prolog.R;
+
+/**
+ * Binding for a LinearLayout root with one required FrameLayout used as the fragment container.
+ */
+public final class ActivityListagemHistoricoAcoplamentoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragContainer;
+
+  private ActivityListagemHistoricoAcoplamentoBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout fragContainer) {
+    this.rootView = rootView;
+    this.fragContainer = fragContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityListagemHistoricoAcoplamentoBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityListagemHistoricoAcoplamentoBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; with attachToParent true, a null parent makes addView throw a
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.activity_listagem_historico_acoplamento, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityListagemHistoricoAcoplamentoBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Single lookup; a missing fragContainer ends the block and the exception below names its id.
+    missingId: {
+      id = R.id.fragContainer;
+      FrameLayout fragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragContainer == null) {
+        break missingId;
+      }
+
+      // The cast requires the root of the layout to be a LinearLayout.
+      return new ActivityListagemHistoricoAcoplamentoBinding((LinearLayout) rootView, fragContainer);
+    }
+    // getResourceName gives the package:type/name form of the id; an id with no resource makes
+    // this call throw instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package br.com.fenlalin.prolog.entrega.indicadores.model.acumulado;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+public class DispersaoKmAcumulado$$Parcelable
+    implements Parcelable, ParcelWrapper<br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado>
+{
+
+  private br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado dispersaoKmAcumulado$$0;
+
+  public DispersaoKmAcumulado$$Parcelable(br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado
+ dispersaoKmAcumulado$$2) {
+    dispersaoKmAcumulado$$0 = dispersaoKmAcumulado$$2;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$0, int flags) {
+    br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado$$Parcelable.write(dispersaoKmAcumulado$$0, parcel$$0, flags, new IdentityCollection());
+  }
+
+  public static void write(br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado
+ dispersaoKmAcumulado$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    // getKey returns -1 for an instance not yet written in this pass. An instance already seen is
+    // written as its id alone, so a repeated reference reads back as the same object.
+    int identity$$0 = identityMap$$0.getKey(dispersaoKmAcumulado$$1);
+    if (identity$$0 != -1) {
+      parcel$$1.writeInt(identity$$0);
+    } else {
+      parcel$$1.writeInt(identityMap$$0.put(dispersaoKmAcumulado$$1));
+      // The fields must stay in the same order as read(): kmPlanejadoTotal, resultado, meta,
+      // kmPercorridoTotal, tipo, bateuMeta. If one side changes, every later value is misread.
+      parcel$$1.writeInt(dispersaoKmAcumulado$$1.kmPlanejadoTotal);
+      parcel$$1.writeDouble(dispersaoKmAcumulado$$1.resultado);
+      parcel$$1.writeDouble(dispersaoKmAcumulado$$1.meta);
+      parcel$$1.writeInt(dispersaoKmAcumulado$$1.kmPercorridoTotal);
+      parcel$$1.writeString(dispersaoKmAcumulado$$1.tipo);
+      // The boolean travels as an int, 1 or 0. read() treats anything other than 1 as false.
+      parcel$$1.writeInt(dispersaoKmAcumulado$$1.bateuMeta ? 1 : 0);
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado getParcel() {
+    return dispersaoKmAcumulado$$0;
+  }
+
+  public static DispersaoKmAcumulado read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
+    int identity$$1 = parcel$$2.readInt();
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado) identityMap$$1.get(identity$$1);
+    }
+    // The object is registered under a reserved id before its fields are read. A reference back to
+    // it during reading then hits the reserved check and throws instead of recursing.
+    int reservedId = identityMap$$1.reserve();
+    DispersaoKmAcumulado dispersaoKmAcumulado$$4 = new DispersaoKmAcumulado();
+    identityMap$$1.put(reservedId, dispersaoKmAcumulado$$4);
+    dispersaoKmAcumulado$$4.kmPlanejadoTotal = parcel$$2.readInt();
+    dispersaoKmAcumulado$$4.resultado = parcel$$2.readDouble();
+    dispersaoKmAcumulado$$4.meta = parcel$$2.readDouble();
+    dispersaoKmAcumulado$$4.kmPercorridoTotal = parcel$$2.readInt();
+    dispersaoKmAcumulado$$4.tipo = parcel$$2.readString();
+    dispersaoKmAcumulado$$4.bateuMeta = parcel$$2.readInt() == 1;
+    // This registers the object again under the id taken from the parcel, so later references to
+    // that id resolve to it.
+    identityMap$$1.put(identity$$1, dispersaoKmAcumulado$$4);
+    return dispersaoKmAcumulado$$4;
+  }
+
+  public static final Parcelable.Creator<br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado$$Parcelable> CREATOR = new Parcelable.Creator<br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado$$Parcelable>() {
+    @Override
+    public br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado$$Parcelable createFromParcel(Parcel parcel$$4) {
+      // Each unparcel starts with a fresh IdentityCollection. Shared references are therefore only
+      // resolved within a single parcel.
+      return new DispersaoKmAcumulado$$Parcelable(read(parcel$$4, new IdentityCollection()));
+    }
+
+    @Override
+    public br.com.fenlalin.prolog.entrega.indicadores.model.acumulado.DispersaoKmAcumulado$$Parcelable[] newArray(int size) {
+      return new DispersaoKmAcumulado$$Parcelable[size];
+    }
+  };
+}

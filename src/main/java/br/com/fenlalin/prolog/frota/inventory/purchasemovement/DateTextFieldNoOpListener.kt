@@ -1,0 +1,10 @@
+package br.com.fenlalin.prolog.frota.inventory.purchasemovement
+
+/**
+ * Text-change callback for a date field that discards every value it receives.
+ */
+class DateTextFieldNoOpListener : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Input is ignored.
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.fenlalin.prolog.frota.inventory.purchasemovement
+
+class PurchaseNotesChangeListener(private val viewModel: PurchaseMovementViewModel) :
+    (String) -> Unit {
+    /**
+     * Stores the raw notes text with no trimming or validation.
+     */
+    override fun invoke(it: String) {
+        viewModel.purchaseNotes = it
+    }
+}

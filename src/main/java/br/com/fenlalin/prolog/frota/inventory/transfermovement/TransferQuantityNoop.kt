@@ -1,0 +1,11 @@
+package br.com.fenlalin.prolog.frota.inventory.transfermovement
+
+/**
+ * Quantity change handler that ignores every input, so the field keeps whatever value it was
+ * given.
+ */
+class TransferQuantityNoop : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Nenhuma ação
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.fenlalin.prolog.frota.ordemservico.preventive
+
+import java.time.LocalDate
+
+internal object NoOpDateChangeB : (LocalDate?) -> Unit {
+    /**
+     * Ignores the date, including null, and has no effect.
+     */
+    override fun invoke(it: LocalDate?) {}
+}

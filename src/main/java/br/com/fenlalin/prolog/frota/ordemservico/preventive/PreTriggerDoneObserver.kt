@@ -1,0 +1,16 @@
+package br.com.fenlalin.prolog.frota.ordemservico.preventive
+
+import br.com.fenlalin.prolog.R
+import br.com.fenlalin.prolog.commons.util.Toasty
+
+fun interface PreTriggerDoneObserver : (Boolean) -> Unit {
+
+    companion object {
+        /**
+         * Ignores the Boolean and always shows the same toast, whatever the result.
+         */
+        val TOAST_OBSERVER = PreTriggerDoneObserver {
+            Toasty.toast(R.string.text_wo_preventive_beacon_options_work_order_creation)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.fenlalin.prolog.frota.ordemservico.products.category
+
+import androidx.compose.ui.focus.FocusManager
+
+/**
+ * Same as the other subcategory dismiss: drops focus, then nulls the dialog info.
+ */
+private class SubcategoryCreationDismiss9(
+    private val focusManager: FocusManager,
+    private val viewModel: CategoryListingViewModel
+) : () -> Unit {
+    override fun invoke() {
+        focusManager.clearFocus()
+        viewModel.subcategoryCreationEditionDialogInfo = null
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.fenlalin.prolog.frota.ordemservico.products.view
+
+internal class ProductAdditionalIdChangeHandler(
+    private val viewModel: ProductViewViewModel
+) : (String) -> Unit {
+
+    /**
+     * Stores the text as typed; no error flag is touched here.
+     */
+    override fun invoke(it: String) {
+        viewModel.activityInfo.productAdditionalId = it
+    }
+
+}

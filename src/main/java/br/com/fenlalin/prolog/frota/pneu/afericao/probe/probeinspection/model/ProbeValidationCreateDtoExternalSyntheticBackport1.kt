@@ -1,0 +1,1 @@
+package br.com.fenlalin.prolog.frota.pneu.afericao.probe.probeinspection.model

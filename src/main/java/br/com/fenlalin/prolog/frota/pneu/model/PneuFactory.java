@@ -1,0 +1,6 @@
+package br.com.fenlalin.prolog.frota.pneu.model;
+
+public interface PneuFactory {
+
+    Pneu createNew();
+}

@@ -1,0 +1,105 @@
+package br.com.fenlalin.prolog.frota.pneu.relatorios;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Wraps one report for Android parceling. The field order in write must match read exactly,
+ * because parcel values carry no names.
+ */
+public class RelatorioExtratoServicosAbertos$$Parcelable
+  implements Parcelable, ParcelWrapper<br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos>
+{
+
+  private br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos relatorio;
+
+  public RelatorioExtratoServicosAbertos$$Parcelable(br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos relatorio$$2) {
+    relatorio = relatorio$$2;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$0, int flags) {
+    // A new identity map per top-level write means identities are shared only within this single
+    // parcel.
+    write(relatorio, parcel$$0, flags, new IdentityCollection());
+  }
+
+  public static void write(br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos relatorio$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    // getKey returns -1 for an instance not yet written. A repeat is written as its identity
+    // alone, so its fields are not written twice.
+    int identity$$0 = identityMap$$0.getKey(relatorio$$1);
+    if (identity$$0 != -1) {
+      parcel$$1.writeInt(identity$$0);
+    } else {
+      // The identity is written before the fields, because read consumes it first.
+      parcel$$1.writeInt(identityMap$$0.put(relatorio$$1));
+      // Booleans are stored as ints, 1 for true and 0 for false. read treats only 1 as true.
+      parcel$$1.writeInt(relatorio$$1.newReport ? 1 : 0);
+      parcel$$1.writeString(relatorio$$1.granularity);
+      parcel$$1.writeString(relatorio$$1.subtitle);
+      parcel$$1.writeString(relatorio$$1.description);
+      parcel$$1.writeInt(relatorio$$1.hasPeriodo ? 1 : 0);
+      parcel$$1.writeString(relatorio$$1.title);
+    }
+  }
+
+  @Override
+  public br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos getParcel() {
+    return relatorio;
+  }
+
+  /**
+   * The first int is always an identity. If it was seen earlier, no field data follows it.
+   */
+  public static br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
+    br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos relatorio$$0;
+    int identity$$1 = parcel$$2.readInt();
+    if (identityMap$$1.containsKey(identity$$1)) {
+      // A reserved key marks an instance still being built up the stack, so returning it would
+      // expose a half-filled object.
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos) identityMap$$1.get(identity$$1);
+    } else {
+            // The key is reserved and the instance registered before its fields are read, so
+            // nested references back to it can be detected.
+            int key$$0 = identityMap$$1.reserve();
+      relatorio$$0 = new br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos();
+      identityMap$$1.put(key$$0, relatorio$$0);
+      relatorio$$0.newReport = parcel$$2.readInt() == 1;
+      relatorio$$0.granularity = parcel$$2.readString();
+      relatorio$$0.subtitle = parcel$$2.readString();
+      relatorio$$0.description = parcel$$2.readString();
+      relatorio$$0.hasPeriodo = parcel$$2.readInt() == 1;
+      relatorio$$0.title = parcel$$2.readString();
+      // Also maps the parcel's identity to the instance, so later occurrences of that identity
+      // return this object.
+      identityMap$$1.put(identity$$1, relatorio$$0);
+    }
+    return relatorio$$0;
+  }
+
+  public static final Parcelable.Creator<br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos$$Parcelable> CREATOR = new Parcelable.Creator<br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos$$Parcelable>() {
+        @Override
+        public br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos$$Parcelable createFromParcel(Parcel parcel$$3) {
+            // Each parcel gets its own identity map, so instances are never shared across separate
+            // parcels.
+            return new br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos$$Parcelable(read(parcel$$3, new IdentityCollection()));
+        }
+
+        @Override
+        public br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos$$Parcelable[] newArray(int size) {
+            return new br.com.fenlalin.prolog.frota.pneu.relatorios.RelatorioExtratoServicosAbertos$$Parcelable[size];
+        }
+    };
+}

@@ -1,0 +1,18 @@
+package br.com.fenlalin.prolog.frota.veiculo.listagem
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import br.com.fenlalin.prolog.frota.veiculo.listagem.model.VehicleListingStatusFilter
+
+class VehicleListViewModelInfos : BaseObservable() {
+
+    @get:Bindable
+    var filteredStatus: VehicleListingStatusFilter = VehicleListingStatusFilter.ALL
+        set(value) {
+            // The field is stored before notifying, so bound views read the new status when they
+            // refresh.
+            field = value
+            // Data binding id of the filteredStatus property
+            notifyPropertyChanged(25)
+        }
+}

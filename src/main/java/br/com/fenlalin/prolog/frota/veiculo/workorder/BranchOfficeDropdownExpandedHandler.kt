@@ -1,0 +1,13 @@
+package br.com.fenlalin.prolog.frota.veiculo.workorder
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Passes the branch office dropdown's requested open or closed state straight into the shared
+ * state.
+ */
+class BranchOfficeDropdownExpandedHandler(val branchOfficeDropdownExpanded: MutableState<Boolean>) : (isExpanded: Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        branchOfficeDropdownExpanded.value = it
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.fenlalin.prolog.frota.veiculo.workorder
+
+/**
+ * Stores each edit of the notes field in the view model, replacing the previous text.
+ */
+class NotesTextFieldHandler(val viewModel: WorkOrderCreationViewModel) : (newText: String) -> Unit {
+    override fun invoke(it: String) {
+        viewModel.workOrderNotes = it
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.fenlalin.prolog.frota.veiculo.workorder
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Passes the plate dropdown's requested open or closed state straight into the shared state.
+ */
+class PlateDropdownExpandedHandler(val plateExpanded: MutableState<Boolean>) : (isExpanded: Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        plateExpanded.value = it
+    }
+}
