@@ -13,14 +13,14 @@ package br.com.fenlalin.prolog.commons.ui.formatter
  */
 fun formatToTreadDepthPattern(valueToFormat: String?): String? {
     // Checks run in order and the first match wins. With two or more dots, only the first dot is
-    // removed and commas are kept. A three-character value with no dot gets a dot after its first
-    // two characters, so "125" becomes "12.5" and "1,5" becomes "1.5". Otherwise commas become
-    // dots.
+    // removed and commas are kept. A three-character value with no dot and no comma gets a dot
+    // after its first two characters, so "125" becomes "12.5". Otherwise commas become dots, so
+    // "1,5" becomes "1.5".
     return if (valueToFormat == null) {
         null
     } else if (isMoreThanOneDotPresent(valueToFormat)) {
         valueToFormat.replaceFirst(".", "")
-    } else if (valueToFormat.length == 3 && valueToFormat.isNoDotPresent()) {
+    } else if (valueToFormat.length == 3 && valueToFormat.isNoDotPresent() && !valueToFormat.contains(',')) {
         "${valueToFormat.substring(0, 2)}.${valueToFormat.substring(2)}"
     } else {
         valueToFormat.replace(",", ".")

@@ -99,7 +99,7 @@ class TireModelRegistrationViewModelInfos : BaseObservable() {
         set(treadDepth) {
             // The raw input is stored in its formatted form, so the stored value and the blank
             // check both use the formatted text.
-            val properlyFormatedTreadDepth = treadDepth.formatToTreadDepthPattern()
+            val properlyFormatedTreadDepth = formatToTreadDepthPattern(treadDepth)
             field = properlyFormatedTreadDepth
             notifyPropertyChanged(BR.treadDepth)
             // Unlike the other text fields, a null formatted value also raises the error.

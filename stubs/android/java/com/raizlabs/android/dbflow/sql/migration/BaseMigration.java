@@ -1,0 +1,21 @@
+/*
+ * Stand-in for DBFlow 4 (not served by the registry): a migration whose subclasses only write
+ * migrate().
+ */
+package com.raizlabs.android.dbflow.sql.migration;
+
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+public abstract class BaseMigration implements Migration {
+
+    @Override
+    public void onPreMigrate() {
+    }
+
+    @Override
+    public abstract void migrate(DatabaseWrapper database);
+
+    @Override
+    public void onPostMigrate() {
+    }
+}
