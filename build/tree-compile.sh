@@ -12,8 +12,8 @@ k=$m2/org/jetbrains/kotlin
 cp_lib=$root/libs/target/classes:$m2/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar
 kc=$k/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$k/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$k/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$k/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$m2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar:$(ls $m2/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1):$(ls $m2/org/jetbrains/annotations/13.0/annotations-13.0.jar 2>/dev/null)
 mkdir -p "$out/classes"
-# at most two compiles at once on this machine (memory): wait for a free slot
-for slot in 1 2 0; do
+# at most three compiles at once on this machine (memory): wait for a free slot
+for slot in 1 2 3 0; do
   exec 9>"/tmp/tree-compile.$slot.lock"
   if [ $slot = 0 ]; then exec 9>/tmp/tree-compile.1.lock; flock 9; break; fi
   flock -n 9 && break

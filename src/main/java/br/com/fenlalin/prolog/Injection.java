@@ -85,6 +85,8 @@ import br.com.fenlalin.prolog.frota.veiculo.workorder.data.WorkOrderRepository;
 import br.com.fenlalin.prolog.frota.veiculo.workorder.data.WorkOrderRepositoryImpl;
 import br.com.fenlalin.prolog.frota.veiculo.workorder.supplier.data.SupplierRepository;
 import br.com.fenlalin.prolog.frota.veiculo.workorder.supplier.data.SupplierRepositoryImpl;
+import br.com.fenlalin.prolog.gente.calendario.data.CalendarioRepositorio;
+import br.com.fenlalin.prolog.gente.calendario.data.CalendarioRepositorioImpl;
 import br.com.fenlalin.prolog.gente.fale_conosco.data.FaleConoscoRepositorio;
 import br.com.fenlalin.prolog.gente.fale_conosco.data.FaleConoscoRepositorioImpl;
 import br.com.fenlalin.prolog.gente.fale_conosco.relatorios.data.FaleConoscoRelatorioRepositorio;
@@ -148,6 +150,10 @@ public final class Injection {
         // Like the other getInstance() providers, this one lets the implementation decide whether
         // the object is reused. Changing it to new would change that lifetime for every caller.
         return RelatoRepositorioImpl.getInstance();
+    }
+
+    public static CalendarioRepositorio provideCalendarioRepositorio() {
+        return new CalendarioRepositorioImpl();
     }
 
     public static IntervaloRepositorio provideIntervaloRepositorio() {

@@ -284,7 +284,7 @@ public final class SimpleTestActivity extends BaseActivity implements RespostaAl
      */
     @Subscribe
     public void onCreateNovoKm(@NonNull final ColetaKmDialogEvents.ColetaKmEvent coletaKmEvent) {
-        final Optional<Long> novoKm = coletaKmEvent.getNovoKm();
+        final Optional<Integer> novoKm = coletaKmEvent.getNovoKm();
         if (novoKm.isPresent()) {
             Toasty.toast("Novo km: " + novoKm.get());
         } else {

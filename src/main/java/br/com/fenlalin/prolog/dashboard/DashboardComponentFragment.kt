@@ -210,7 +210,7 @@ class DashboardComponentFragment : BaseFragment(), ErrorView.OnButtonRetryClickL
                     } else {
                         try {
                             val screenFile = SdCardUtils.getPrivateFile(
-                                    context,
+                                    context!!,
                                     "dashboard.png",
                                     Environment.DIRECTORY_PICTURES
                             )
@@ -278,7 +278,7 @@ class DashboardComponentFragment : BaseFragment(), ErrorView.OnButtonRetryClickL
             mSubscriptionComponent = mRepositorio.getComponenteEspecifico(
                     context,
                     mComponenteResumido.requestUrl,
-                    codUnidadesSelecionadas)
+                    codUnidadesSelecionadas.toMutableList())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -324,7 +324,7 @@ class DashboardComponentFragment : BaseFragment(), ErrorView.OnButtonRetryClickL
         mTxtDescricao.text = dashboardComponent.descricao
 
         val componente: ChartComponent
-        val chart: Chart<*>
+        val chart: Chart<*>?
 
         // QuantidadeItemComponent returns early, so mLayoutContent stays hidden for it. Every type
         // other than the two handled explicitly is cast to ChartComponent, and that cast throws if

@@ -17,7 +17,7 @@ interface DashboardComponentProvider {
      * @param componentCallback Callback que é informado quando um componente for obtido.
      */
     fun getComponents(
-            componentsResumidos: MutableList<DashboardComponentResumido>,
+            componentsResumidos: List<DashboardComponentResumido>,
             componentCallback: DashboardComponentCallback)
 
 

@@ -381,7 +381,7 @@ class DashboardFragment :
         setupCheckableFilterView(componentesPilar)
         // Read right after the filter is rebuilt, so the view starts with the groups the filter
         // marks as checked.
-        val checkeados = mCheckableFilterView.checkablesIds as MutableList<Int>
+        val checkeados = mCheckableFilterView.getCheckablesIds() as MutableList<Int>
         mDashboardView.showComponents(componentesPilar, this, this, checkeados)
         setSubtitleForPilar(codigoPilar)
     }
@@ -458,7 +458,7 @@ class DashboardFragment :
                                     .getComponenteEspecifico(
                                             context!!,
                                             urlToRequest,
-                                            codUnidadesSelecionadas
+                                            codUnidadesSelecionadas.toMutableList()
                                     )
                                     .flatMap { dashboardComponent ->
                                         Observable.just(

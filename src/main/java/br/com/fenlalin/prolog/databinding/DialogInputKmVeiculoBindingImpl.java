@@ -53,7 +53,7 @@ public class DialogInputKmVeiculoBindingImpl extends DialogInputKmVeiculoBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[17]
             , (android.view.View) bindings[15]
-            , (android.view.View) null
+            , (com.bridedor.numerickeyboard.NumericKeyboard) null
             , (android.widget.ProgressBar) bindings[21]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

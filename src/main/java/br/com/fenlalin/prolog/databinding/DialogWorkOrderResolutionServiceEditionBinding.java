@@ -145,7 +145,7 @@ public abstract class DialogWorkOrderResolutionServiceEditionBinding extends Vie
     }
 
     @NonNull
-    public static DialogWorkOrderResolutionServiceEditionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static DialogWorkOrderResolutionServiceEditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -155,7 +155,7 @@ public abstract class DialogWorkOrderResolutionServiceEditionBinding extends Vie
      */
     @NonNull
     @Deprecated
-    public static DialogWorkOrderResolutionServiceEditionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static DialogWorkOrderResolutionServiceEditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (DialogWorkOrderResolutionServiceEditionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_work_order_resolution_service_edition, root, attachToRoot, component);
     }
 

@@ -2,7 +2,7 @@ package br.com.fenlalin.prolog.home;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class NonNullLists {
      * when passing an Object[].
      */
     @NonNull
-    public static List listOfOne(@NonNull final Object t) {
+    public static <T> List<T> listOfOne(@NonNull final T t) {
         return listOf(new Object[]{t});
     }
 }

@@ -30,8 +30,7 @@ class InvoiceFetchWorker(
     private val repository = Injection.provideBranchOfficeInvoiceRepository()
 
     override fun doWork(): Result {
-        add(
-            jobs,
+        jobs.add(
             launch(rescheduleErrorHandler) {
                 // When logged out, the stored status is cleared and neither a request nor an event
                 // is made.
@@ -80,9 +79,9 @@ class InvoiceFetchWorker(
             // the 15-minute schedule instead of adding another.
             cancelWorksByTag(InvoiceFetchWorker::class.java)
             enqueuePeriodicJob(
-                workerClass = InvoiceFetchWorker::class.java,
-                repeatInterval = 15,
-                repeatIntervalTimeUnit = TimeUnit.MINUTES
+                worker = InvoiceFetchWorker::class.java,
+                offsetTime = 15,
+                timeUnit = TimeUnit.MINUTES
             )
         }
     }

@@ -364,13 +364,13 @@ class LoginActivity : BaseActivity() {
             if (binding.infos!!.isLoginWithSso) {
                 binding.viewModel?.authorizeSso(
                     context = this,
-                    email = binding.infos!!.email!!
+                    userEmail = binding.infos!!.email!!
                 )
             } else {
                 binding.viewModel?.doLogin(
                     UserLoginDto(
-                        codEquipe = binding.infos!!.user!!,
-                        senha = binding.infos!!.password!!
+                        user = binding.infos!!.user!!,
+                        pass = binding.infos!!.password!!
                     )
                 )
             }

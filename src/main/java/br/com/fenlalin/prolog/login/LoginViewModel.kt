@@ -227,10 +227,10 @@ class LoginViewModel : BaseViewModel() {
      * Login by CPF and birth date. The later steps match the other two login entry points.
      */
     fun doLoginOld(cpf: Long, birthDate: String) {
-        runAsync(getDefaultBindingErrorHandler()) {
+        runAsync(defaultBindingErrorHandler) {
             ProLogger.d(TAG, "Trying to login")
 
-            getDoingAsyncOperationLiveData().value = true
+            doingAsyncOperationLiveData.value = true
 
             val context = ProLogApplication.getContext()
 
@@ -238,7 +238,7 @@ class LoginViewModel : BaseViewModel() {
             val autenticacao = loginRepository.verifyLoginAsyncOld(
                     context = context,
                     cpf = cpf,
-                    birthday = birthDate
+                    dataNascimento = birthDate
             ).await()
             // The token is stored before the next requests are made, so they all run after it is
             // in place.
@@ -250,8 +250,8 @@ class LoginViewModel : BaseViewModel() {
             val loginHolder = loginRepository.getLoginHolderAsync(
                     context,
                     LoginRequest(
-                            matriculaAsLong = autenticacao.cpf,
-                            intervaloVersao = intervaloVersao
+                            cpf = autenticacao.cpf,
+                            versaoDadosIntervalo = intervaloVersao
                     )
             ).await()
 
@@ -281,7 +281,7 @@ class LoginViewModel : BaseViewModel() {
 
             // The success event is sent only after every step above has finished without throwing.
             loginSuccess.value = Event(true)
-            getDoingAsyncOperationLiveData().value = false
+            doingAsyncOperationLiveData.value = false
         }
     }
 
@@ -291,18 +291,18 @@ class LoginViewModel : BaseViewModel() {
      * returned by authentication.
      */
     fun doLoginSso(ssoToken: String) {
-        runAsync(getDefaultBindingErrorHandler()) {
+        runAsync(defaultBindingErrorHandler) {
             ProLogger.d(TAG, "Trying to login by sso")
 
-            getDoingAsyncOperationLiveData().value = true
+            doingAsyncOperationLiveData.value = true
 
             val context = ProLogApplication.getContext()
 
             // Autenticação
             val autenticacao = loginRepository.verifyLoginSsoAsync(
                     context = context,
-                    user = UserLoginSsoDto(
-                            ssoToken = ssoToken
+                    sso = UserLoginSsoDto(
+                            keycloakToken = ssoToken
                     )
             ).await()
             onVerifyLoginSuccess(autenticacao)
@@ -313,8 +313,8 @@ class LoginViewModel : BaseViewModel() {
             val loginHolder = loginRepository.getLoginHolderAsync(
                     context,
                     LoginRequest(
-                            matriculaAsLong = autenticacao.userSerialNumber,
-                            intervaloVersao = intervaloVersao
+                            cpf = autenticacao.userSerialNumber,
+                            versaoDadosIntervalo = intervaloVersao
                     )
             ).await()
 
@@ -339,7 +339,7 @@ class LoginViewModel : BaseViewModel() {
             onLoginProcessSucess()
 
             loginSuccess.value = Event(true)
-            getDoingAsyncOperationLiveData().value = false
+            doingAsyncOperationLiveData.value = false
 
         }
     }
@@ -348,10 +348,10 @@ class LoginViewModel : BaseViewModel() {
      * Login with the credentials in the DTO. The steps and their order match the SSO path.
      */
     fun doLogin(user: UserLoginDto) {
-        runAsync(getDefaultBindingErrorHandler()) {
+        runAsync(defaultBindingErrorHandler) {
             ProLogger.d(TAG, "Trying to login")
 
-            getDoingAsyncOperationLiveData().value = true
+            doingAsyncOperationLiveData.value = true
 
             val context = ProLogApplication.getContext()
 
@@ -368,8 +368,8 @@ class LoginViewModel : BaseViewModel() {
             val loginHolder = loginRepository.getLoginHolderAsync(
                     context,
                     LoginRequest(
-                            matriculaAsLong = autenticacao.userSerialNumber,
-                            intervaloVersao = intervaloVersao
+                            cpf = autenticacao.userSerialNumber,
+                            versaoDadosIntervalo = intervaloVersao
                     )
             ).await()
 
@@ -394,7 +394,7 @@ class LoginViewModel : BaseViewModel() {
             onLoginProcessSucess()
 
             loginSuccess.value = Event(true)
-            getDoingAsyncOperationLiveData().value = false
+            doingAsyncOperationLiveData.value = false
         }
     }
 
@@ -437,7 +437,7 @@ class LoginViewModel : BaseViewModel() {
                 // The period is chosen at random between 12 and 24 hours on each login.
                 enqueuePeriodicJob(
                         ChecklistModeloDataWorker::class.java,
-                        RandomUtils.randomIntegerWithRange(12, 24),
+                        RandomUtils.randomIntegerWithRange(12, 24).toLong(),
                         TimeUnit.HOURS
                 )
             }

@@ -360,7 +360,7 @@ class OldLoginActivity : BaseActivity() {
             if (!isLoginInfosValid()) return@setOnClickListener
 
             binding.viewModel?.doLoginOld(
-                binding.infos!!.cpfOnlyNumbers!!,
+                binding.infos!!.getCpfOnlyNumbers()!!,
                 FormatUtils.toWebServiceFormat("dd/MM/yyyy", binding.infos!!.birthDate!!)
             )
         }
@@ -425,23 +425,23 @@ class OldLoginActivity : BaseActivity() {
     private fun isLoginInfosValid(): Boolean {
         // Login needs a valid CPF, a valid birth date and the permission checkbox. Every failing
         // field below gets its own shake and error.
-        if (binding.infos!!.isCpfValid && binding.infos!!.isBirthDateValid && binding.infos!!.checkPermissions) {
+        if (binding.infos!!.isCpfValid() && binding.infos!!.isBirthDateValid() && binding.infos!!.checkPermissions) {
             return true
         }
 
-        if (!binding.infos!!.isCpfValid) {
+        if (!binding.infos!!.isCpfValid()) {
             AnimationUtils.fastHorizontalShake(binding.inptxtCpf, 100)
             binding.inptxtCpf.error = getString(R.string.text_login_incomplete_identity_number)
         }
 
-        if (!binding.infos!!.isBirthDateCompleted) {
+        if (!binding.infos!!.isBirthDateCompleted()) {
             AnimationUtils.fastHorizontalShake(binding.inptxtDataNasc, 100)
             binding.inptxtDataNasc.error = getString(R.string.text_login_incomplete_birth_date)
         }
 
         // Runs after the completeness check and can overwrite its message on the same field, so a
         // date that is both incomplete and not a real date shows this message.
-        if (!binding.infos!!.isBirthDateValidDate) {
+        if (!binding.infos!!.isBirthDateValidDate()) {
             AnimationUtils.fastHorizontalShake(binding.inptxtDataNasc, 100)
             binding.inptxtDataNasc.error = getString(R.string.text_login_wrong_birth_date)
         }
@@ -478,7 +478,7 @@ class OldLoginActivity : BaseActivity() {
         // Runtime permission UI is only set up on Android M and later; older versions grant
         // permissions at install time.
         if (AndroidVersion.isMOrLater()) {
-            if (binding.infos != null) binding.infos!!.setOnCheckPermissionsChanged(this::onCheckPermissionsChangeListener)
+            if (binding.infos != null) binding.infos!!.onCheckPermissionsChanged = (this::onCheckPermissionsChangeListener)
             binding.btnInfo.setOnClickListener {
                 onBtnInfoClick()
             }
@@ -547,7 +547,7 @@ class OldLoginActivity : BaseActivity() {
             TAG,
             "Permissões aceitas: " + Arrays.toString(permissions)
         )
-        if (binding.infos != null) binding.infos!!.setCheckboxPermissionsText(
+        if (binding.infos != null) binding.infos!!.checkboxPermissionsText = (
             getString(R.string.text_login_allowed_permissions)
         )
     }
@@ -555,7 +555,7 @@ class OldLoginActivity : BaseActivity() {
     override fun onPermissionsDenied(permissions: Array<String?>) {
         super.onPermissionsDenied(permissions)
         ProLogger.d(TAG, "Permissões Negadas: " + Arrays.toString(permissions))
-        if (binding.infos != null) binding.infos!!.setCheckboxPermissionsText(
+        if (binding.infos != null) binding.infos!!.checkboxPermissionsText = (
             getString(R.string.text_login_allow_permissions)
         )
 

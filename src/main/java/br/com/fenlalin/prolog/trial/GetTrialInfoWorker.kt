@@ -13,16 +13,14 @@ import kotlinx.coroutines.launch
 class GetTrialInfoWorker(context: Context,
                          workerParameters: WorkerParameters) : BaseWorker(context, workerParameters) {
 
-    private val TAG = "GetTrialInfoWorker"
+    override val TAG: String = "GetTrialInfoWorker"
 
     private val repository: PrologTrialRepository = Injection.providePrologTrialRepository()
-
-    override fun getTAG(): String = TAG
 
     override fun doWork(): Result {
         // The coroutine is only launched here, so doWork returns success before the request
         // finishes; failures go to rescheduleErrorHandler rather than to the returned Result.
-        add(jobs, launch(rescheduleErrorHandler) {
+        jobs.add(launch(rescheduleErrorHandler) {
             ProLogger.d(TAG, "Doing get trial info work!")
             // The company id is read from prefs at run time, not passed in the worker's input
             // data.

@@ -43,7 +43,7 @@ class PrologUpdater(
 
         // Play in-app updates are not checked in debug builds; the delay keeps the start/finish
         // callbacks pairing as they would after a real lookup.
-        if (ProLogUtils.isDebug) {
+        if (ProLogUtils.isDebug()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 Toasty.toast("Não é possível buscar atualizações em modo debug!")
                 onFinishCheckingUpdate()
@@ -139,13 +139,13 @@ class PrologUpdater(
         // Accepting re-runs the whole check, which may show the Play dialog again; refusing closes
         // every activity in the task, so the app cannot be used on the old version.
         showSimpleDialog(
-            activity = activity,
-            titleId = R.string.text_prolog_updater_should_install_dialog_title,
-            messageId = R.string.text_prolog_updater_should_install_dialog_message,
-            positiveButtonMessageId = R.string.text_prolog_updater_should_install_dialog_positive_btn_message,
-            positiveAction = { checkUpdates(activity) },
-            negativeButtonMessageId = R.string.text_prolog_updater_should_install_dialog_negative_btn_message,
-            negativeAction = { activity.finishAffinity() }
+            context = activity,
+            titleStringRes = R.string.text_prolog_updater_should_install_dialog_title,
+            messageStringRes = R.string.text_prolog_updater_should_install_dialog_message,
+            positiveButtonMessageStringRes = R.string.text_prolog_updater_should_install_dialog_positive_btn_message,
+            onPositiveButtonClicked = { checkUpdates(activity) },
+            negativeButtonMessageStringRes = R.string.text_prolog_updater_should_install_dialog_negative_btn_message,
+            onNegativeButtonClicked = { activity.finishAffinity() }
         )
     }
 

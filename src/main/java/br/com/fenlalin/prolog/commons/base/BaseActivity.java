@@ -332,6 +332,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         mTasksManager.startTask(id, listener, 0, true);
     }
 
+    /**
+     * Like {@link #startTask(String, Task, Activity)}, showing the progress view with the given id
+     * while the task runs.
+     */
+    @UiThread
+    public void startTask(@NonNull final String id, final Task<?> listener, final int progressId, Activity activity) {
+        mActivity = activity;
+        mTasksManager.startTask(id, listener, progressId, true);
+    }
+
     protected void toast(@StringRes final int stringResId) {
         Toasty.toast(stringResId);
     }

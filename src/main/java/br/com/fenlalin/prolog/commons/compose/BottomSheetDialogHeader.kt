@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ fun BottomSheetDialogHeader(
         // The interaction source and ripple are remembered so the close icon keeps the same
         // instances across recompositions; the ripple is bounded to the icon's padded area.
         val source = remember { MutableInteractionSource() }
-        val indication = rememberRipple(bounded = true)
+        val indication = ripple(bounded = true)
         Image(
             painter = painterResource(id = R.drawable.ic_close_black_24dp),
             contentDescription = "Button to close",

@@ -17,15 +17,15 @@ fun PrologBottomSheetDialog(
     val bottomSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { false }
+            confirmValueChange = { false }
         )
     // Keyed on expanded, so each change cancels any running animation and restarts toward the new
     // target.
     LaunchedEffect(expanded) {
         if (expanded)
-            bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            bottomSheetState.show()
         else
-            bottomSheetState.animateTo(ModalBottomSheetValue.Hidden)
+            bottomSheetState.hide()
     }
     ModalBottomSheetLayout(
         sheetContent = bottomSheetContent,

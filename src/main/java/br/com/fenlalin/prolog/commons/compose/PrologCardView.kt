@@ -21,7 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -83,7 +83,7 @@ fun PrologCardView(
                         // recomposition. It sits inside the condition, so it is dropped when this
                         // callback becomes null.
                         val interactionSourceDelete = remember { MutableInteractionSource() }
-                        val rippleDelete = rememberRipple(bounded = true)
+                        val rippleDelete = ripple(bounded = true)
                         Row(
                             modifier = Modifier
                                 .weight(1f)
@@ -122,7 +122,7 @@ fun PrologCardView(
                     }
                     if (onEditButtonClicked != null) {
                         val interactionSourceEdit = remember { MutableInteractionSource() }
-                        val rippleEdit = rememberRipple(bounded = true)
+                        val rippleEdit = ripple(bounded = true)
                         Row(
                             modifier = Modifier
                                 .weight(1f)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package br.com.fenlalin.prolog.commons.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -92,8 +94,8 @@ private fun Dropdown(
     // The field is read-only and discards edits; its text always comes from selectedItem, and an
     // empty string is shown when nothing is selected.
     PrologTextField(
-        value = selectedItem?.label ?: "",
-        onValueChange = {},
+        text = selectedItem?.label ?: "",
+        onTextChanged = {},
         labelText = labelText,
         enabled = enabled,
         trailingIcon = {
@@ -116,11 +118,11 @@ private fun Dropdown(
     // set expanded back to false.
     if (expanded) {
         PrologSearchDialog(
-            title = searchBoxTitle,
-            searchFieldHint = searchBoxSearchFieldHint,
+            searchBoxTitle = searchBoxTitle,
+            searchBoxSearchFieldHint = searchBoxSearchFieldHint,
             itemsList = itemsList,
             onItemSelected = onItemSelected,
-            onDismissRequested = onDismissRequested
+            onDismissRequest = onDismissRequested
         )
     }
 }

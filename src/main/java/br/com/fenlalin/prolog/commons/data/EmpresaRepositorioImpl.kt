@@ -34,7 +34,7 @@ class EmpresaRepositorioImpl : BaseRepositorio(), EmpresaRepositorio {
 
         // A failed status or a missing body becomes HttpException carrying the HTTP code.
         if (!response.isSuccessful || response.body() == null) {
-            throw HttpException(response.raw().code())
+            throw HttpException(response.raw().code)
         } else if (response.body().orEmpty().isEmpty()) {
             throw Exception()
         }

@@ -17,14 +17,13 @@ val FileInputStream.sizeInKb: Double
 /**
  * Recupera o tamanho, em MegaBytes, do arquivo contido dentro da FileInputStream
  */
-val FileInputStream.sizeInMb: Double
-    get() = this.sizeInKb / 1_000.0
+fun FileInputStream.getSizeInMb(): Double = this.sizeInKb / 1_000.0
 
 /**
  * Recupera o tamanho, em GigaBytes, do arquivo contido dentro da FileInputStream
  */
 val FileInputStream.sizeInGb: Double
-    get() = this.sizeInMb / 1_000.0
+    get() = this.getSizeInMb() / 1_000.0
 
 /**
  * Recupera o tamanho, em TeraBytes, do arquivo contido dentro da FileInputStream

@@ -7,7 +7,7 @@ import br.com.fenlalin.prolog.app.ProLogApplication
 /**
  * Uri extension function that will get the original file name of the provided Uri.
  */
-fun Uri.getFileName(): String {
+val Uri.fileName: String get() {
     val context = ProLogApplication.getContext()
     val cursor = context.contentResolver.query(this, null, null, null, null)
     // Without a row or a display name column, this returns an empty string. A null cursor also

@@ -65,9 +65,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
 
 import java.lang.reflect.Type;
 import java.sql.Time;

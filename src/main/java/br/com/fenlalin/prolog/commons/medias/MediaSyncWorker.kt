@@ -18,8 +18,7 @@ import kotlinx.coroutines.withContext
 
 class MediaSyncWorker(context: Context,
                       workerParameters: WorkerParameters) : BaseWorker(context, workerParameters) {
-    private val TAG = "MediaSyncWorker"
-    override fun getTAG() = TAG
+    override val TAG = "MediaSyncWorker"
 
     private val repository: MediaRepository = Injection.provideMediaRepository()
 

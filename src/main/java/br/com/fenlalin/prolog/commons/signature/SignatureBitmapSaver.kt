@@ -31,10 +31,7 @@ class SignatureBitmapSaver() {
             androidSignature.fileName
         ).apply { createNewFile() }
 
-        IoUtils.writeBitmap(
-            file = signatureFile,
-            bitmap = androidSignature.bitmap
-        )
+        IoUtils.writeBitmap(signatureFile, androidSignature.bitmap)
 
         return signatureFile
     }

@@ -17,12 +17,12 @@ object SignatureConverter {
     ) = SignatureDb(
         uuid = androidSignature.uuid,
         createdAt = androidSignature.createdAt,
-        filePath = signatureFile.absolutePath,
-        url = androidSignature.imageUrl,
+        imageFilePath = signatureFile.absolutePath,
+        imageUrl = androidSignature.imageUrl,
         processType = androidSignature.processType,
         processMetadata = androidSignature.processMetadata,
-        syncedOnServer = false,
-        uploaded = false
+        syncedWithServer = false,
+        isSyncing = false
     )
 
     fun toAssinaturaChecklist(
@@ -40,9 +40,9 @@ object SignatureConverter {
     fun toServerSignature(
         db: SignatureDb
     ) = ServerSignature(
-        uuid = db.uuid,
-        createdAt = PrologInstant(db.createdAt),
-        type = db.processType,
+        id = db.uuid,
+        appDateTime = PrologInstant(db.createdAt),
+        processType = db.processType,
         imageUrl = db.imageUrl
     )
 }

@@ -26,11 +26,10 @@ class SignatureRepositoryImpl : BaseRepositorio(), SignatureRepository {
         signatureDao.insertSignature(db)
     }
 
-    override val allPendingSignatures: MutableList<SignatureDb>
-        get() = signatureDao.pendingSignatures
+    override fun getAllPendingSignatures(): List<SignatureDb> = signatureDao.getPendingSignatures()
 
-    override val allPendingSignaturesLiveData: LiveData<MutableList<SignatureDb>>
-        get() = signatureDao.pendingSignaturesLiveData
+    override fun getAllPendingSignaturesLiveData(): LiveData<List<SignatureDb>> =
+        signatureDao.getPendingSignaturesLiveData()
 
     override fun updateSignature(signature: SignatureDb) {
         val updates = signatureDao.updateSignature(signature)

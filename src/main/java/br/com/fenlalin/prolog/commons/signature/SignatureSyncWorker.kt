@@ -44,7 +44,7 @@ class SignatureSyncWorker(context: Context, workerParameters: WorkerParameters) 
         async {
             // One failing signature rethrows and aborts the whole loop, so later signatures wait
             // for the next run.
-            for (signatureDb in repository.allPendingSignatures) {
+            for (signatureDb in repository.getAllPendingSignatures()) {
                 try {
                     // Steps are ordered so a retry can resume: the server flag is persisted before
                     // the upload, and the row is deleted only after both sends succeed.
@@ -64,11 +64,11 @@ class SignatureSyncWorker(context: Context, workerParameters: WorkerParameters) 
     private fun sendToServer(signature: SignatureDb) {
         // Keeps a retry after a failed image upload from posting the same signature to the server
         // twice.
-        if (signature.isSyncedWithServer) {
+        if (signature.syncedWithServer) {
             ProLogger.d(TAG, "Signature " + signature.uuid + " already sent to server")
         } else {
             repository.saveSignatureOnServer(SignatureConverter.toServerSignature(signature))
-            signature.isSyncedWithServer = true
+            signature.syncedWithServer = true
             repository.updateSignature(signature)
         }
     }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import br.com.fenlalin.prolog.commons.log.ProLogger;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;

@@ -78,7 +78,7 @@ class DashboardView(context: Context,
             listQtdItens.visibility = GONE
             return
         }
-        listQtdItens.showComponents(componentsQtdItens, componentProvider, moreInformationListener, groupsVisible)
+        listQtdItens.showComponents(componentsQtdItens.toMutableList(), componentProvider, moreInformationListener, groupsVisible)
         listQtdItens.visibility = VISIBLE
         // Expanding makes the newly filled quantity list visible even if the toolbar had been
         // collapsed.

@@ -64,7 +64,7 @@ public final class ChecklistDataConverter {
                 checklist.getCodUnidadeChecklist(),
                 checklist.getCodModelo(),
                 checklist.getCodVersaoModeloChecklist(),
-                checklist.getColaborador().getCodigo(),
+                checklist.getColaborador().codigo,
                 checklist.getCodVeiculo(),
                 checklist.getPlacaVeiculo(),
                 checklist.getObservacao(),

@@ -113,7 +113,7 @@ public final class ChecklistHelper {
                                               final MediaChecklistItemAdapter startedMedia, final int mediaSource,
                                               final String screenTitle, final String subtitle) {
         if (activity != null && !allMedias.isEmpty()) {
-            final FullscreenViewerMedia mediasViewer = FullscreenViewerMedia.fromUrls(Stream.of(allMedias)
+            final ArrayList<FullscreenViewerMedia> mediasViewer = FullscreenViewerMedia.fromUrls(Stream.of(allMedias)
                     .map(MediaChecklistItemAdapter::mediaFullPath)
                     .collect(Collectors.toCollection(ArrayList::new)));
             activity.startActivity(FullscreenViewerActivity.createIntent(

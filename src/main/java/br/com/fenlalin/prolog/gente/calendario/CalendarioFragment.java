@@ -119,12 +119,12 @@ public class CalendarioFragment extends BaseFragment implements CompactCalendarV
         // The selector moves one month at a time, so the calendar only needs to step back or
         // forward once to stay in sync.
         if (mCurrentDate.getTime().before(mCalendarView.getFirstDayOfCurrentMonth()))
-            mCalendarView.showPreviousMonth();
+            mCalendarView.scrollLeft();
         else
-            mCalendarView.showNextMonth();
+            mCalendarView.scrollRight();
 
         // Called by hand so the list and empty text refresh; showPreviousMonth and showNextMonth
-        // may also report the scroll through the listener.
+        // (scrollLeft/scrollRight in the served 3.0.0 API) may also report the scroll through the listener.
         onMonthScroll(mCurrentDate.getTime());
     }
 

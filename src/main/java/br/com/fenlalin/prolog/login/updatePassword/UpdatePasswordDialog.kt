@@ -138,8 +138,8 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_normal)))
         BottomSheetDialogButtons(
-            onCancelClick = { this.dismiss() },
-            onAcceptClick = {
+            onBtnCancelClick = { this.dismiss() },
+            onBtnConfirmClick = {
                 val inputIsValid = validateInputInfo(model)
                 if (!inputIsValid) {
                     model.onPasswordChangeConfirmed()
@@ -151,11 +151,11 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
     @Composable
     private fun UserField(model: UpdatePasswordViewModel) {
         PrologTextField(
-            value = model.username,
-            onValueChange = {
+            text = model.username,
+            onTextChanged = {
                 model.username = it
             },
-            label = stringResource(R.string.text_login_update_user),
+            labelText = stringResource(R.string.text_login_update_user),
             errorMessage = when (model.usernameErrorType) {
                 // EMPTY and MINIMUM_LENGTH are the only username errors shown; any other type
                 // gives an empty message.
@@ -164,8 +164,7 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
                 else -> ""
             },
             fontSize = dimensionResource(R.dimen.font_normal).value.sp,
-            hasFocusedRequester = true,
-            showError = model.usernameErrorEnabled,
+            errorVisible = model.usernameErrorEnabled,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next
             )
@@ -180,18 +179,17 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
         // A null password is shown as an empty string. Typed text is written back to the model on
         // every change.
         PrologTextField(
-            value = model.currentPassword ?: "",
-            onValueChange = {
+            text = model.currentPassword ?: "",
+            onTextChanged = {
                 model.currentPassword = it
             },
-            label = stringResource(R.string.text_login_update_password_current_pass),
+            labelText = stringResource(R.string.text_login_update_password_current_pass),
             errorMessage = when (model.currentPasswordErrorType) {
                 CredentialsErrorType.EMPTY -> stringResource(R.string.text_commons_required)
                 else -> ""
             },
             fontSize = dimensionResource(R.dimen.font_normal).value.sp,
-            showError = model.currentPasswordErrorEnabled,
-            hasFocusedRequester = true,
+            errorVisible = model.currentPasswordErrorEnabled,
             visualTransformation = getPasswordVisualTransformation(model.isCurrentPasswordVisible),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next
@@ -216,11 +214,11 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
         focusManager: FocusManager
     ) {
         PrologTextField(
-            value = model.newPassword ?: "",
-            onValueChange = {
+            text = model.newPassword ?: "",
+            onTextChanged = {
                 model.newPassword = it
             },
-            label = stringResource(R.string.text_login_update_password_new_pass),
+            labelText = stringResource(R.string.text_login_update_password_new_pass),
             errorMessage = when (model.newPasswordErrorType) {
                 // Only MINIMUM_LENGTH has a message here because validation never marks the new
                 // password as EMPTY.
@@ -228,8 +226,7 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
                 else -> null
             },
             fontSize = dimensionResource(R.dimen.font_normal).value.sp,
-            showError = model.newPasswordErrorEnabled,
-            hasFocusedRequester = true,
+            errorVisible = model.newPasswordErrorEnabled,
             visualTransformation = getPasswordVisualTransformation(model.isNewPasswordVisible),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next
@@ -254,11 +251,11 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
         focusManager: FocusManager
     ) {
         PrologTextField(
-            value = model.confirmNewPassword ?: "",
-            onValueChange = {
+            text = model.confirmNewPassword ?: "",
+            onTextChanged = {
                 model.confirmNewPassword = it
             },
-            label = stringResource(R.string.text_login_update_password_confirm_new_pass),
+            labelText = stringResource(R.string.text_login_update_password_confirm_new_pass),
             errorMessage = when (model.confirmNewPasswordErrorType) {
                 // Both error types can land on the confirm field: MINIMUM_LENGTH from the length
                 // check and MISMATCH from the comparison in validateInputInfo.
@@ -267,8 +264,7 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
                 else -> null
             },
             fontSize = dimensionResource(R.dimen.font_normal).value.sp,
-            showError = model.confirmNewPasswordErrorEnabled,
-            hasFocusedRequester = true,
+            errorVisible = model.confirmNewPasswordErrorEnabled,
             visualTransformation = getPasswordVisualTransformation(model.isConfirmNewPasswordVisible),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done

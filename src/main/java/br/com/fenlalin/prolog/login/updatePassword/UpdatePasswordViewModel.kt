@@ -54,7 +54,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
             val userCpf = ProLogPrefs.getCpf()
             runAsync(defaultBindingErrorHandler) {
                 try {
-                    isDoingAsyncOperation = true
+                    doingAsyncOperation = true
                     ProLogger.d(TAG, "Trying to search username")
                     val loginHolder = loginRepository.getLoginHolderAsync(
                         ProLogApplication.getContext(),
@@ -68,7 +68,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     Toasty.toast(ErrorMessageFactory.create(ProLogApplication.getContext(), e))
                 } finally {
-                    isDoingAsyncOperation = false
+                    doingAsyncOperation = false
                 }
             }
         }
@@ -77,7 +77,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
     fun onPasswordChangeConfirmed() {
         runAsync(defaultBindingErrorHandler) {
             try {
-                isDoingAsyncOperation = true
+                doingAsyncOperation = true
                 ProLogger.d(TAG, "Trying to change password")
                 // An empty new password is sent as null
                 val dto = UpdatePasswordDto(
@@ -98,7 +98,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
                 ProLogger.e(TAG, "Failed to change password", e)
                 Toasty.toast(ErrorMessageFactory.create(ProLogApplication.getContext(), e))
             } finally {
-                isDoingAsyncOperation = false
+                doingAsyncOperation = false
             }
         }
     }

@@ -14,27 +14,23 @@ import kotlinx.coroutines.launch
 class AwsCredentialsWorker(context: Context, workerParameters: WorkerParameters)
     : BaseWorker(context, workerParameters) {
 
-    private val TAG = "AwsCredentialsWorker"
+    override val TAG = "AwsCredentialsWorker"
     /**
      * Resolved once per worker instance.
      */
     private val repository: AwsCredentialsRepository = Injection.provideAwsCredentialsRepository()
 
-    override fun getTAG(): String {
-        return TAG
-    }
-
     override fun doWork(): Result {
         // Tracked in jobs. A failed fetch or save goes to the reschedule error handler.
-        jobs += launch(getRescheduleErrorHandler()) {
-            ProLogger.d(getTAG(), "Doing amazon credentials work!")
+        jobs += launch(rescheduleErrorHandler) {
+            ProLogger.d(TAG, "Doing amazon credentials work!")
             val deferredAwsCredentialsDto = repository.getAwsCredentialsAsync()
             val awsCredentialsDto = deferredAwsCredentialsDto.await()
             // Only runs after the fetch has returned a DTO.
             repository
                     .insertAwsCredentialsIntoLocalAsync(awsCredentialsDto)
                     .await()
-            ProLogger.d(getTAG(), "Finishing amazon credentials work!")
+            ProLogger.d(TAG, "Finishing amazon credentials work!")
         }
 
         return ListenableWorker.Result.success()

@@ -7,7 +7,7 @@ import br.com.fenlalin.prolog.commons.compose.dialogFilter.model.BranchOfficeFil
 internal class BranchOfficeFilterSelectionListener(
     private val onSelectedBranchOfficeChanged: (branchOffice: BranchOfficeFilter?) -> Unit,
     private val hasAnyBranchOfficeError: MutableState<Boolean>
-) : ((branchOffice: BranchOfficeFilter?) -> Unit) {
+) : ((BranchOfficeFilter?) -> Unit) {
     override fun invoke(branchOffice: BranchOfficeFilter?) {
         onSelectedBranchOfficeChanged(branchOffice)
         // Any new pick, even null, clears the error; only confirming sets it again.

@@ -10,7 +10,7 @@ import br.com.fenlalin.prolog.commons.compose.dialogFilter.model.GroupFilter
 internal class GroupFilterSelectionListener(
     private val onSelectedGroupChanged: (group: GroupFilter?) -> Unit,
     private val hasAnyGroupError: MutableState<Boolean>
-) : ((group: GroupFilter?) -> Unit) {
+) : ((GroupFilter?) -> Unit) {
     override fun invoke(group: GroupFilter?) {
         onSelectedGroupChanged(group)
         // Any new pick, even null, clears the error; only confirming sets it again.

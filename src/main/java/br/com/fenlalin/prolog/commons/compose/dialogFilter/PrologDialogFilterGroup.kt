@@ -41,7 +41,7 @@ import br.com.fenlalin.prolog.commons.ui.fragments.dialog.ProLogDatePickerDialog
 import br.com.fenlalin.prolog.commons.util.FormatUtils
 import br.com.fenlalin.prolog.commons.util.Toasty
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 @Composable
 fun PrologDialogFilterGroup(
@@ -152,9 +152,9 @@ private fun InitialDate(
                     showCalendar(supportFragmentManager, onDateSelected)
                 }
             },
-        value =  startDate?.let { FormatUtils.getUserFriendlyDateFormatted(3, it) } ?: "",
-        onValueChange = {},
-        placeHolder = stringResource(id = R.string.text_commons_data_inicial),
+        text =  startDate?.let { FormatUtils.getUserFriendlyDateFormatted(3, it) } ?: "",
+        onTextChanged = {},
+        placeholder = stringResource(id = R.string.text_commons_data_inicial),
         fontSize = 16.sp,
         trailingIcon = {
             Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
@@ -183,9 +183,9 @@ private fun FinalDate(
                     showCalendar(supportFragmentManager, onDateSelected)
                 }
             },
-        value = endDate?.let { FormatUtils.getUserFriendlyDateFormatted(3, it) } ?: "",
-        onValueChange = {},
-        placeHolder = stringResource(id = R.string.text_commons_data_final),
+        text = endDate?.let { FormatUtils.getUserFriendlyDateFormatted(3, it) } ?: "",
+        onTextChanged = {},
+        placeholder = stringResource(id = R.string.text_commons_data_final),
         fontSize = 16.sp,
         trailingIcon = {
             Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
@@ -210,17 +210,17 @@ fun DropDownGroup(
         onSelectedBranchOfficeChanged(null)
     }
     PrologDropdown(
-        valuesList = groups,
-        itemSelected = selectedGroup,
+        itemsList = groups,
+        selectedItem = selectedGroup,
         onItemSelected = onItemSelected,
-        fieldLabel = stringResource(id = R.string.text_commons_group),
-        searchLabel = stringResource(id = R.string.text_commons_search_for_group),
-        requiredText = stringResource(id = R.string.text_commons_required),
+        labelText = stringResource(id = R.string.text_commons_group),
+        searchBoxTitle = stringResource(id = R.string.text_commons_group),
+        searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_search_for_group),
+        errorMessage = stringResource(id = R.string.text_commons_required),
         expanded = groupExpanded.value,
-        isRequired = hasAnyGroupError,
-        onExpandedChange = { groupExpanded.value = it },
-        onDismiss = { groupExpanded.value = false },
-        nullItemSelectedName =  stringResource(id = R.string.text_commons_all_groups),
+        errorVisible = hasAnyGroupError,
+        onExpandedChanged = { groupExpanded.value = it },
+        onDismissRequested = { groupExpanded.value = false },
     )
     Spacer(
         modifier = Modifier
@@ -252,17 +252,17 @@ fun DropDownBranchOffice(
 
     }
     PrologDropdown(
-        valuesList = branchOfficeFilters,
-        itemSelected = selectedBranchOffice,
+        itemsList = branchOfficeFilters,
+        selectedItem = selectedBranchOffice,
         onItemSelected = onItemSelected,
-        fieldLabel = stringResource(id = R.string.text_commons_unidade),
-        searchLabel = stringResource(id = R.string.text_commons_search_for_branchOffice),
-        requiredText = stringResource(id = R.string.text_commons_required),
+        labelText = stringResource(id = R.string.text_commons_unidade),
+        searchBoxTitle = stringResource(id = R.string.text_commons_unidade),
+        searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_search_for_branchOffice),
+        errorMessage = stringResource(id = R.string.text_commons_required),
         expanded = branchOfficeExpanded.value,
-        isRequired = hasAnyBranchOfficeError,
-        onExpandedChange = { branchOfficeExpanded.value = it },
-        onDismiss = { branchOfficeExpanded.value = false },
-        nullItemSelectedName =  stringResource(id = R.string.text_commons_todas_unidades),
+        errorVisible = hasAnyBranchOfficeError,
+        onExpandedChanged = { branchOfficeExpanded.value = it },
+        onDismissRequested = { branchOfficeExpanded.value = false },
     )
     Spacer(
         modifier = Modifier

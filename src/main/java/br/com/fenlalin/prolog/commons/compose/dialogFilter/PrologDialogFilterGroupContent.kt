@@ -53,96 +53,21 @@ class PrologDialogFilterGroupContent(
      */
     @Composable
     operator fun invoke() {
-        Column(
-            modifier = Modifier
-                .padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(
-                text = stringResource(R.string.text_commons_filtrar),
-                modifier = Modifier.width(150.dp),
-                fontSize = 22.sp
-            )
-
-            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacing_normal)))
-
-            // Data
-            if (showPeriod) {
-                // weight applies inside this Column's scope; the date fields are only composed
-                // when showPeriod is true, and otherwise startDate and endDate are still passed to
-                // the click handler.
-                InitialAndFinalDateFields(
-                    startDate = startDate,
-                    onStartDateChanged = onStartDateChanged,
-                    endDate = endDate,
-                    onEndDateChanged = onEndDateChanged,
-                    supportFragmentManager = supportFragmentManager,
-                    modifier = Modifier.weight(1f)
-                )
-            }
-
-            // DropDown Grupo
-            val groupChanged = remember(onSelectedGroupChanged) {
-                // Keyed on onSelectedGroupChanged only; hasAnyGroupError is a MutableState passed
-                // by reference, so the wrapper stays valid while its value changes.
-                onGroupSelected(
-                    onGroupSelected = onSelectedGroupChanged,
-                    hasError = hasAnyGroupError
-                )
-            }
-
-            DropDownGroup(
-                groups = groups,
-                selectedGroup = selectedGroup,
-                onGroupSelected = groupChanged,
-                onBranchOfficeSelected = onSelectedBranchOfficeChanged,
-                error = readGroupError(hasAnyGroupError)
-            )
-
-            // Drop Down Filiais
-            val branchOfficeChanged = remember(onSelectedBranchOfficeChanged) {
-                // Remembered per callback instance, so a new onSelectedBranchOfficeChanged lambda
-                // from the caller rebuilds the wrapper; an unchanged one keeps the wrapper stable
-                // across recompositions.
-                onBranchOfficeSelected(
-                    onBranchOfficeSelected = onSelectedBranchOfficeChanged,
-                    hasError = hasAnyBranchOfficeError
-                )
-            }
-            // Takes selectedGroup rather than the group list, so the branch offices offered follow
-            // the group currently chosen above.
-            DropDownBranchOffice(
-                group = selectedGroup,
-                selectedBranchOffice = selectedBranchOffice,
-                onBranchOfficeSelected = branchOfficeChanged,
-                error = readBranchOfficeError(hasAnyBranchOfficeError)
-            )
-
-            // Botão filtrar
-            Box(
-                modifier = Modifier.fillMaxWidth(),
-                contentAlignment = Alignment.CenterEnd
-            ) {
-                // The click handler is built on every recomposition from the current dates and
-                // selections, so it always validates the values on screen and not stale ones.
-                Button(
-                    onClick = onFilterConfirmedClick(
-                        showPeriod = showPeriod,
-                        endDate = endDate,
-                        startDate = startDate,
-                        selectedGroup = selectedGroup,
-                        selectedBranchOffice = selectedBranchOffice,
-                        onFilterConfirmed = onFilterConfirmed,
-                        hasAnyGroupError = hasAnyGroupError,
-                        hasAnyBranchOfficeError = hasAnyBranchOfficeError
-                    ),
-                    elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
-                ) {
-                    confirmButtonLabel()
-                }
-            }
-        }
+        PrologDialogFilterContent(
+            showPeriod,
+            startDate,
+            onStartDateChanged,
+            endDate,
+            onEndDateChanged,
+            supportFragmentManager,
+            groups,
+            selectedGroup,
+            { group -> if (group != null) onSelectedGroupChanged(group) },
+            { branchOffice -> if (branchOffice != null) onSelectedBranchOfficeChanged(branchOffice) },
+            selectedBranchOffice,
+            hasAnyGroupError,
+            hasAnyBranchOfficeError,
+            onFilterConfirmed
+        )
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import br.com.fenlalin.prolog.commons.medias.MediaProcessType
+import br.com.fenlalin.prolog.commons.room.UuidTypeConverter
 import br.com.fenlalin.prolog.commons.ui.photosyncing.Media
 import br.com.fenlalin.prolog.commons.ui.photosyncing.SyncableMedia
 import br.com.fenlalin.prolog.commons.ui.photosyncing.SyncableMediaGrouper
@@ -21,7 +22,7 @@ import java.util.UUID
 class MediaDb(
         @PrimaryKey
         @ColumnInfo(name = MediaPersistenceContract.Table._ID)
-        @TypeConverters(UUIDConverter::class)
+        @TypeConverters(UuidTypeConverter::class)
         var uuid: UUID,
 
         @ColumnInfo(name = MediaPersistenceContract.Table.COLUMN_NAME_CREATED_AT)
@@ -53,16 +54,16 @@ class MediaDb(
         var isSyncing: Boolean) : SyncableMedia {
     // A single row always maps to exactly one Media, and isDownloaded is always true because the
     // file is local.
-    override fun getMedias(): List<Media> {
-        return listOf(Media(uuid = uuid.toString(),
+    override val medias: List<Media>
+        get() = listOf(Media(mediaId = uuid.toString(),
                 path = filePath,
-                isSyncing = isSyncing,
-                isDownloaded = true))
-    }
+                syncing = isSyncing,
+                readyToSync = true))
 
     // processMetadata is the grouping key, so medias of the same process show together, dated by
     // createdAt.
-    override fun getGroupMediasBy() = SyncableMediaGrouper(uuid = uuid.toString(),
-            groupBy = processMetadata,
-            date = createdAt)
+    override val groupMediasBy: SyncableMediaGrouper
+        get() = SyncableMediaGrouper(groupMediasId = processMetadata,
+            mediasBelongsToId = uuid.toString(),
+            mediasCreatedAt = createdAt)
 }

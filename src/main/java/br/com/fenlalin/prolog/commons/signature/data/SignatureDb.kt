@@ -33,10 +33,10 @@ class SignatureDb(
         get() {
             return listOf(
                 Media(
-                    id = uuid.toString(),
-                    filePath = imageFilePath,
-                    isSyncing = isSyncing,
-                    isSynced = true
+                    mediaId = uuid.toString(),
+                    path = imageFilePath,
+                    syncing = isSyncing,
+                    readyToSync = true
                 )
             )
         }
@@ -47,9 +47,9 @@ class SignatureDb(
      */
     override val groupMediasBy: SyncableMediaGrouper
         get() = SyncableMediaGrouper(
-            id = uuid.toString(),
-            type = processMetadata,
-            createdAt = createdAt
+            groupMediasId = uuid.toString(),
+            mediasBelongsToId = processMetadata,
+            mediasCreatedAt = createdAt
         )
 
 }

@@ -11,11 +11,11 @@ package br.com.fenlalin.prolog.commons.ui.formatter
  * - Corrigir strings com múltiplos pontos, removendo o primeiro ponto encontrado.
  * - Garantir que valores inválidos, como apenas vírgula ou ponto, retornem `null`.
  */
-fun formatToPrologDecimalPattern(valueToFormat: String?): String? {
+fun String?.formatToPrologDecimalPattern(): String? {
     // Only "," or "." alone gives null, and null input gives null. Input with more than one dot
     // drops only its first dot and keeps any commas. For example "1.234.5" becomes "1234.5", while
     // "12,5" becomes "12.5".
-    return valueToFormat?.let {
+    return this?.let {
         if (it == "," || it == ".") {
             null
         } else if (isMoreThanOneDotPresent(it)) {

@@ -150,7 +150,7 @@ public class FullscreenImageActivity extends BaseActivity implements ViewPager.O
         // from Picasso's memory cache the next time they are opened.
         if (mImagesPaths != null && mImageSource == ImageSource.FROM_FILE) {
             for (int i = 0; i < mImagesPaths.size(); i++) {
-                Picasso.with(this).invalidate(new File(mImagesPaths.get(i)));
+                Picasso.get().invalidate(new File(mImagesPaths.get(i)));
             }
         }
         super.onDestroy();

@@ -60,11 +60,11 @@ public class FullscreenImageAdapter extends PagerAdapter {
         // out of range.
         mTargets.set(position, target);
         if (mImageSource == ImageSource.FROM_FILE) {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(new File(mImagesPaths.get(position)))
                     .into(target);
         } else {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(mImagesPaths.get(position))
                     .into(target);
         }
@@ -115,7 +115,7 @@ public class FullscreenImageAdapter extends PagerAdapter {
         }
 
         @Override
-        public void onBitmapFailed(Drawable errorDrawable) {
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             if (mImg.get() != null && mProgress.get() != null) {
                 mProgress.get().setVisibility(View.INVISIBLE);
                 mImg.get().setImageResource(R.drawable.img_indisponivel_truck);

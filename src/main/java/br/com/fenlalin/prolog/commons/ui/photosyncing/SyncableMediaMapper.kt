@@ -20,13 +20,13 @@ fun List<SyncableMedia>.toSectionedGalleryViewDto(@StringRes sectionTitleStringR
                 // The title uses the owner and date of the first grouper met for that id, because
                 // equal groupers collapse into one key.
                 Section(
-                        id = syncableMediaGroupBy.groupMediasId,
-                        title = context.getString(
+                        sectionId = syncableMediaGroupBy.groupMediasId,
+                        sectionTitle = context.getString(
                                 sectionTitleStringRes,
                                 syncableMediaGroupBy.mediasBelongsToId,
                                 FormatUtils.getUserFriendlyDateFormatted(syncableMediaGroupBy.mediasCreatedAt),
                                 FormatUtils.getUserFriendlyTimeFormatted(syncableMediaGroupBy.mediasCreatedAt)),
-                        items = medias.toPhotoItems(syncableMediaGroupBy.groupMediasId))
+                        initPhotos = medias.toPhotoItems(syncableMediaGroupBy.groupMediasId))
             }
 }
 
@@ -36,11 +36,11 @@ fun List<SyncableMedia>.toSectionedGalleryViewDto(@StringRes sectionTitleStringR
 private fun List<SyncableMedia>.toPhotoItems(groupMediasId: String): List<PhotoItem> {
     return flatMap { syncableMedias -> syncableMedias.medias }
             .map { media -> PhotoItem(
-                    groupMediasId = groupMediasId,
+                    sectionId = groupMediasId,
                     mediaId = media.mediaId,
-                    mediaPath = media.path,
-                    sending = media.syncing,
-                    isError = !media.readyToSync
+                    mediaFilePath = media.path,
+                    isProcessing = media.syncing,
+                    shouldDisableImage = !media.readyToSync
             ) }
             .toList()
 }

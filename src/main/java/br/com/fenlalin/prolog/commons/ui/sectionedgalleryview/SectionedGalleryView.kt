@@ -25,7 +25,8 @@ class SectionedGalleryView @JvmOverloads constructor(
 
     private fun getAdapter(): SectionsAdapter = binding.recyclerSections.adapter as SectionsAdapter
 
-    private var onPreviewViewButtonClickedListener: ((PhotoItem) -> Unit)? = null
+    @set:JvmName("setOnPreviewViewButtonClickedListenerOrNull")
+    var onPreviewViewButtonClickedListener: ((PhotoItem) -> Unit)? = null
 
     /**
      * The close button and the recycler are set up before the preview buttons are hidden.
@@ -36,7 +37,7 @@ class SectionedGalleryView @JvmOverloads constructor(
         setupPreviewView()
     }
 
-    fun getSections(): List<Section> = getAdapter().sections
+    fun getSections(): List<Section> = getAdapter().getSections()
 
     fun refreshItems(checklistsPhotos: List<Section>) {
         getAdapter().refreshSections(checklistsPhotos)

@@ -44,7 +44,7 @@ class VeiculoRepositorioImpl : BaseRepositorio(), VeiculoRepositorio {
                 .onErrorResumeNext { throwable -> Single.error(ProLogExceptionMapper.map(throwable)) }
     }
 
-    override fun getTiposVeiculoByEmpresa(context: Context, codEmpresa: Long): Single<MutableList<TipoVeiculo>> {
+    override fun getTiposVeiculoByEmpresa(context: Context, codEmpresa: Long): Single<List<TipoVeiculo>> {
         if (!isThereInternetConnection(context)) {
             return Single.error(NoNetworkConnectionException())
         }
@@ -59,7 +59,7 @@ class VeiculoRepositorioImpl : BaseRepositorio(), VeiculoRepositorio {
      */
     override fun getVeiculos(context: Context,
                              codUnidade: Long,
-                             codTipoVeiculo: Long?): Single<MutableList<VeiculoFiltroDialog>> {
+                             codTipoVeiculo: Long?): Single<List<VeiculoFiltroDialog>> {
         // The third argument is fixed to true. Each item is reduced to codigo and placa for the
         // filter dialog.
         return when {
@@ -92,7 +92,7 @@ class VeiculoRepositorioImpl : BaseRepositorio(), VeiculoRepositorio {
      * therefore already complete, and an exception thrown inside async is rethrown from this
      * suspend call, not only from await().
      */
-    override suspend fun getDadosColetaKmByCodigoVeiculoAsync(context: Context, codVeiculo: Long): Deferred<VeiculoDadosColetaKm> {
+    override suspend fun getDadosColetaKmByCodigoVeiculoAsync(context: Context, codVeiculo: Long): Deferred<VeiculoDadosColetaKm?> {
         return withContext (Dispatchers.IO) {
             async {
                 // Throwing here, inside async on the IO dispatcher, makes the offline error take

@@ -30,7 +30,7 @@ interface VeiculoRest {
     fun getVeiculosListagem(@Query("codUnidades") codUnidade: Long?, @Query("codTipoVeiculo") codTipoVeiculo: Long?, @Query("apenasAtivos") apenasAtivos: Boolean): rx.Single<List<VeiculoListagem>>
 
     @GET("v2/veiculos/dados-coleta-km")
-    fun getDadosColetaKmByCodigoVeiculo(@Query("codVeiculo") codVeiculo: Long?): Single<VeiculoDadosColetaKm?>
+    fun getDadosColetaKmByCodigoVeiculo(@Query("codVeiculo") codVeiculo: Long?): Single<VeiculoDadosColetaKm>
 
     @GET("v2/veiculos/visualizacao")
     fun getVeiculoByCod(@Query("codVeiculo") codVeiculo: Long?): Single<VeiculoVisualizacao>

@@ -119,7 +119,7 @@ internal class ChartTableComponentView(context: Context, attrs: AttributeSet? = 
     private fun setTitleAndSubtitle() {
         mComponentRequest.run {
             dashboardComponentResumido.let {
-                mTxtTitulo.text = it.tituloComponente
+                mTxtTitulo.text = it.titulo
                 // A null subtitle hides the view and clears its text, so a recycled card shows no
                 // stale subtitle.
                 it.subtitulo?.let {subtitulo ->

@@ -18,7 +18,7 @@ import br.com.fenlalin.prolog.dashboard.model.components.QuantidadeItemComponent
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-class QuantidadeItemComponentView : DashboardComponentView, View.OnClickListener {
+internal class QuantidadeItemComponentView : DashboardComponentView, View.OnClickListener {
 
     private val mLayoutContent: ViewGroup
     private val mTxtQtdItem: TextView

@@ -4,10 +4,10 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Signature record captured at insertion time, stamped with the device clock in dataHoraApp.
+ * Signature record captured at insertion time, stamped with the device clock in createdAt.
  */
 data class AssinaturaChecklistInsercao(
-        val codigo: UUID,
-        val dataHoraApp: Date,
-        val urlImagem: String
+        val codigoVinculoAssinatura: UUID,
+        val createdAt: Date,
+        val urlImagemAssinatura: String
 )

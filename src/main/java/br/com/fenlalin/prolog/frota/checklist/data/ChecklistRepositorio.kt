@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.checklist.data
 
 import android.content.Context
 import br.com.fenlalin.prolog.commons.veiculo.TipoVeiculo
+import br.com.fenlalin.prolog.frota.checklist._model.Checklist
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistBranchOfficesHealth
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistDto
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistListagem
@@ -36,6 +37,9 @@ interface ChecklistRepositorio {
     @Throws(Exception::class)
     fun getByColaborador(context: Context, codColaborador: Long, dataInicial: String, dataFinal: String, limit: Int,
                          offset: Long): List<ChecklistListagem>
+
+    @Throws(Exception::class)
+    fun getByCod(context: Context, codChecklist: Long): Checklist
 
     /**
      * This is both suspend and Deferred, so the caller must also await the returned value after

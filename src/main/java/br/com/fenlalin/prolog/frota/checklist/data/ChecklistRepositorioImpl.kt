@@ -17,6 +17,7 @@ import br.com.fenlalin.prolog.commons.util.Preconditions
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs
 import br.com.fenlalin.prolog.commons.veiculo.TipoVeiculo
 import br.com.fenlalin.prolog.frota.checklist.ChecklistDataConverter
+import br.com.fenlalin.prolog.frota.checklist._model.Checklist
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistBranchOfficesHealth
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistDto
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistListagem
@@ -277,6 +278,16 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
     }
 
     @Throws(Exception::class)
+    override fun getByCod(context: Context, codChecklist: Long): Checklist {
+        ensureNetworkConnection(context)
+        return handleResponse(
+            RestClient.getService(ChecklistRest::class.java)
+                .getByCod(codChecklist)
+                .execute()
+        ) as Checklist
+    }
+
+    @Throws(Exception::class)
     override fun getFarolChecklist(
         context: Context,
         codUnidade: Long,
@@ -390,14 +401,14 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
         return Stream.of(modelos)
             .collect(Collectors.groupingBy { modeloQuery: ModelosDisponiveisUnidadeQuery ->
                 modeloQuery
-            })
+            })!!
             .run {
                 Stream.of(this.keys)
                     // Faz a ordenação dos modelos por nome
                     .sortBy { modelo ->
                         modelo.nomeModeloChecklist.lowercase(Locale.getDefault())
                     }
-                    .collect(Collectors.toList())
+                    .collect(Collectors.toList())!!
                     .run map@{
                         // LinkedHashMap keeps the name order produced above.
                         val modelosVeiculosMap = LinkedHashMap<ModeloChecklistSelecao, List<VeiculoChecklistSelecao>>()
@@ -421,7 +432,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                                         veiculo.kmAtualVeiculo
                                     )
                                 }
-                                .collect(Collectors.toList())
+                                .collect(Collectors.toList())!!
 
                             val modeloChecklistView = ModeloChecklistSelecao(
                                 modelo.codModeloChecklistProLog,

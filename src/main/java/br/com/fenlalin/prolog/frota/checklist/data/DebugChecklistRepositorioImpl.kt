@@ -4,6 +4,7 @@ import android.content.Context
 import br.com.fenlalin.prolog.commons.base.DebugBaseRepositorio
 import br.com.fenlalin.prolog.commons.exceptions.GenericException
 import br.com.fenlalin.prolog.commons.veiculo.TipoVeiculo
+import br.com.fenlalin.prolog.frota.checklist._model.Checklist
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistBranchOfficesHealth
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistDto
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistListagem
@@ -74,13 +75,18 @@ class DebugChecklistRepositorioImpl(
      * Media upload goes straight to production with no added delay or simulated failure.
      */
     @Throws(Throwable::class)
-    override fun uploadMidiaRealizacaoChecklist(context: Context, midiaRealizacao: ChecklistUploadMidiaRealizacao): SuccessResponseChecklistUploadMidia? {
+    override fun uploadMidiaRealizacaoChecklist(context: Context, midiaRealizacao: ChecklistUploadMidiaRealizacao): SuccessResponseChecklistUploadMidia {
         return prodRepo.uploadMidiaRealizacaoChecklist(context, midiaRealizacao)
     }
 
     override fun getTiposVeiculosFiltroChecklist(context: Context, codEmpresa: Long): Single<List<TipoVeiculo>> {
         return prodRepo.getTiposVeiculosFiltroChecklist(context, codEmpresa)
             .compose(DebugBaseRepositorio.DelayAndError(mRandom, mRandomlyFailRequests, mDefaultRequestDelayMillis))
+    }
+
+    @Throws(Exception::class)
+    override fun getByCod(context: Context, codChecklist: Long): Checklist {
+        return prodRepo.getByCod(context, codChecklist)
     }
 
     @Throws(Exception::class)
@@ -118,7 +124,7 @@ class DebugChecklistRepositorioImpl(
     }
 
     @Throws(Exception::class)
-    override fun getUrlImagensPerguntas(context: Context, codUnidade: Long, codFuncao: Long): List<String?> {
+    override fun getUrlImagensPerguntas(context: Context, codUnidade: Long, codFuncao: Long): List<String> {
         delayAndError()
         return prodRepo.getUrlImagensPerguntas(context, codUnidade, codFuncao)
     }
@@ -127,7 +133,7 @@ class DebugChecklistRepositorioImpl(
     /**
      * Passes through unchanged, with no delay or error added.
      */
-    override suspend fun getById(id: Long): Deferred<ChecklistDto?> {
+    override suspend fun getById(id: Long): Deferred<ChecklistDto> {
         return prodRepo.getById(id)
     }
 

@@ -195,7 +195,7 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
             filtro.getRegionalUnidade(colaborador.codRegionalColaborador, colaborador.codUnidadeColaborador)
                     .ifPresentOrElse({ regionalUnidadeColaborador ->
                         spinnerRegional.items = filtro.regionaisSelecao
-                        spinnerRegional.itemSelected = regionalUnidadeColaborador.first
+                        spinnerRegional.setItemSelected(regionalUnidadeColaborador.first)
 
                         regionalSelecionada = regionalUnidadeColaborador.first
                         if (filtro.temApenasUmaRegional()) {
@@ -205,7 +205,7 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
                         }
 
                         spinnerUnidade.items = regionalUnidadeColaborador.first!!.unidadesVinculadas
-                        spinnerUnidade.itemSelected = regionalUnidadeColaborador.second
+                        spinnerUnidade.setItemSelected(regionalUnidadeColaborador.second)
                         unidadeSelecionada = regionalUnidadeColaborador.second
 
                         completeStepRegionalUnidade()
@@ -233,8 +233,8 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
                 val regionalUnicaEncontrada = filtro.regionaisSelecao[0]
                 spinnerUnidade.items = regionalUnicaEncontrada.unidadesVinculadas
 
-                spinnerRegional.itemSelected = regionalUnicaEncontrada
-                spinnerUnidade.itemSelected = regionalUnicaEncontrada.unidadesVinculadas[0]
+                spinnerRegional.setItemSelected(regionalUnicaEncontrada)
+                spinnerUnidade.setItemSelected(regionalUnicaEncontrada.unidadesVinculadas[0])
 
                 regionalSelecionada = regionalUnicaEncontrada
                 unidadeSelecionada = regionalUnicaEncontrada.unidadesVinculadas[0]
@@ -355,7 +355,7 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
     override fun onNeverAskPermissionsAgain(permissions: Array<String>) {
         super.onNeverAskPermissionsAgain(permissions)
         ProLogger.d(TAG, "Location permissions denied forever")
-        PermissionUtils.createLocationPermissionBlockedDialog(activity, {
+        PermissionUtils.createLocationPermissionBlockedDialog(requireActivity(), {
             // The flag is reset only when the blocked-permission dialog is dismissed, so no
             // request is attempted while it is open.
             requestingPermissions = false
@@ -607,10 +607,10 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
                 PrologSearchDialog<VeiculoChecklistSelecao>(it,
                         getString(R.string.text_checklist_realizacao_titulo_pesquisa_placa),
                         getString(R.string.text_checklist_realizacao_hint_pesquisa_placa),
-                        spinnerVeiculo.items.toMutableList(),
+                        ArrayList(spinnerVeiculo.items),
                         false,
                         { dialog, selecao, _ ->
-                            spinnerVeiculo.itemSelected = selecao
+                            spinnerVeiculo.setItemSelected(selecao)
                             completeStepPlacaVeiculo()
                             liberaIniciarChecklistSeTudoSelecionado()
                             dialog.dismiss()

@@ -82,7 +82,7 @@ class ChecklistPhotosSyncingFragment : BaseFragment() {
             binding.viewModel?.tryToSyncMedia(
                     context = it,
                     photos = listOf(photo),
-                    onSyncPhotoError = this::onSyncPhotoError
+                    onErrorSync = this::onSyncPhotoError
             )
         }
     }
@@ -96,12 +96,12 @@ class ChecklistPhotosSyncingFragment : BaseFragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view never gets duplicate observers.
         binding.viewModel
-                ?.mediasToSync
+                ?.getMediasToSync()
                 ?.observe(viewLifecycleOwner,
                         Observer { photoMedias: List<ChecklistMediaDb> ->
                             binding.viewSectionedGallery.refreshItems(
                                     photoMedias.toSectionedGalleryViewDto(
-                                            sectionTitle = R.string.text_checklist_photos_syncing_title_section))
+                                            sectionTitleStringRes = R.string.text_checklist_photos_syncing_title_section))
                         })
     }
 }

@@ -28,8 +28,8 @@ class ChecklistPhotosSyncingViewModel : BaseViewModel() {
      */
     fun tryToSyncMedia(context: Context, photos: List<PhotoItem>, onErrorSync: (PhotoItem) -> Unit = {}) {
         photos.forEach { photo ->
-            add(
-                    jobs, launch(defaultBindingErrorHandler) {
+            jobs.add(
+                    launch(defaultBindingErrorHandler) {
                 ProLogger.d(TAG, "Trying to send photo")
                 // The media lookup and upload run on the IO dispatcher, keeping storage and
                 // network work off the caller's thread.

@@ -21,13 +21,13 @@ class ChecklistViewViewModel(checklistId: Long) : BaseViewModel() {
 
     init {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             dto = repository.getById(checklistId).await()
 
             // The safe call means a null result logs "null" for the id instead of throwing.
             ProLogger.d("ChecklistViewViewModel", "Fetched checklist id: ${dto?.id}")
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 }

@@ -73,7 +73,7 @@ final class ChecklistVisualizacaoAdapter
                     ContextCompat.getColor(context, R.color.danger_red));
             final CharSequence selectedAlternativa = ChecklistHelper.getAlternativasSelectedForAdapter(
                     context,
-                    pergunta.getAlternativasAdapter());
+                    pergunta.getAlternativasAdapter(), null);
             binder.mTxtDescricaoNok.setText(selectedAlternativa);
             binder.mTxtDescricaoNok.setVisibility(View.VISIBLE);
         }

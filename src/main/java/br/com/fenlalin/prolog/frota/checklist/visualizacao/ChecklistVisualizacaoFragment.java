@@ -243,7 +243,7 @@ public final class ChecklistVisualizacaoFragment extends BaseFragment implements
     private void setAssinaturaEletronica(@NonNull final Checklist checklist) {
         if (checklist.getAssinatura() != null) {
             if (checklist.getUrlImagemAssinatura() != null) {
-                Picasso.with(mImgSignature.getContext())
+                Picasso.get()
                         .load(checklist.getUrlImagemAssinatura())
                         .placeholder(R.drawable.ic_image_placeholder)
                         .into(mImgSignature);

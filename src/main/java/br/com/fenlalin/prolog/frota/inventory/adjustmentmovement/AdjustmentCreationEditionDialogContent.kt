@@ -54,7 +54,7 @@ internal class AdjustmentCreationEditionDialogContent(
     operator fun ColumnScope.invoke() {
         BottomSheetDialogHeader(
             title = R.string.text_adjustment_movement_products_adjustment_dialog_title,
-            onClose = { viewModel.dismissAdjustmentDialog() }
+            onCloseButtonClicked = { viewModel.dismissAdjustmentDialog() }
         )
         Column(
             modifier = Modifier.padding(
@@ -67,24 +67,24 @@ internal class AdjustmentCreationEditionDialogContent(
             // dismissing the search collapses only that dropdown.
             var productExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
-                dropdownListItems = viewModel.availableProducts,
+                itemsList = viewModel.availableProducts,
                 selectedItem = viewModel.adjustmentDialogInfo?.product,
                 onItemSelected = {
                     viewModel.onProductSelected(it as ProductDto)
                     productExpanded = false
                 },
-                dropdownLabel = stringResource(R.string.text_adjustment_movement_products_dialog_product_label),
-                hintLabel = stringResource(R.string.text_adjustment_movement_products_dialog_product_label),
-                searchHint = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_adjustment_movement_products_dialog_product_label),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = productExpanded,
-                onSearchChanged = remember<(Boolean) -> Unit> {
+                onExpandedChanged = remember<(Boolean) -> Unit> {
                     { productExpanded = it }
                 },
-                onSearchDismissed = remember {
+                onDismissRequested = remember {
                     { productExpanded = false }
                 },
                 errorMessage = stringResource(R.string.text_commons_required),
-                hasError = viewModel.adjustmentDialogInfo?.productErrorEnabled ?: false
+                errorVisible = viewModel.adjustmentDialogInfo?.productErrorEnabled ?: false,
+                searchBoxTitle = stringResource(R.string.text_adjustment_movement_products_dialog_product_label)
             )
             Spacer(modifier = Modifier.height(4.dp))
             var movementExpanded by remember { mutableStateOf(false) }
@@ -93,24 +93,24 @@ internal class AdjustmentCreationEditionDialogContent(
             // NULL from here.
             val items = MovementType.values().filter { it != MovementType.NULL }.toList()
             PrologDropdown(
-                dropdownListItems = items,
+                itemsList = items,
                 selectedItem = viewModel.adjustmentDialogInfo?.movementType,
                 onItemSelected = {
                     viewModel.onMovementTypeSelected(it as MovementType)
                     movementExpanded = false
                 },
-                dropdownLabel = stringResource(R.string.text_adjustment_movement_products_dialog_movement_type_label),
-                hintLabel = stringResource(R.string.text_adjustment_movement_products_dialog_movement_type_label),
-                searchHint = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_adjustment_movement_products_dialog_movement_type_label),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = movementExpanded,
-                onSearchChanged = remember<(Boolean) -> Unit> {
+                onExpandedChanged = remember<(Boolean) -> Unit> {
                     { movementExpanded = it }
                 },
-                onSearchDismissed = remember {
+                onDismissRequested = remember {
                     { movementExpanded = false }
                 },
                 errorMessage = stringResource(R.string.text_commons_required),
-                hasError = viewModel.adjustmentDialogInfo?.movementTypeErrorEnabled ?: false
+                errorVisible = viewModel.adjustmentDialogInfo?.movementTypeErrorEnabled ?: false,
+                searchBoxTitle = stringResource(R.string.text_adjustment_movement_products_dialog_movement_type_label)
             )
             Spacer(modifier = Modifier.height(4.dp))
             Row(
@@ -134,8 +134,7 @@ internal class AdjustmentCreationEditionDialogContent(
                         .weight(1f),
                     text = currentQuantity,
                     onTextChanged = {},
-                    label = stringResource(R.string.text_adjustment_movement_products_dialog_current_quantity_label),
-                    showOnlyLabelOnFocus = true
+                    labelText = stringResource(R.string.text_adjustment_movement_products_dialog_current_quantity_label)
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                 PrologTextField(
@@ -143,13 +142,13 @@ internal class AdjustmentCreationEditionDialogContent(
                         .weight(1f),
                     text = viewModel.adjustmentDialogInfo?.quantity.orEmpty(),
                     onTextChanged = { viewModel.onQuantityChanged(activity, it) },
-                    label = stringResource(R.string.text_adjustment_movement_products_dialog_quantity_label),
+                    labelText = stringResource(R.string.text_adjustment_movement_products_dialog_quantity_label),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
                         imeAction = ImeAction.Next
                     ),
                     errorMessage = stringResource(R.string.text_commons_required),
-                    hasError = (viewModel.adjustmentDialogInfo?.quantityErrorEnabled ?: false)
+                    errorVisible = (viewModel.adjustmentDialogInfo?.quantityErrorEnabled ?: false)
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -169,9 +168,8 @@ internal class AdjustmentCreationEditionDialogContent(
                         .weight(1f),
                     text = averagePrice,
                     onTextChanged = {},
-                    isEnabled = false,
-                    label = stringResource(R.string.text_adjustment_movement_products_dialog_current_average_price_label),
-                    showOnlyLabelOnFocus = true
+                    enabled = false,
+                    labelText = stringResource(R.string.text_adjustment_movement_products_dialog_current_average_price_label)
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                 // Outward movements use the product's current average price as a fixed unit price.
@@ -192,8 +190,8 @@ internal class AdjustmentCreationEditionDialogContent(
                         .weight(1f),
                     text = price.orEmpty(),
                     onTextChanged = { viewModel.onPriceChanged(it) },
-                    isEnabled = viewModel.adjustmentDialogInfo?.movementType != MovementType.OUTWARD,
-                    label = stringResource(R.string.text_adjustment_movement_products_dialog_unit_price_label),
+                    enabled = viewModel.adjustmentDialogInfo?.movementType != MovementType.OUTWARD,
+                    labelText = stringResource(R.string.text_adjustment_movement_products_dialog_unit_price_label),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
                         imeAction = ImeAction.Done
@@ -202,18 +200,18 @@ internal class AdjustmentCreationEditionDialogContent(
                         { keyboardController?.hide() }
                     }),
                     errorMessage = stringResource(R.string.text_commons_required),
-                    hasError = viewModel.adjustmentDialogInfo?.priceErrorEnabled
+                    errorVisible = viewModel.adjustmentDialogInfo?.priceErrorEnabled
                 )
             }
         }
         Spacer(modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.spacing_normal)))
         val focusManager = LocalFocusManager.current
         BottomSheetDialogButtons(
-            onCancel = {
+            onBtnCancelClick = {
                 focusManager.clearFocus()
                 viewModel.dismissAdjustmentDialog()
             },
-            onConfirm = {
+            onBtnConfirmClick = {
                 focusManager.clearFocus()
                 viewModel.confirmAdjustment(activity)
             }

@@ -19,6 +19,7 @@ import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.model.BranchOff
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.model.GroupDto
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.model.ProductDto
 import br.com.fenlalin.prolog.frota.inventory.data.InventoryRepository
+import br.com.fenlalin.prolog.frota.inventory.movementprocess.model.MovementType
 import br.com.fenlalin.prolog.frota.inventory.data._model.ProductInventoryDto
 
 import java.time.Instant
@@ -78,14 +79,64 @@ class AdjustmentMovementViewModel : BaseViewModel() {
         items.add(editingIndex, adjustmentItem)
     }
 
+    /**
+     * The product picked in the dialog can't be picked again; the one it replaces is freed.
+     */
+    fun onProductSelected(product: ProductDto) {
+        product.enabled = false
+        adjustmentDialogInfo?.product?.enabled = true
+        adjustmentDialogInfo?.product = product
+        adjustmentDialogInfo?.productErrorEnabled = false
+        adjustmentDialogInfo?.price = null
+        adjustmentDialogInfo?.quantity = null
+    }
+
+    fun onMovementTypeSelected(movementType: MovementType) {
+        adjustmentDialogInfo?.movementType = movementType
+        adjustmentDialogInfo?.movementTypeErrorEnabled = false
+    }
+
+    fun onQuantityChanged(activity: AdjustmentMovementActivity, quantity: String) =
+        QuantityChangedCallback(this, activity).invoke(quantity)
+
+    fun onPriceChanged(price: String) = PriceChangedCallback(this).invoke(price)
+
+    /**
+     * Closing the dialog frees the product it held; in edition mode the edited item keeps its
+     * product locked.
+     */
+    fun dismissAdjustmentDialog() {
+        adjustmentDialogInfo?.product?.enabled = true
+        if (adjustmentDialogInfo?.editionMode == true) {
+            adjustmentDialogInfo?.editingIndex?.let { items[it].productDto.enabled = false }
+        }
+        adjustmentDialogInfo = null
+    }
+
+    /**
+     * Adds the dialog's item, or replaces the edited one, when the dialog fields are valid.
+     */
+    fun confirmAdjustment(activity: AdjustmentMovementActivity) {
+        if (activity.validateInputInfo(this)) {
+            return
+        }
+        val info = adjustmentDialogInfo ?: return
+        if (info.editionMode) {
+            editItem(info.editingIndex!!, activity.createAdjustmentItem(this))
+        } else {
+            addNewItem(activity.createAdjustmentItem(this))
+        }
+        adjustmentDialogInfo = null
+    }
+
     fun finishAdjustment() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val dto = createAdjustmentDto()
             inventoryRepository.insertAdjustmentAsync(dto).await()
             // Set only after the insert completes; if the await throws, the flag stays false.
             finishedProcess = true
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -94,17 +145,17 @@ class AdjustmentMovementViewModel : BaseViewModel() {
         // before finishing.
         return AdjustmentProcessInsertDto(
             branchOfficeId = selectedBranchOffice!!.id,
-            employeeId = ProLogPrefs.getCodColaborador(),
-            date = Instant.now(),
-            observation = adjustmentNotes,
+            userId = ProLogPrefs.getCodColaborador(),
+            movementAt = Instant.now(),
+            notes = adjustmentNotes,
             products = items.filter { !it.isDeleted }.map {
                 // Only items not marked deleted are sent, so removeItem acts as a soft delete that
                 // is resolved here.
                 AdjustmentProductInsertDto(
                     productId = it.productDto.id,
                     quantity = BigDecimal(it.quantity),
-                    unitPrice = it.price,
-                    type = it.movementType
+                    price = it.price,
+                    movementType = it.movementType
                 )
             }
         )
@@ -112,13 +163,13 @@ class AdjustmentMovementViewModel : BaseViewModel() {
 
     private fun fetchInitialScreenData() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val defaultBranchOfficeId = ProLogPrefs.getCodUnidade()
             val groupsAsync = groupRepository.getFilterAsync()
             val productInventoryAsync = inventoryRepository.getInventoryAsync(
-                branchOfficeIds = listOf(defaultBranchOfficeId),
-                productTypeIds = emptyList(),
-                allBranchOffices = false
+                branchOfficesId = listOf(defaultBranchOfficeId),
+                productsId = emptyList(),
+                onlyUsedProducts = false
             )
             val data = awaitAll(groupsAsync, productInventoryAsync)
             // awaitAll returns results in argument order, so index 0 is the groups result and
@@ -128,7 +179,7 @@ class AdjustmentMovementViewModel : BaseViewModel() {
 
             onGroupsReceived(groups)
             onProductsReceived(defaultBranchOfficeId, products)
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -162,8 +213,8 @@ class AdjustmentMovementViewModel : BaseViewModel() {
             ProductDto(
                 id = it.productId,
                 name = it.productName,
-                code = it.productIdentifier,
-                unitOfMeasure = it.unitMeasureEnum,
+                identifier = it.productIdentifier,
+                unitOfMeasurement = it.unitMeasureEnum,
                 oldAveragePrice = it.averagePrice ?: BigDecimal.ZERO,
                 currentQuantity = it.quantity?.toDouble() ?: 0.0
             )
@@ -178,16 +229,16 @@ class AdjustmentMovementViewModel : BaseViewModel() {
 
     private suspend fun fetchNewProductInventory(branchOfficeId: Long) {
         val products = inventoryRepository.getInventoryAsync(
-            branchOfficeIds = listOf(branchOfficeId),
-            productTypeIds = emptyList(),
-            allBranchOffices = false,
+            branchOfficesId = listOf(branchOfficeId),
+            productsId = emptyList(),
+            onlyUsedProducts = false,
         ).await()
         val productsDto = products.map {
             ProductDto(
                 id = it.productId,
                 name = it.productName,
-                code = it.productIdentifier,
-                unitOfMeasure = it.unitMeasureEnum,
+                identifier = it.productIdentifier,
+                unitOfMeasurement = it.unitMeasureEnum,
                 oldAveragePrice = it.averagePrice ?: BigDecimal.ZERO,
                 currentQuantity = it.quantity?.toDouble() ?: 0.0
             )
@@ -197,7 +248,7 @@ class AdjustmentMovementViewModel : BaseViewModel() {
 
     fun onNewBranchOfficeSelected(branchOffice: BranchOfficeDto?) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             branchOffice?.let {
                 // Fetches only on a cache miss. A null branch office skips both the fetch and the
                 // update but still clears the async flag.
@@ -206,7 +257,7 @@ class AdjustmentMovementViewModel : BaseViewModel() {
                 }
                 onNewProductInventoryFetched(it)
             }
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 

@@ -21,7 +21,7 @@ internal class InventoriesLazyListContent(
         // An empty match shows one placeholder item instead of an empty list.
         if (matchedList.isEmpty()) {
             scope.item {
-                EmptyLazyListContent()
+                emptyInventoryListItem()
             }
         } else {
             // Index is the position within the filtered list, not within availableInventories; the
@@ -34,7 +34,7 @@ internal class InventoriesLazyListContent(
                             horizontal = dimensionResource(id = R.dimen.spacing_tiny),
                             vertical = dimensionResource(id = R.dimen.spacing_tiny)
                         ),
-                    onClick = { viewModel.inventoryEditionDialogInfo = activity.createEditionDialogInfo(index, item) }
+                    onEditButtonClicked = { viewModel.inventoryEditionDialogInfo = activity.createEditionDialogInfo(index, item) }
                 ) {
                     activity.InventoryCardBody(item, viewModel)
                 }

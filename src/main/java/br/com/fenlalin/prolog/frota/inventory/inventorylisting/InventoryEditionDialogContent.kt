@@ -38,7 +38,7 @@ class InventoryEditionDialogContent(
     fun ColumnScope.Content() {
         BottomSheetDialogHeader(
             R.string.text_inventory_listing_edit_dialog_title,
-            HeaderCloseAction(viewModel = viewModel)
+            CloseEditionDialogAction(viewModel = viewModel)
         )
         Column(
             modifier = Modifier
@@ -49,18 +49,18 @@ class InventoryEditionDialogContent(
             // Name and identifier are always passed isFieldInvalido = true, whatever they hold.
             PrologTextField(
                 text = viewModel.inventoryEditionDialogInfo?.productName ?: "",
-                onValueChange = ProductNameChange,
-                floatingLabelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_product_name_label),
+                onTextChanged = IgnoreTextChange,
+                labelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_product_name_label),
                 enabled = true,
-                isFieldInvalido = true
+                errorVisible = true
             )
             Spacer(Modifier.height(4.dp))
             PrologTextField(
                 text = viewModel.inventoryEditionDialogInfo?.productIdentifier ?: "",
-                onValueChange = ProductIdentifierChange,
-                floatingLabelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_product_identifier_label),
+                onTextChanged = IgnoreTextChange,
+                labelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_product_identifier_label),
                 enabled = true,
-                isFieldInvalido = true
+                errorVisible = true
             )
             Spacer(Modifier.height(4.dp))
             Row(
@@ -72,9 +72,9 @@ class InventoryEditionDialogContent(
                 PrologTextField(
                     modifier = Modifier.weight(1f),
                     text = viewModel.inventoryEditionDialogInfo?.minimumQuantity ?: "",
-                    onValueChange = MinimumQuantityChange(viewModel, activity),
-                    floatingLabelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_minimum_quantity_label),
-                    enabled = true,
+                    onTextChanged = MinimumQuantityInputAction(viewModel, activity),
+                    labelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_minimum_quantity_label),
+                    enabled = true
                 )
                 Spacer(Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                 // Input that toLongOrNull cannot parse, such as "1.5" or "abc", sets
@@ -86,11 +86,11 @@ class InventoryEditionDialogContent(
                         ?.criticalityIndex
                         ?.toString()
                         ?: "",
-                    onValueChange = {
+                    onTextChanged = {
                         viewModel.inventoryEditionDialogInfo?.criticalityIndex = it.toLongOrNull()
                     },
-                    floatingLabelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_criticality_index_label),
-                    enabled = true,
+                    labelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_criticality_index_label),
+                    enabled = true
                 )
             }
             Spacer(Modifier.height(4.dp))
@@ -102,32 +102,32 @@ class InventoryEditionDialogContent(
                     ?.leadTime
                     ?.toString()
                     ?: "0",
-                onValueChange = {
+                onTextChanged = {
                     viewModel.inventoryEditionDialogInfo?.leadTime = it.toLongOrNull()
                 },
-                floatingLabelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_lead_time_label),
+                labelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_lead_time_label),
                 enabled = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
             Spacer(Modifier.height(4.dp))
             PrologTextField(
                 text = viewModel.inventoryEditionDialogInfo?.location ?: "",
-                onValueChange = {
+                onTextChanged = {
                     viewModel.inventoryEditionDialogInfo?.location = it
                 },
-                floatingLabelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_localizacao_label),
-                enabled = true,
+                labelText = stringResource(id = R.string.text_inventory_listing_edit_dialog_localizacao_label),
+                enabled = true
             )
         }
         // Cancel only clears inventoryEditionDialogInfo, so edits already written into that object
         // are not rolled back. Confirm leaves the follow-up to onInventoryEditionFinish.
         BottomSheetDialogButtons(
-            negativeResId = R.string.text_commons_cancelar_caps,
-            positiveResId = R.string.text_commons_confirmar_caps,
-            onClickNegative = {
+            negativeButtonText = R.string.text_commons_cancelar_caps,
+            positiveButtonText = R.string.text_commons_confirmar_caps,
+            onBtnCancelClick = {
                 viewModel.inventoryEditionDialogInfo = null
             },
-            onClickPositive = {
+            onBtnConfirmClick = {
                 viewModel.onInventoryEditionFinish()
             }
         )

@@ -100,9 +100,9 @@ class InventoryListingActivity : BaseActivity() {
         ) {
             VelsaVioBar(
                 title = title.toString(),
-                onBackPressed = onBack,
-                showMenu = true,
-                actions = { model.openFilterDialog() },
+                onBackButtonClicked = onBack,
+                showFilterButton = true,
+                onFilterButtonClicked = ShowFilterDialogAction(model)
             )
             // Children of this Box are stacked in order: the list first, then the edition sheet,
             // error view, filter dialog and progress bar, so later ones are drawn above the list.
@@ -115,28 +115,24 @@ class InventoryListingActivity : BaseActivity() {
                 InventoriesContent(model)
                 InventoryEditionDialog(model)
                 PrologErrorView(
-                    isError = model.asyncTaskError != null,
-                    message = ErrorMessageFactory.create(
+                    visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(
                         ProLogApplication.getContext(),
                         model.asyncTaskError?.throwable
                     ),
-                    onRetry = { model.retry() }
+                    onRetry = ConfirmAsyncTaskErrorAction(model)
                 )
                 PrologDialogFilterGroup(
-                    showDialog = model.showFilterDialog,
-                    onDismiss = { model.closeFilterDialog() },
-                    availableGroups = model.availableGroups,
-                    fragmentManager = supportFragmentManager,
-                    showAllBranchOfficesOption = false,
-                    initialSelectedGroup = model.selectedGroup,
-                    initialSelectedBranchOffice = model.selectedBranchOffice,
-                    onGroupChanged = { model.onGroupSelected(it) },
-                    onBranchOfficeChanged = { model.onBranchOfficeSelected(it) },
-                    subTitle = null,
-                    onBottomSheetDialogClosed = null,
-                    labelSelectGroup = { it.toString() },
-                    labelSelectBranchOffice = { it.toString() },
-                    onFilterApplied = { model.applyFilter() }
+                    visible = model.showFilterDialog,
+                    onDismissRequest = HideFilterDialogAction(model),
+                    groups = model.availableGroups,
+                    supportFragmentManager = supportFragmentManager,
+                    showPeriod = false,
+                    selectedGroup = model.selectedGroup,
+                    selectedBranchOffice = model.selectedBranchOffice,
+                    onSelectedGroupChanged = { it?.let(SelectGroupAction(model)) },
+                    onSelectedBranchOfficeChanged = { it?.let(SelectBranchOfficeAction(model)) },
+                    onFilterConfirmed = ApplyFilterAction(model)
                 )
                 PrologProgressBar(model.doingAsyncOperation)
             }
@@ -148,15 +144,12 @@ class InventoryListingActivity : BaseActivity() {
         // The sheet is shown exactly while dialog info is set; closing the dialog through the view
         // model clears it and hides the sheet.
         PrologBottomSheetDialog(
-            show = model.inventoryEditionDialogInfo != null,
-            content = {
-                model.inventoryEditionDialogInfo?.let { info ->
-                    InventoryEditionDialogContent(
-                        info = info,
-                        formatQuantityInput = ::formatQuantityInput,
-                        onConfirm = { model.saveInventoryEdition(it) },
-                        onDismiss = { model.closeInventoryEditionDialog() }
-                    )
+            expanded = model.inventoryEditionDialogInfo != null,
+            bottomSheetContent = {
+                model.inventoryEditionDialogInfo?.let {
+                    with(InventoryEditionDialogContent(model, this@InventoryListingActivity)) {
+                        Content()
+                    }
                 }
             }
         )
@@ -167,33 +160,16 @@ class InventoryListingActivity : BaseActivity() {
         Column {
             PrologSearchBar(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_small)),
-                searchText = model.searchText.orEmpty(),
-                onSearchChanged = { model.onSearchTextChanged(it) },
-                onStopSearching = { model.onStopSearching() },
-                labelSearching = stringResource(R.string.text_commons_search)
+                text = model.searchText.orEmpty(),
+                onTextChanged = SearchTextChangeAction(model),
+                onClearTextClicked = ClearSearchTextAction(model),
+                placeHolderText = stringResource(R.string.text_commons_search)
             )
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = dimensionResource(R.dimen.spacing_small)),
-                content = {
-                    itemsIndexed(model.inventories.filter { anyMatch(model, it) }) { index, item ->
-                        Card(
-                            modifier = Modifier
-                                .padding(3.dp)
-                                .clickable {
-                                    // The index passed on is the position in the filtered list,
-                                    // not in model.inventories; while a search is active the two
-                                    // differ, so whatever reads InventoryEditionDialogInfo.index
-                                    // must resolve it against the same filtered list.
-                                    model.showInventoryEditionDialog(createEditionDialogInfo(index, item))
-                                },
-                            elevation = 3.dp,
-                        ) {
-                            InventoryCardBody(item, model)
-                        }
-                    }
-                }
+                content = InventoriesLazyListContent(model, this@InventoryListingActivity)
             )
         }
     }
@@ -215,22 +191,12 @@ class InventoryListingActivity : BaseActivity() {
             ) {
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = getHighlightedString(
-                            fullText = dto.productName,
-                            textToHighlight = model.searchText.orEmpty(),
-                            labelText = stringResource(R.string.text_inventory_listing_product_name_label),
-                            textToHighlightFontWeight = FontWeight.Bold
-                        ),
-                        fontSize = dimensionResource(R.dimen.font_large).sp
+                        text = (dto.productName).getHighlightedString(searchText = model.searchText.orEmpty(), prefix = stringResource(R.string.text_inventory_listing_product_name_label), prefixWeight = FontWeight.Bold),
+                        fontSize = dimensionResource(R.dimen.font_large).value.sp
                     )
                     Text(
-                        text = getHighlightedString(
-                            fullText = dto.productIdentifier ?: "-",
-                            textToHighlight = model.searchText.orEmpty(),
-                            labelText = stringResource(R.string.text_inventory_listing_product_id_label),
-                            textToHighlightFontWeight = FontWeight.Bold
-                        ),
-                        fontSize = dimensionResource(R.dimen.font_large).sp
+                        text = (dto.productIdentifier ?: "-").getHighlightedString(searchText = model.searchText.orEmpty(), prefix = stringResource(R.string.text_inventory_listing_product_id_label), prefixWeight = FontWeight.Bold),
+                        fontSize = dimensionResource(R.dimen.font_large).value.sp
                     )
                 }
                 AlertIconQuantityLessThanMinimumQuantity(dto)
@@ -242,27 +208,15 @@ class InventoryListingActivity : BaseActivity() {
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
-                    text = getWithBoldedPrefix(
-                        text = format(
-                            value = dto.quantity ?: ZERO,
-                            decimalPlaces = dto.unitOfMeasurementEnum.decimalPlacesQuantity
-                        ),
-                        prefix = stringResource(R.string.text_inventory_listing_product_quantity_label)
-                    ),
+                    text = ((dto.quantity ?: ZERO).format(dto.unitOfMeasurementEnum.decimalPlacesQuantity)).getWithBoldedPrefix(prefix = stringResource(R.string.text_inventory_listing_product_quantity_label)),
                     modifier = Modifier.weight(1f),
                     color = colorResource(getColorByQuantity(dto)),
-                    fontSize = dimensionResource(R.dimen.font_large).sp
+                    fontSize = dimensionResource(R.dimen.font_large).value.sp
                 )
                 Text(
-                    text = getWithBoldedPrefix(
-                        text = format(
-                            value = dto.minimumQuantity ?: ZERO,
-                            decimalPlaces = dto.unitOfMeasurementEnum.decimalPlacesQuantity
-                        ),
-                        prefix = stringResource(R.string.text_inventory_listing_product_minimum_quantity_label)
-                    ),
+                    text = ((dto.minimumQuantity ?: ZERO).format(dto.unitOfMeasurementEnum.decimalPlacesQuantity)).getWithBoldedPrefix(prefix = stringResource(R.string.text_inventory_listing_product_minimum_quantity_label)),
                     modifier = Modifier.weight(1f),
-                    fontSize = dimensionResource(R.dimen.font_large).sp
+                    fontSize = dimensionResource(R.dimen.font_large).value.sp
                 )
 
             }
@@ -274,22 +228,16 @@ class InventoryListingActivity : BaseActivity() {
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
-                    text = getWithBoldedPrefix(
-                        text = dto.criticalityIndex?.toString() ?: "-",
-                        prefix = stringResource(R.string.text_inventory_listing_product_critically_label)
-                    ),
+                    text = (dto.criticalityIndex?.toString() ?: "-").getWithBoldedPrefix(prefix = stringResource(R.string.text_inventory_listing_product_critically_label)),
                     modifier = Modifier.weight(1F),
-                    fontSize = dimensionResource(R.dimen.font_large).sp
+                    fontSize = dimensionResource(R.dimen.font_large).value.sp
                 )
                 Text(
-                    text = getWithBoldedPrefix(
-                        text = CurrencyUtils.formatToDefaultLocaleCurrency(
+                    text = (CurrencyUtils.formatToDefaultLocaleCurrency(
                             dto.averagePrice ?: ZERO
-                        ),
-                        prefix = stringResource(R.string.text_inventory_listing_product_average_price_label)
-                    ),
+                        )).getWithBoldedPrefix(prefix = stringResource(R.string.text_inventory_listing_product_average_price_label)),
                     modifier = Modifier.weight(1f),
-                    fontSize = dimensionResource(R.dimen.font_large).sp
+                    fontSize = dimensionResource(R.dimen.font_large).value.sp
                 )
             }
 
@@ -300,21 +248,15 @@ class InventoryListingActivity : BaseActivity() {
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
-                    text = getWithBoldedPrefix(
-                        text = dto.leadTime?.toDaysFormat()
-                            ?: stringResource(R.string.text_duration_dias, "0"),
-                        prefix = stringResource(R.string.text_inventory_listing_product_lead_time_label)
-                    ),
+                    text = (dto.leadTime?.toDaysFormat()
+                            ?: stringResource(R.string.text_duration_dias, "0")).getWithBoldedPrefix(prefix = stringResource(R.string.text_inventory_listing_product_lead_time_label)),
                     modifier = Modifier.weight(1f),
-                    fontSize = dimensionResource(R.dimen.font_large).sp
+                    fontSize = dimensionResource(R.dimen.font_large).value.sp
                 )
                 Text(
-                    text = getWithBoldedPrefix(
-                        text = dto.location ?: "-",
-                        prefix = stringResource(R.string.text_inventory_listing_product_location_label)
-                    ),
+                    text = (dto.location ?: "-").getWithBoldedPrefix(prefix = stringResource(R.string.text_inventory_listing_product_location_label)),
                     modifier = Modifier.weight(1f),
-                    fontSize = dimensionResource(R.dimen.font_large).sp
+                    fontSize = dimensionResource(R.dimen.font_large).value.sp
                 )
             }
         }
@@ -344,7 +286,7 @@ class InventoryListingActivity : BaseActivity() {
      * the digits, so typing into the quantity field can never leave a fractional value for a unit
      * that has none.
      */
-    fun formatQuantityInput(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum, input: String): String {
+    fun formatQuantityInput(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum?, input: String): String {
         return if (isMeasurementDecimal(unitOfMeasurementEnum)) {
             input.toDoubleFormatted()
         } else {
@@ -360,20 +302,17 @@ class InventoryListingActivity : BaseActivity() {
 
     fun createEditionDialogInfo(index: Int, item: InventoryListingDto): InventoryEditionDialogInfo {
         return InventoryEditionDialogInfo(
-            index = index,
+            editionIndex = index,
             productName = item.productName,
-            idProduct = item.productIdentifier,
-            unitOfMeasurement = item.unitOfMeasurementEnum,
-            criticality = item.criticalityIndex,
+            productIdentifier = item.productIdentifier,
+            productUnitOfMeasurementEnum = item.unitOfMeasurementEnum,
+            criticallyIndex = item.criticalityIndex,
             leadTime = item.leadTime?.let { it.seconds / Duration.SECONDS_IN_A_DAY },
             minimumQuantity = item.minimumQuantity?.let {
                 // The minimum quantity goes into the dialog as formatted text with the decimal
                 // places of the unit of measurement, the same text the card shows, so the input
                 // field starts out matching what the user just saw.
-                format(
-                    it,
-                    item.unitOfMeasurementEnum.decimalPlacesQuantity
-                )
+                it.format(item.unitOfMeasurementEnum.decimalPlacesQuantity)
             },
             location = item.location,
         )

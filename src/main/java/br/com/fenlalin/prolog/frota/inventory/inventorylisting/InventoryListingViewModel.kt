@@ -41,14 +41,14 @@ class InventoryListingViewModel : BaseViewModel() {
 
     fun fetchInventories() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             // Requires a branch office to be selected first; with none selected, the non-null
             // assertion throws. Deleted inventories are included in the result.
             val inventories = inventoryRepository
                 .getInventoryAsync(
-                    branchOfficeIds = listOf(selectedBranchOffice!!.id),
-                    codProducts = emptyList(),
-                    includeDeleted = true
+                    branchOfficesId = listOf(selectedBranchOffice!!.id),
+                    productsId = emptyList(),
+                    onlyUsedProducts = true
                 )
                 .await()
 
@@ -57,20 +57,20 @@ class InventoryListingViewModel : BaseViewModel() {
             availableInventories.clear()
             availableInventories.addAll(inventories.mapToScreenDto())
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
     fun onInventoryEditionFinish() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             val editionDialogInfo = inventoryEditionDialogInfo
             // Without dialog info there is nothing to save, but the busy flag must still be
             // cleared so the screen does not stay blocked.
             if (editionDialogInfo == null) {
                 inventoryEditionDialogInfo = null
-                setDoingAsyncOperation(false)
+                doingAsyncOperation = false
                 return@runAsync
             }
 
@@ -108,7 +108,7 @@ class InventoryListingViewModel : BaseViewModel() {
             )
 
             inventoryEditionDialogInfo = null
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -136,7 +136,7 @@ class InventoryListingViewModel : BaseViewModel() {
 
     private fun fetchGroupsForDialogFilter() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             // The groups are appended without clearing first, so this must run only once, from
             // init, or entries would be duplicated.
@@ -145,7 +145,7 @@ class InventoryListingViewModel : BaseViewModel() {
                     GroupFilterDialog(
                         id = groupDto.id,
                         name = groupDto.name,
-                        branchOffices = groupDto.branchOfficeFilters?.map {
+                        branchOfficeFilters = groupDto.branchOfficeFilters?.map {
                             BranchOfficeFilterDialog(
                                 id = it.id,
                                 name = it.name
@@ -159,7 +159,7 @@ class InventoryListingViewModel : BaseViewModel() {
             // empty list while the request is pending.
             showFilterDialog = true
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -177,10 +177,10 @@ class InventoryListingViewModel : BaseViewModel() {
                 branchOfficeName = inventory.branchOfficeName,
                 productId = inventory.productId,
                 productName = inventory.productName,
-                applicationCode = inventory.productIdentifier,
-                unit = inventory.unitMeasureEnum,
+                productIdentifier = inventory.productIdentifier,
+                unitOfMeasurementEnum = inventory.unitMeasureEnum,
                 quantity = inventory.quantity,
-                unitValue = inventory.averagePrice,
+                averagePrice = inventory.averagePrice,
                 criticalityIndex = inventory.criticalityIndex,
                 leadTime = inventory.leadTime,
                 minimumQuantity = inventory.minimumQuantity,

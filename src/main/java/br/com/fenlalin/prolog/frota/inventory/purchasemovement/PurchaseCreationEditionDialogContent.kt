@@ -47,7 +47,7 @@ class PurchaseCreationEditionDialogContent(
     fun ColumnScope.Content() {
         BottomSheetDialogHeader(
             title = R.string.text_purchase_movement_products_purchase_dialog_title,
-            onClickCancel = headerAction(viewModel = viewModel)
+            onCloseButtonClicked = headerAction(viewModel = viewModel)
         )
         Column(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.spacing_small))) {
             // Controls whether the product search dialog is visible. Typing a query sets it to
@@ -57,17 +57,17 @@ class PurchaseCreationEditionDialogContent(
             val purchaseDialogInfo = viewModel.purchaseDialogInfo
             val selectedProduct = purchaseDialogInfo?.product
             PrologDropdown(
-                list = productList,
+                itemsList = productList,
                 selectedItem = selectedProduct,
                 labelText = stringResource(R.string.text_purchase_movement_products_dialog_product_label),
-                hintText = stringResource(R.string.text_purchase_movement_products_dialog_product_label),
-                searchHint = stringResource(R.string.text_commons_pesquise),
-                showDialogSearch = isFlagSet(state),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 onItemSelected = productSelected(model = viewModel, state = state),
-                onQueryChanged = remember { productQueryChanged(state = state) },
-                onDismissSearch = remember { dismissProductSearch(state = state) },
+                onDismissRequested = remember { dismissProductSearch(state = state) },
                 errorMessage = stringResource(R.string.text_commons_required),
-                isError = purchaseDialogInfo?.productErrorEnabled ?: false,
+                errorVisible = purchaseDialogInfo?.productErrorEnabled ?: false,
+                searchBoxTitle = stringResource(R.string.text_purchase_movement_products_dialog_product_label),
+                expanded = isFlagSet(state),
+                onExpandedChanged = { setFlag(state = state, it) }
             )
             Spacer(modifier = Modifier.height(4.dp))
             Row {
@@ -84,13 +84,13 @@ class PurchaseCreationEditionDialogContent(
                 PrologTextField(
                     modifier = Modifier.weight(1f),
                     text = formattedQuantity,
-                    tag = quantityChanged(model = viewModel, activity = activity),
                     labelText = stringResource(R.string.text_purchase_movement_products_dialog_quantity_label),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next
                     ),
+                    onTextChanged = quantityChanged(model = viewModel, activity = activity),
                     errorMessage = stringResource(R.string.text_commons_required),
-                    isError = purchaseDialogInfo?.quantityErrorEnabled ?: false
+                    errorVisible = purchaseDialogInfo?.quantityErrorEnabled ?: false
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                 val purchaseDialogPriceInfo = viewModel.purchaseDialogInfo
@@ -99,7 +99,6 @@ class PurchaseCreationEditionDialogContent(
                 PrologTextField(
                     modifier = Modifier.weight(1f),
                     text = priceText,
-                    tag = priceChanged(model = viewModel),
                     labelText = stringResource(R.string.text_purchase_movement_products_dialog_unit_price_label),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done
@@ -108,22 +107,23 @@ class PurchaseCreationEditionDialogContent(
                         onDone = remember(keyboardController) { priceDone(keyboardController = keyboardController) }
                     ),
                     errorMessage = stringResource(R.string.text_commons_required),
-                    isError = priceError
+                    onTextChanged = priceChanged(model = viewModel),
+                    errorVisible = priceError
                 )
             }
             // The total cost is shown only once a product is selected.
             if (viewModel.purchaseDialogInfo?.product != null) {
-                activity.TotalCostCreationEditionDialog(viewModel = viewModel)
+                activity.TotalCostCreationEditionDialog(model = viewModel)
             }
         }
         Spacer(modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.spacing_normal)))
         val focusManager = LocalFocusManager.current
         BottomSheetDialogButtons(
-            onClickNegative = cancelAction(
+            onBtnCancelClick = cancelAction(
                 focusManager = focusManager,
                 viewModel = viewModel
             ),
-            onClickPositive = {
+            onBtnConfirmClick = {
                 // validateInputInfo returns true when some field is invalid
                 val hasInvalidInput = activity.validateInputInfo(viewModel = viewModel)
                 if (!hasInvalidInput) {
@@ -135,10 +135,10 @@ class PurchaseCreationEditionDialogContent(
                         // throw if the dialog info changed or the index was never set.
                         val index = viewModel.purchaseDialogInfo!!.editingIndex!!
                         val purchaseItem = activity.createPurchaseItem(viewModel = viewModel)
-                        viewModel.editItem(index = index, item = purchaseItem)
+                        viewModel.editItem(editingIndex = index, purchaseItem = purchaseItem)
                     } else {
                         val purchaseItem = activity.createPurchaseItem(viewModel = viewModel)
-                        viewModel.addNewItem(item = purchaseItem)
+                        viewModel.addNewItem(purchaseItem = purchaseItem)
                     }
                     // Focus is cleared before the dialog info is reset, so no field keeps focus
                     // after the sheet closes.
@@ -172,8 +172,7 @@ class PurchaseCreationEditionDialogContent(
         state: MutableState<Boolean>
     ) = fun(item: Listable) {
         // Selecting a product also closes the search dialog.
-        model.onProductSelected(product = item)
-        setFlag(state = state, false)
+        ProductSelectionListener(model, state).invoke(item)
     }
 
     private fun productQueryChanged(state: MutableState<Boolean>) = fun(_: String) {
@@ -194,7 +193,7 @@ class PurchaseCreationEditionDialogContent(
             // Turns a comma decimal separator into a dot, so "1,5" becomes "1.5" before it is
             // passed on.
             val quantityText = input.replace(",", ".")
-            model.onQuantityChanged(text = quantityText)
+            QuantityChangeListener(model, activity).invoke(quantityText)
 
         }
     }
@@ -204,12 +203,21 @@ class PurchaseCreationEditionDialogContent(
     }
 
     private fun priceChanged(model: PurchaseMovementViewModel) = fun(tag: String) {
-        model.onPriceChanged(text = tag)
+        PriceChangeListener(model).invoke(tag)
     }
 
     private fun cancelAction(focusManager: FocusManager, viewModel: PurchaseMovementViewModel) = fun() {
         // Clears focus, then discards the form state without saving anything.
         focusManager.clearFocus()
         viewModel.purchaseDialogInfo = null
+    }
+
+    companion object {
+        /**
+         * Used by the product dropdown listeners to open or close the dropdown.
+         */
+        fun setProductDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
+        }
     }
 }

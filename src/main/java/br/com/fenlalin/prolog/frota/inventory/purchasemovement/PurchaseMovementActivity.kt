@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.frota.inventory.purchasemovement
 
+import androidx.compose.runtime.MutableState
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -21,7 +22,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -100,8 +101,7 @@ class PurchaseMovementActivity : BaseActivity() {
         Column(Modifier.background(Color.White)) {
             VelsaVioBar(
                 title = title.toString(),
-                onClickBackButton = { finishWithAnimatedSlide() },
-                showElevation = false
+                onBackButtonClicked = { finishWithAnimatedSlide() }
             )
             Box(
                 modifier = Modifier.fillMaxHeight().fillMaxWidth(),
@@ -135,18 +135,18 @@ class PurchaseMovementActivity : BaseActivity() {
                 PurchaseCreationEditionDialog(model)
                 if (model.finishedProcess) {
                     PrologSendConfirmed(
-                        showError = true,
-                        description = stringResource(id = R.string.text_purchase_movement_new),
-                        onClickNewProcess = { startActivity(Intent(this@PurchaseMovementActivity, PurchaseMovementActivity::class.java)) },
-                        onClickFinish = { finish() }
+                        visible = true,
+                        text = stringResource(id = R.string.text_purchase_movement_new),
+                        onNew = { startActivity(Intent(this@PurchaseMovementActivity, PurchaseMovementActivity::class.java)) },
+                        onFinish = { finish() }
                     )
                 }
                 PrologErrorView(
-                    showError = model.asyncTaskError != null,
-                    errorMessage = ErrorMessageFactory.create(ProLogApplication.getContext(), model.asyncTaskError?.throwable),
-                    onClickTryAgain = { model.asyncTaskError = null }
+                    visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(ProLogApplication.getContext(), model.asyncTaskError?.throwable),
+                    onRetry = { model.asyncTaskError = null }
                 )
-                PrologProgressBar(show = model.doingAsyncOperation)
+                PrologProgressBar(visible = model.doingAsyncOperation)
             }
         }
     }
@@ -157,8 +157,8 @@ class PurchaseMovementActivity : BaseActivity() {
             modifier = Modifier
                 .padding(horizontal = dimensionResource(R.dimen.spacing_small))
                 .padding(bottom = dimensionResource(R.dimen.spacing_small)),
-            onClickDelete = { onDeleteCardButtonClicked(item) },
-            onClickEdit = { onEditCardButtonClicked(item) },
+            onDeleteButtonClicked = { onDeleteCardButtonClicked(item) },
+            onEditButtonClicked = { onEditCardButtonClicked(item) },
             content = { PurchaseInfo(item)}
         )
     }
@@ -197,7 +197,7 @@ class PurchaseMovementActivity : BaseActivity() {
                     .padding(end = dimensionResource(id = R.dimen.spacing_small))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = true,
                         ),
                         onClick = { viewModel?.purchaseDialogInfo = PurchaseDialogInfo() }
@@ -220,8 +220,8 @@ class PurchaseMovementActivity : BaseActivity() {
             modifier = modifier
                 .padding(bottom = dimensionResource(id = R.dimen.spacing_normal))
                 .padding(horizontal = dimensionResource(id = R.dimen.spacing_normal)),
-            text = stringResource(R.string.text_purchase_movement_products_btn_finish),
-            onClick = { model.finishPurchase() }
+            label = stringResource(R.string.text_purchase_movement_products_btn_finish),
+            onBtnClicked = { model.finishPurchase() }
         )
     }
 
@@ -253,7 +253,7 @@ class PurchaseMovementActivity : BaseActivity() {
             // that index in place tells the dialog to edit this entry rather than add a new one.
             purchaseDialogInfo = PurchaseDialogInfo(
                 editingIndex = items.indexOf(it),
-                product = it.productDto,
+                productDto = it.productDto,
                 quantity = formatQuantityInput(
                     it.productDto.unitOfMeasurement,
                     initialValueFormatted
@@ -278,9 +278,7 @@ class PurchaseMovementActivity : BaseActivity() {
 
     @Composable
     private fun TotalCost(item: PurchaseItem) {
-        val text = CurrencyUtils.formatToDefaultLocaleCurrency(item.total).getWithBoldedPrefix(
-            stringResource(R.string.text_movement_process_visualization_total_label)
-        )
+        val text = CurrencyUtils.formatToDefaultLocaleCurrency(item.total).getWithBoldedPrefix(prefix = stringResource(R.string.text_movement_process_visualization_total_label))
         Text(
             modifier = Modifier
                 .padding(start = dimensionResource(id = R.dimen.spacing_normal)),
@@ -299,9 +297,7 @@ class PurchaseMovementActivity : BaseActivity() {
             // unit.
             val productQtdWithUnit = item.quantity.format(item.productDto.unitOfMeasurement.decimalPlacesQuantity) + " " +
                     item.productDto.unitOfMeasurement
-            val text = productQtdWithUnit.getWithBoldedPrefix(
-                stringResource(R.string.text_purchase_movement_products_product_qtt)
-            )
+            val text = productQtdWithUnit.getWithBoldedPrefix(prefix = stringResource(R.string.text_purchase_movement_products_product_qtt))
             Text(
                 modifier = Modifier
                     .padding(start = dimensionResource(id = R.dimen.spacing_normal))
@@ -309,9 +305,7 @@ class PurchaseMovementActivity : BaseActivity() {
                 text = text,
                 fontSize = dimensionResource(id = R.dimen.font_normal).value.sp
             )
-            val price = CurrencyUtils.formatToDefaultLocaleCurrency(item.unitPrice).getWithBoldedPrefix(
-                stringResource(R.string.text_purchase_movement_products_product_price)
-            )
+            val price = CurrencyUtils.formatToDefaultLocaleCurrency(item.unitPrice).getWithBoldedPrefix(prefix = stringResource(R.string.text_purchase_movement_products_product_price))
             Text(
                 modifier = Modifier
                     .padding(start = dimensionResource(id = R.dimen.spacing_normal))
@@ -325,9 +319,7 @@ class PurchaseMovementActivity : BaseActivity() {
     @Composable
     fun ProductIdentifier(it: PurchaseItem) {
         // A product without an identifier shows "-" so that line of the card is never blank.
-        val text = (it.productDto.identifier ?: "-").getWithBoldedPrefix(
-            stringResource(R.string.text_purchase_movement_products_product_identifier)
-        )
+        val text = (it.productDto.identifier ?: "-").getWithBoldedPrefix(prefix = stringResource(R.string.text_purchase_movement_products_product_identifier))
         Text(
             modifier = Modifier
                 .padding(
@@ -341,9 +333,7 @@ class PurchaseMovementActivity : BaseActivity() {
 
     @Composable
     private fun ProductName(item: PurchaseItem) {
-        val text = item.productDto.name.getWithBoldedPrefix(
-            stringResource(R.string.text_purchase_movement_products_product_name)
-        )
+        val text = item.productDto.name.getWithBoldedPrefix(prefix = stringResource(R.string.text_purchase_movement_products_product_name))
         Text(
             modifier = Modifier
                 .padding(
@@ -377,43 +367,43 @@ class PurchaseMovementActivity : BaseActivity() {
             var groupExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
                 modifier = Modifier.weight(1f),
-                items = model.availableGroups,
+                itemsList = model.availableGroups,
                 selectedItem = model.selectedGroup,
                 onItemSelected = { group ->
                     model.selectedGroup = group as GroupDto
                     model.selectedGroupErrorEnabled = false
                     groupExpanded = false
                 },
-                hint = stringResource(R.string.text_purchase_movement_group_label),
-                dialogTitle = stringResource(R.string.text_purchase_movement_products_dialog_group_searchbox_title),
-                dialogSearchBoxHintAndNoItemsText = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_purchase_movement_group_label),
+                searchBoxTitle = stringResource(R.string.text_purchase_movement_products_dialog_group_searchbox_title),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = groupExpanded,
-                onClickSelected = { groupExpanded = true },
-                onDismiss = { groupExpanded = false },
+                onExpandedChanged = { groupExpanded = true },
+                onDismissRequested = { groupExpanded = false },
                 errorMessage = stringResource(id = R.string.text_commons_required),
-                setError = model.selectedGroupErrorEnabled,
-                selectable = true
+                errorVisible = model.selectedGroupErrorEnabled,
+                enabled = true
             )
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
             var branchExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
                 modifier = Modifier.weight(1f),
-                items = model.selectedGroup?.branchOffices ?: emptyList(),
+                itemsList = model.selectedGroup?.branchOffices ?: emptyList(),
                 selectedItem = model.selectedBranchOffice,
                 onItemSelected = { branch ->
                     model.selectedBranchOffice = branch as BranchOfficeDto
                     model.selectedBranchOfficeErrorEnabled = false
                     branchExpanded = false
                 },
-                hint = stringResource(R.string.text_purchase_movement_branch_office_label),
-                dialogTitle = stringResource(R.string.text_purchase_movement_products_dialog_branch_office_searchbox_title),
-                dialogSearchBoxHintAndNoItemsText = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_purchase_movement_branch_office_label),
+                searchBoxTitle = stringResource(R.string.text_purchase_movement_products_dialog_branch_office_searchbox_title),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = branchExpanded,
-                onClickSelected = { branchExpanded = true },
-                onDismiss = { branchExpanded = false },
+                onExpandedChanged = { branchExpanded = true },
+                onDismissRequested = { branchExpanded = false },
                 errorMessage = stringResource(id = R.string.text_commons_required),
-                setError = model.selectedBranchOfficeErrorEnabled,
-                selectable = true
+                errorVisible = model.selectedBranchOfficeErrorEnabled,
+                enabled = true
             )
         }
     }
@@ -422,10 +412,10 @@ class PurchaseMovementActivity : BaseActivity() {
     private fun NotesTextField(model: PurchaseMovementViewModel) {
         PrologTextField(
             text = model.purchaseNotes ?: "",
-            onValueChange = { notes -> model.apply {
+            onTextChanged = { notes -> model.apply {
                 purchaseNotes = notes
             }},
-            hint = stringResource(R.string.text_movement_process_visualization_notes_label),
+            placeholder = stringResource(R.string.text_movement_process_visualization_notes_label),
             enabled = true,
             singleLine = false,
             maxLines = 3
@@ -439,12 +429,12 @@ class PurchaseMovementActivity : BaseActivity() {
         ) {
             PrologTextField(
                 text = model.purchaseDate?.toUserFriendlyFormat() ?: "",
-                onValueChange = {  },
-                hint = stringResource(R.string.text_movement_process_visualization_process_date_label),
+                onTextChanged = {  },
+                placeholder = stringResource(R.string.text_movement_process_visualization_process_date_label),
                 enabled = true,
                 readOnly = true,
                 errorMessage = stringResource(id = R.string.text_commons_required),
-                setError = model.purchaseDateErrorEnabled
+                errorVisible = model.purchaseDateErrorEnabled
             )
             // Transparent overlay so a tap anywhere on the read-only field opens the date picker.
             Box(
@@ -452,7 +442,7 @@ class PurchaseMovementActivity : BaseActivity() {
                     .matchParentSize()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = true,
                         ),
                         onClick = { ProLogDatePickerDialog.showDatePicker(supportFragmentManager, onDateSet(model), 0) }
@@ -477,49 +467,23 @@ class PurchaseMovementActivity : BaseActivity() {
 
     @Composable
     private fun PurchaseCreationEditionDialog(model: PurchaseMovementViewModel) {
-        // These two values are read once per recomposition, and the quantity handler below uses
-        // the unit captured here when it formats new input.
+        // The quantity and unit are read once per recomposition and handed to the dialog content.
         val quantity = model.purchaseDialogInfo?.quantity
         val unitOfMeasurement = model.purchaseDialogInfo?.product?.unitOfMeasurement
         PrologBottomSheetDialog(
             expanded = model.purchaseDialogInfo != null,
-            content = {
-                PrologTextField(
-                    text = quantity ?: "",
-                    onValueChange = { newQuantity ->
-                        model.purchaseDialogInfo = model.purchaseDialogInfo?.copy(
-                            quantity = formatQuantityInput(unitOfMeasurement, newQuantity)
-                        )
-                    },
-                    hint = stringResource(R.string.text_purchase_movement_products_product_qtt)
-                )
-                PrologTextField(
-                    text = model.purchaseDialogInfo?.price ?: "",
-                    onValueChange = { newPrice ->
-                        model.purchaseDialogInfo = model.purchaseDialogInfo?.copy(
-                            price = newPrice.toLocalCurrencyFormatted()
-                        )
-                    },
-                    hint = stringResource(R.string.text_purchase_movement_products_product_price)
-                )
-                TotalCostCreationEditionDialog(model)
-                PrologExtendedButton(
-                    modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal)),
-                    text = stringResource(R.string.text_purchase_movement_products_add_movement),
-                    onClick = {
-                        if (!validateInputInfo(model)) {
-                            // This runs only after validation has passed, which is what makes the
-                            // non-null assertions in createPurchaseItem hold.
-                            model.saveItem(createPurchaseItem(model))
-                        }
+            bottomSheetContent = {
+                if (model.purchaseDialogInfo != null) {
+                    with(PurchaseCreationEditionDialogContent(model, this@PurchaseMovementActivity, quantity, unitOfMeasurement)) {
+                        Content()
                     }
-                )
+                }
             }
         )
     }
 
     @Composable
-    private fun TotalCostCreationEditionDialog(model: PurchaseMovementViewModel) {
+    internal fun TotalCostCreationEditionDialog(model: PurchaseMovementViewModel) {
         // A missing or empty field counts as 0.0, so the total shows zero until both values have
         // been entered. For example, a price of 2.50 and a quantity of 4 give a total of 10.00.
         val unitPrice =
@@ -529,9 +493,7 @@ class PurchaseMovementActivity : BaseActivity() {
                 model.purchaseDialogInfo!!.product!!.unitOfMeasurement.decimalPlacesQuantity
             ) ?: 0.0
         val totalPrice = CurrencyUtils.formatToDefaultLocaleCurrency(unitPrice * quantity)
-            .getWithBoldedPrefix(
-                prefix = stringResource(id = R.string.text_movement_process_visualization_total_label)
-            )
+            .getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_total_label))
         Text(
             text = totalPrice,
             modifier = Modifier
@@ -549,7 +511,7 @@ class PurchaseMovementActivity : BaseActivity() {
      * field checks all run before returning, so every empty field gets its error flag in one pass
      * instead of one per tap.
      */
-    private fun validateInputInfo(viewModel: PurchaseMovementViewModel): Boolean {
+    internal fun validateInputInfo(viewModel: PurchaseMovementViewModel): Boolean {
         var hasError = false
 
         // The error flags are set on the current PurchaseDialogInfo itself rather than on a copy.
@@ -597,7 +559,7 @@ class PurchaseMovementActivity : BaseActivity() {
      * before this is called. The quantity is parsed with the product's unit decimal places, and
      * the price text is turned into a BigDecimal.
      */
-    private fun createPurchaseItem(viewModel: PurchaseMovementViewModel) : PurchaseItem {
+    internal fun createPurchaseItem(viewModel: PurchaseMovementViewModel) : PurchaseItem {
         return PurchaseItem(
             productDto = viewModel.purchaseDialogInfo!!.product!!,
             quantity = viewModel.purchaseDialogInfo!!.quantity!!.toDoubleCleaningNotANumber(
@@ -618,7 +580,7 @@ class PurchaseMovementActivity : BaseActivity() {
      * Units with decimal places keep a formatted decimal value. Other units keep only the digits,
      * so typing "12a" for a unit with zero decimal places leaves "12".
      */
-    private fun formatQuantityInput(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum?, it: String) =
+    internal fun formatQuantityInput(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum?, it: String) =
         if (isMeasurementDecimal(unitOfMeasurementEnum)) it.toDoubleFormatted() else it.replaceAnythingNotANumber()
 
     /**
@@ -627,4 +589,17 @@ class PurchaseMovementActivity : BaseActivity() {
     private fun isMeasurementDecimal(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum?) =
         (unitOfMeasurementEnum?.decimalPlacesQuantity ?: 0) > 0
 
+
+    companion object {
+        /**
+         * Used by the dropdown listeners to open or close the group and branch office dropdowns.
+         */
+        fun setBranchOfficeDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
+        }
+
+        fun setGroupDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
+        }
+    }
 }

@@ -71,7 +71,7 @@ class PurchaseMovementViewModel : BaseViewModel() {
         items.removeAt(indexOf)
         // Re-inserting at the same index keeps later indices valid for editItem; a plain removal
         // would shift every following item down by one.
-        items.add(indexOf, purchaseItem.copy(removed = true))
+        items.add(indexOf, purchaseItem.copy(isDeleted = true))
     }
 
     fun editItem(editingIndex: Int, purchaseItem: PurchaseItem) {
@@ -83,7 +83,7 @@ class PurchaseMovementViewModel : BaseViewModel() {
 
     fun finishPurchase() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             inventoryRepository
                 .insertPurchaseAsync(createPurchaseProcessInsertDto())
                 .await()
@@ -91,7 +91,7 @@ class PurchaseMovementViewModel : BaseViewModel() {
             // Set only after the insert completes without throwing; a failed await leaves it
             // false.
             finishedProcess = true
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -100,14 +100,14 @@ class PurchaseMovementViewModel : BaseViewModel() {
         // without filtering on the removed flag.
         return PurchaseProcessInsertDto(
             branchOfficeId = checkNotNull(selectedBranchOffice).id,
-            processingCollaboratorCode = ProLogPrefs.getCodColaborador(),
-            date = Instant.now(),
+            userId = ProLogPrefs.getCodColaborador(),
+            movementAt = Instant.now(),
             notes = purchaseNotes,
-            inserts = items.map { item ->
+            products = items.map { item ->
                 ProductPurchaseMovementInsertDto(
                     productId = item.productDto.id,
                     quantity = item.quantity,
-                    unitPrice = item.unitPrice
+                    price = item.unitPrice
                 )
             }
         )
@@ -115,7 +115,7 @@ class PurchaseMovementViewModel : BaseViewModel() {
 
     private fun fetchInitialScreenData() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val companyCode = ProLogPrefs.getCodEmpresa()
 
             // Both requests run concurrently; awaitAll fails as soon as either one fails, so
@@ -131,7 +131,7 @@ class PurchaseMovementViewModel : BaseViewModel() {
                 onProductsReceived(get(1) as List<EditionDialogProductDto>)
             }
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 

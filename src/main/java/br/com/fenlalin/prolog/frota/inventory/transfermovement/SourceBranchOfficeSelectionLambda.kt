@@ -14,8 +14,8 @@ class SourceBranchOfficeSelectionLambda(
         if (input != viewModel.selectedSourceBranchOffice) {
             // The chosen office is disabled in the list and the one it replaces is re-enabled, so
             // only the current pick is unselectable.
-            input.isEnabled = false
-            viewModel.selectedSourceBranchOffice?.isEnabled = true
+            input.enabled = false
+            viewModel.selectedSourceBranchOffice?.enabled = true
 
             // Throws ClassCastException unless the item is a BranchOfficeDto.
             viewModel.selectedSourceBranchOffice = input as BranchOfficeDto

@@ -11,8 +11,8 @@ class TargetBranchOfficeSelectionLambda(
     override fun invoke(input: Listable) {
         // No equality check here: reselecting the current office disables it, then re-enables it
         // through the old reference.
-        input.isEnabled = false
-        viewModel.selectedTargetBranchOffice?.isEnabled = true
+        input.enabled = false
+        viewModel.selectedTargetBranchOffice?.enabled = true
         viewModel.selectedTargetBranchOffice = input as BranchOfficeDto
         viewModel.selectedTargetBranchOfficeErrorEnabled = false
 

@@ -7,7 +7,7 @@ class TransferCreationDismissLambda(
      * Re-enables the dialog's product before dropping the dialog info, so it can be picked again.
      */
     override fun invoke() {
-        viewModel.transferDialogInfo?.product?.isEnabled = true
+        viewModel.transferDialogInfo?.product?.enabled = true
         viewModel.transferDialogInfo = null
     }
 }

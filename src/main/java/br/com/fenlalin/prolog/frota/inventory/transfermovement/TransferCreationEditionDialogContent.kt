@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.frota.inventory.transfermovement
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -38,14 +39,14 @@ import br.com.fenlalin.prolog.commons.extension.format
 class TransferCreationEditionDialogContent(
     private val viewModel: TransferMovementViewModel,
     private val activity: TransferMovementActivity
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
 
         BottomSheetDialogHeader(
             title = R.string.text_transfer_movement_products_dialog_title,
-            closeAction = CloseTransferDialogAction(viewModel)
+            onCloseButtonClicked = TransferCreationDismissLambda(viewModel)
         )
 
         Column(
@@ -61,17 +62,16 @@ class TransferCreationEditionDialogContent(
             val expandedState = remember { mutableStateOf(false) }
             // The same label string serves as the selected item label and the field label.
             PrologDropdown(
-                items = viewModel.availableProducts,
+                itemsList = viewModel.availableProducts,
                 selectedItem = viewModel.transferDialogInfo?.product,
-                onItemSelected = ProductSelectedAction(viewModel, expandedState),
-                selectedItemLabel = stringResource(R.string.text_transfer_movement_products_dialog_product_label),
-                fieldLabel = stringResource(R.string.text_transfer_movement_products_dialog_product_label),
-                searchFieldLabel = stringResource(R.string.text_commons_pesquise),
+                onItemSelected = TransferCreationProductSelectionLambda(viewModel, expandedState),
+                labelText = stringResource(R.string.text_transfer_movement_products_dialog_product_label),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = expandedState.value,
-                onExpandedChange = remember { { isExpanded: Boolean -> expandedState.value = isExpanded } },
-                onDismissRequest = remember { { expandedState.value = false } },
-                required = stringResource(R.string.text_commons_required),
-                errorEnabled = viewModel.transferDialogInfo?.productErrorEnabled ?: false
+                onExpandedChanged = remember { { isExpanded: Boolean -> expandedState.value = isExpanded } },
+                onDismissRequested = remember { { expandedState.value = false } },
+                errorVisible = viewModel.transferDialogInfo?.productErrorEnabled ?: false,
+                searchBoxTitle = stringResource(R.string.text_transfer_movement_products_dialog_product_label)
             )
             Spacer(modifier = Modifier.height(4.dp))
 
@@ -82,18 +82,17 @@ class TransferCreationEditionDialogContent(
                 PrologTextField(
                     modifier = Modifier
                         .weight(1F),
-                    value = viewModel.transferDialogInfo?.product?.let {
+                    text = viewModel.transferDialogInfo?.product?.let {
                         // The !! here cannot fail, because the enclosing let only runs when
                         // transferDialogInfo and its product are non-null. The quantity is shown
                         // with the decimal places of the product's unit of measurement, and an
                         // empty string is used if format returns null.
-                        format(
-                            number = it.availableQuantity,
-                            decimalPlaces = viewModel.transferDialogInfo!!.product!!.unitOfMeasurement.decimalPlacesQuantity
-                        ) ?: ""
+                        it.availableQuantity.format(
+                            viewModel.transferDialogInfo!!.product!!.unitOfMeasurement.decimalPlacesQuantity
+                        )
                     } ?: "",
-                    onValueChange = AvailableQuantityNoOpAction,
-                    label = stringResource(R.string.text_transfer_movement_products_dialog_available_quantity_label),
+                    onTextChanged = TransferQuantityNoop(),
+                    labelText = stringResource(R.string.text_transfer_movement_products_dialog_available_quantity_label),
                     readOnly = true
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
@@ -103,18 +102,17 @@ class TransferCreationEditionDialogContent(
                 PrologTextField(
                     modifier = Modifier
                         .weight(1F),
-                    value = viewModel.transferDialogInfo?.quantity ?: "",
-                    onValueChange = QuantityChangedAction(viewModel, activity),
-                    label = stringResource(R.string.text_transfer_movement_products_dialog_quantity_label),
+                    text = viewModel.transferDialogInfo?.quantity ?: "",
+                    onTextChanged = QuantityInputUpdater(viewModel, activity),
+                    labelText = stringResource(R.string.text_transfer_movement_products_dialog_quantity_label),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(remember(keyboardController) {
-                        QuantityKeyboardDoneAction(keyboardController)
+                        HideKeyboardOnDone(keyboardController)
                     }),
-                    required = stringResource(R.string.text_commons_required),
-                    errorEnabled = viewModel.transferDialogInfo?.quantityErrorEnabled ?: false
+                    errorVisible = viewModel.transferDialogInfo?.quantityErrorEnabled ?: false
                 )
             }
         }
@@ -127,8 +125,17 @@ class TransferCreationEditionDialogContent(
         val focusManager = LocalFocusManager.current
 
         BottomSheetDialogButtons(
-            dismissAction = DismissAction(focusManager, viewModel),
-            confirmAction = ConfirmAction(activity, viewModel, focusManager)
+            onBtnCancelClick = ClearFocusAndResetDialog(focusManager, viewModel),
+            onBtnConfirmClick = SaveTransferItemAction(activity, viewModel, focusManager)
         )
+    }
+
+    companion object {
+        /**
+         * Shared by the product dropdown lambdas to open or close the dropdown.
+         */
+        fun setProductDropdownExpanded(productDropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            productDropdownExpanded.value = expanded
+        }
     }
 }

@@ -10,12 +10,12 @@ class TransferCreationProductSelectionLambda(
 ) : (Listable) -> Unit {
     override fun invoke(input: Listable) {
         // If the dialog info is null, the item stays disabled and no cast or assignment happens.
-        input.isEnabled = false
+        input.enabled = false
 
         // The previous product is re-enabled before being replaced.
-        viewModel.transferDialogInfo?.product?.isEnabled = true
+        viewModel.transferDialogInfo?.product?.enabled = true
         viewModel.transferDialogInfo?.product = input as ProductDto
-        viewModel.transferDialogInfo?.isProductErrorEnabled = false
+        viewModel.transferDialogInfo?.productErrorEnabled = false
 
         TransferCreationEditionDialogContent
             .setProductDropdownExpanded(productDropdownExpanded, false)

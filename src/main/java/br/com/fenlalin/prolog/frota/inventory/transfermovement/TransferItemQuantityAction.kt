@@ -13,7 +13,7 @@ class TransferItemQuantityAction(
         // A decimal unit shows two places, so 3.5 becomes "3.50". Otherwise the quantity is
         // truncated, so 3.0 becomes "3".
         val quantity = if (activity.isMeasurementDecimal(item.productDto.unitOfMeasurement)) {
-            format(item.quantity, 2)
+            item.quantity.format(2)
         } else {
             item.quantity.toInt().toString()
         }
@@ -21,8 +21,8 @@ class TransferItemQuantityAction(
         // Setting transferDialogInfo opens the dialog in edit mode for this item. adapterPosition
         // is its index in items, or -1 if it is not found.
         activity.viewModel?.transferDialogInfo = TransferDialogInfo(
-            adapterPosition = activity.viewModel!!.items.indexOf(item),
-            product = item.productDto,
+            editingIndex = activity.viewModel!!.items.indexOf(item),
+            productDto = item.productDto,
             quantity = activity.formatQuantityInput(item.productDto.unitOfMeasurement, quantity)
         )
     }

@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.frota.inventory.transfermovement
 
+import androidx.compose.runtime.MutableState
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -26,7 +27,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -76,7 +77,7 @@ import br.com.fenlalin.prolog.frota.inventory.transfermovement.model.GroupDto
 import br.com.fenlalin.prolog.frota.inventory.transfermovement.model.TransferDialogInfo
 import br.com.fenlalin.prolog.frota.inventory.transfermovement.model.TransferItem
 import br.com.fenlalin.prolog.frota.ordemservico.resolucao.products.editiondialog.model.ProductUnitOfMeasurementEnum
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import java.util.Locale
 
 class TransferMovementActivity : BaseActivity() {
@@ -105,7 +106,7 @@ class TransferMovementActivity : BaseActivity() {
         ) {
             VelsaVioBar(
                 title = title.toString(),
-                onBackClick = { finishWithAnimatedSlide() }
+                onBackButtonClicked = { finishWithAnimatedSlide() }
             )
 
             Box(
@@ -142,9 +143,9 @@ class TransferMovementActivity : BaseActivity() {
 
                 if (model.finishedProcess) {
                     PrologSendConfirmed(
-                        showConfirmDialog = true,
-                        confirmMessage = stringResource(R.string.text_transfer_movement_new),
-                        onConfirm = {
+                        visible = true,
+                        text = stringResource(R.string.text_transfer_movement_new),
+                        onNew = {
                             startActivity(
                                 Intent(
                                     this@TransferMovementActivity,
@@ -152,7 +153,7 @@ class TransferMovementActivity : BaseActivity() {
                                 )
                             )
                         },
-                        onCancel = { finish() }
+                        onFinish = { finish() }
                     )
                 }
 
@@ -160,13 +161,13 @@ class TransferMovementActivity : BaseActivity() {
                 val error: AsyncTaskError?
                 error = rError
                 PrologErrorView(
-                    isError = error != null,
-                    message = ErrorMessageFactory.create(ProLogApplication.getContext(), error?.throwable),
-                    onRetry = { model.retry() }
+                    visible = error != null,
+                    text = ErrorMessageFactory.create(ProLogApplication.getContext(), error?.throwable),
+                    onRetry = { model.asyncTaskError?.methodReferenceExecuted?.invoke() }
                 )
 
                 PrologProgressBar(
-                    doingAsyncOperation = model.doingAsyncOperation,
+                    visible = model.doingAsyncOperation
                 )
             }
         }
@@ -206,8 +207,8 @@ class TransferMovementActivity : BaseActivity() {
                             .weight(1f)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(),
-                                onClick = { viewModel?.removeTransferItem(item) }
+                                indication = ripple(),
+                                onClick = RemoveTransferItemAction(item, this@TransferMovementActivity)
                             ),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
@@ -240,8 +241,8 @@ class TransferMovementActivity : BaseActivity() {
                             .weight(1f)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(),
-                                onClick = { viewModel?.editTransferItem(item) }
+                                indication = ripple(),
+                                onClick = TransferItemQuantityAction(this@TransferMovementActivity, item)
                             ),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
@@ -308,7 +309,7 @@ class TransferMovementActivity : BaseActivity() {
                     .padding(end = dimensionResource(R.dimen.spacing_small))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = { viewModel?.transferDialogInfo = TransferDialogInfo() },
                     )
                     .background(
@@ -329,8 +330,8 @@ class TransferMovementActivity : BaseActivity() {
             modifier = modifier
                 .padding(bottom = dimensionResource(R.dimen.spacing_normal))
                 .padding(horizontal = dimensionResource(R.dimen.spacing_normal)),
-            text = stringResource(R.string.text_transfer_movement_products_btn_finish),
-            onClick = { model.finish() }
+            label = stringResource(R.string.text_transfer_movement_products_btn_finish),
+            onBtnClicked = { model.finishMovement() }
         )
     }
 
@@ -339,8 +340,11 @@ class TransferMovementActivity : BaseActivity() {
         model: TransferMovementViewModel
     ) {
         PrologBottomSheetDialog(
-            isOpen = model.transferDialogInfo != null
+            expanded = model.transferDialogInfo != null
         ) {
+            if (model.transferDialogInfo != null) {
+                TransferCreationEditionDialogContent(model, this@TransferMovementActivity)(this)
+            }
         }
     }
 
@@ -427,9 +431,7 @@ class TransferMovementActivity : BaseActivity() {
         val unitOfMeasurement = it.productDto.unitOfMeasurement
         Text(
             text = "$qtt $unitOfMeasurement"
-                .getWithBoldedPrefix(
-                    prefix = stringResource(R.string.text_transfer_movement_products_product_qtt)
-                ),
+                .getWithBoldedPrefix(prefix = stringResource(R.string.text_transfer_movement_products_product_qtt)),
             modifier = Modifier
                 .padding(start = dimensionResource(R.dimen.spacing_normal)),
             fontSize = dimensionResource(R.dimen.font_normal).value.sp
@@ -440,9 +442,7 @@ class TransferMovementActivity : BaseActivity() {
     fun ProductIdentifier(it: TransferItem) {
         val productIdentifier = it.productDto.identifier ?: "-"
         Text(
-            text = productIdentifier.getWithBoldedPrefix(
-                prefix = stringResource(R.string.text_transfer_movement_products_product_identifier)
-            ),
+            text = productIdentifier.getWithBoldedPrefix(prefix = stringResource(R.string.text_transfer_movement_products_product_identifier)),
             modifier = Modifier
                 .padding(
                     start = dimensionResource(R.dimen.spacing_normal),
@@ -456,9 +456,7 @@ class TransferMovementActivity : BaseActivity() {
     private fun ProductName(it: TransferItem) {
         Text(
             text = it.productDto.name
-                .getWithBoldedPrefix(
-                    prefix = stringResource(R.string.text_transfer_movement_products_product_name)
-                ),
+                .getWithBoldedPrefix(prefix = stringResource(R.string.text_transfer_movement_products_product_name)),
             modifier = Modifier
                 .padding(
                     start = dimensionResource(R.dimen.spacing_normal),
@@ -497,21 +495,20 @@ class TransferMovementActivity : BaseActivity() {
             var isGroupDropdownExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
                 modifier = Modifier.weight(1f),
-                items = model.availableGroups,
+                itemsList = model.availableGroups,
                 selectedItem = model.selectedSourceGroup,
                 onItemSelected = {
                     model.selectedSourceGroup = it as GroupDto?
                     isGroupDropdownExpanded = false
                 },
-                label = stringResource(R.string.text_transfer_movement_source_group_label),
-                searchTitle = stringResource(R.string.text_transfer_movement_products_dialog_source_group_searchbox_title),
-                searchHint = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_transfer_movement_source_group_label),
+                searchBoxTitle = stringResource(R.string.text_transfer_movement_products_dialog_source_group_searchbox_title),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = isGroupDropdownExpanded,
-                onExpandedChange = { isGroupDropdownExpanded = it },
-                onDismissRequest = { isGroupDropdownExpanded = false },
-                errorText = stringResource(R.string.text_commons_required),
-                isError = model.selectedSourceGroupErrorEnabled,
-                searchEnabled = true,
+                onExpandedChanged = { isGroupDropdownExpanded = it },
+                onDismissRequested = { isGroupDropdownExpanded = false },
+                errorMessage = stringResource(R.string.text_commons_required),
+                errorVisible = model.selectedSourceGroupErrorEnabled
             )
 
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_small)))
@@ -519,23 +516,22 @@ class TransferMovementActivity : BaseActivity() {
             var isBranchOfficeDropdownExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
                 modifier = Modifier.weight(1f),
-                items = model.selectedSourceGroup?.branchOfficeFilters ?: listOf(),
+                itemsList = model.selectedSourceGroup?.branchOfficeFilters ?: listOf(),
                 selectedItem = model.selectedSourceBranchOffice,
                 onItemSelected = {
                     model.selectedSourceBranchOffice = it as BranchOfficeDto?
                     isBranchOfficeDropdownExpanded = false
                 },
-                label = stringResource(R.string.text_transfer_movement_source_branch_office_label),
-                searchTitle = stringResource(R.string.text_transfer_movement_products_dialog_source_branch_office_searchbox_title),
-                searchHint = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_transfer_movement_source_branch_office_label),
+                searchBoxTitle = stringResource(R.string.text_transfer_movement_products_dialog_source_branch_office_searchbox_title),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = isBranchOfficeDropdownExpanded,
-                onExpandedChange = {
+                onExpandedChanged = {
                     isBranchOfficeDropdownExpanded = it
                 },
-                onDismissRequest = { isBranchOfficeDropdownExpanded = false },
-                errorText = stringResource(R.string.text_commons_required),
-                isError = model.selectedSourceBranchOfficeErrorEnabled,
-                searchEnabled = true,
+                onDismissRequested = { isBranchOfficeDropdownExpanded = false },
+                errorMessage = stringResource(R.string.text_commons_required),
+                errorVisible = model.selectedSourceBranchOfficeErrorEnabled
             )
         }
     }
@@ -551,21 +547,20 @@ class TransferMovementActivity : BaseActivity() {
             var isGroupDropdownExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
                 modifier = Modifier.weight(1f),
-                items = model.availableGroups,
+                itemsList = model.availableGroups,
                 selectedItem = model.selectedTargetGroup,
                 onItemSelected = {
                     model.selectedTargetGroup = it as GroupDto?
                     isGroupDropdownExpanded = false
                 },
-                label = stringResource(R.string.text_transfer_movement_target_group_label),
-                searchTitle = stringResource(R.string.text_transfer_movement_products_dialog_target_group_searchbox_title),
-                searchHint = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_transfer_movement_target_group_label),
+                searchBoxTitle = stringResource(R.string.text_transfer_movement_products_dialog_target_group_searchbox_title),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = isGroupDropdownExpanded,
-                onExpandedChange = { isGroupDropdownExpanded = it },
-                onDismissRequest = { isGroupDropdownExpanded = false },
-                errorText = stringResource(R.string.text_commons_required),
-                isError = model.selectedTargetGroupErrorEnabled,
-                searchEnabled = true,
+                onExpandedChanged = { isGroupDropdownExpanded = it },
+                onDismissRequested = { isGroupDropdownExpanded = false },
+                errorMessage = stringResource(R.string.text_commons_required),
+                errorVisible = model.selectedTargetGroupErrorEnabled
             )
 
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_small)))
@@ -573,23 +568,22 @@ class TransferMovementActivity : BaseActivity() {
             var isBranchOfficeDropdownExpanded by remember { mutableStateOf(false) }
             PrologDropdown(
                 modifier = Modifier.weight(1f),
-                items = model.selectedTargetGroup?.branchOfficeFilters ?: listOf(),
+                itemsList = model.selectedTargetGroup?.branchOfficeFilters ?: listOf(),
                 selectedItem = model.selectedTargetBranchOffice,
                 onItemSelected = {
                     model.selectedTargetBranchOffice = it as BranchOfficeDto?
                     isBranchOfficeDropdownExpanded = false
                 },
-                label = stringResource(R.string.text_transfer_movement_target_branch_office_label),
-                searchTitle = stringResource(R.string.text_transfer_movement_products_dialog_target_branch_office_searchbox_title),
-                searchHint = stringResource(R.string.text_commons_pesquise),
+                labelText = stringResource(R.string.text_transfer_movement_target_branch_office_label),
+                searchBoxTitle = stringResource(R.string.text_transfer_movement_products_dialog_target_branch_office_searchbox_title),
+                searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
                 expanded = isBranchOfficeDropdownExpanded,
-                onExpandedChange = {
+                onExpandedChanged = {
                     isBranchOfficeDropdownExpanded = it
                 },
-                onDismissRequest = { isBranchOfficeDropdownExpanded = false },
-                errorText = stringResource(R.string.text_commons_required),
-                isError = model.selectedTargetBranchOfficeErrorEnabled,
-                searchEnabled = true,
+                onDismissRequested = { isBranchOfficeDropdownExpanded = false },
+                errorMessage = stringResource(R.string.text_commons_required),
+                errorVisible = model.selectedTargetBranchOfficeErrorEnabled
             )
         }
     }
@@ -597,12 +591,12 @@ class TransferMovementActivity : BaseActivity() {
     @Composable
     private fun NotesTextField(model: TransferMovementViewModel) {
         PrologTextField(
-            value = model.transferNotes ?: "",
-            onValueChange = { model.transferNotes = it },
-            label = stringResource(R.string.text_transfer_movement_visualization_notes_label),
+            text = model.transferNotes ?: "",
+            onTextChanged = { model.transferNotes = it },
+            labelText = stringResource(R.string.text_transfer_movement_visualization_notes_label),
             enabled = true,
             singleLine = false,
-            maxLines = 3,
+            maxLines = 3
         )
     }
 
@@ -612,20 +606,20 @@ class TransferMovementActivity : BaseActivity() {
             contentAlignment = Alignment.TopStart,
         ) {
             PrologTextField(
-                value = model.transferDate?.toUserFriendlyFormat() ?: "",
-                onValueChange = { },
-                label = stringResource(R.string.text_movement_process_visualization_process_date_label),
+                text = model.transferDate?.toUserFriendlyFormat() ?: "",
+                onTextChanged = { },
+                labelText = stringResource(R.string.text_movement_process_visualization_process_date_label),
                 enabled = true,
                 readOnly = true,
-                isError = model.transferDateErrorEnabled,
-                errorText = stringResource(R.string.text_commons_required),
+                errorVisible = model.transferDateErrorEnabled,
+                errorMessage = stringResource(R.string.text_commons_required)
             )
             // Transparent overlay that opens the date picker when the field is touched
             Box(modifier = Modifier
                 .matchParentSize()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = {
                         ProLogDatePickerDialog.showDatePicker(
                             supportFragmentManager,
@@ -659,6 +653,27 @@ class TransferMovementActivity : BaseActivity() {
         return ProLogDatePickerDialog.Callback { dayOfMonth, monthOfYear, year, _ ->
             viewModel.transferDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
             viewModel.transferDateErrorEnabled = false
+        }
+    }
+
+    companion object {
+        /**
+         * Used by the dropdown lambdas to open or close the source and target dropdowns.
+         */
+        fun setSourceBranchOfficeDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
+        }
+
+        fun setSourceGroupDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
+        }
+
+        fun setTargetBranchOfficeDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
+        }
+
+        fun setTargetGroupDropdownExpanded(dropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+            dropdownExpanded.value = expanded
         }
     }
 }

@@ -97,7 +97,7 @@ class TransferMovementViewModel : BaseViewModel() {
 
     fun finishMovement() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val transferProcessToInsert = createTransferDto()
 
             inventoryRepository.insertTransferAsync(transferProcessToInsert).await()
@@ -106,7 +106,7 @@ class TransferMovementViewModel : BaseViewModel() {
             // reached.
             finishedProcess = true
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -116,12 +116,12 @@ class TransferMovementViewModel : BaseViewModel() {
      */
     private fun createTransferDto(): TransferProcessInsertDto {
         return TransferProcessInsertDto(
-            branchOfficeTransferOrigin = selectedSourceBranchOffice!!.id,
-            branchOfficeTransferTarget = selectedTargetBranchOffice!!.id,
-            userCodTransfer = ProLogPrefs.getCodColaborador(),
-            dateTransfer = Instant.now(),
-            notesTransfer = transferNotes,
-            transferProducts = items
+            sourceBranchOfficeId = selectedSourceBranchOffice!!.id,
+            destinationBranchOfficeId = selectedTargetBranchOffice!!.id,
+            userId = ProLogPrefs.getCodColaborador(),
+            movementAt = Instant.now(),
+            notes = transferNotes,
+            products = items
                 .filter { !it.isDeleted }
                 .map {
                     TransferProductInsertDto(
@@ -134,7 +134,7 @@ class TransferMovementViewModel : BaseViewModel() {
 
     fun fetchInitialScreenData() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             val unitId = ProLogPrefs.getCodUnidade()
 
@@ -150,7 +150,7 @@ class TransferMovementViewModel : BaseViewModel() {
             // that onNewBranchOfficeSelected checks.
             onProductsReceived(unitId!!, asyncCalls[1] as List<ProductInventoryDto>)
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -159,7 +159,7 @@ class TransferMovementViewModel : BaseViewModel() {
      */
     fun onNewBranchOfficeSelected(branchOffice: BranchOfficeDto?) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             branchOffice?.let {
                 // Se não possuirmos o estoque da nova unidade logo de início (isso é, picker de
@@ -174,7 +174,7 @@ class TransferMovementViewModel : BaseViewModel() {
                 onNewProductInventoryFetched(it)
             }
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -183,7 +183,7 @@ class TransferMovementViewModel : BaseViewModel() {
             GroupDto(
                 id = groupDto.id,
                 name = groupDto.name,
-                branchOffices = groupDto
+                branchOfficeFilters = groupDto
                     .branchOfficeFilters
                     ?.map { branchOffice ->
                         BranchOfficeDto(
@@ -201,7 +201,7 @@ class TransferMovementViewModel : BaseViewModel() {
                 id = inventory.productId,
                 name = inventory.productName,
                 identifier = inventory.productIdentifier,
-                unitMeasurement = inventory.unitMeasureEnum,
+                unitOfMeasurement = inventory.unitMeasureEnum,
                 availableQuantity = inventory.quantity?.toDouble() ?: 0.0
             )
         }
@@ -222,7 +222,7 @@ class TransferMovementViewModel : BaseViewModel() {
                 id = it.productId,
                 name = it.productName,
                 identifier = it.productIdentifier,
-                unitMeasurement = it.unitMeasureEnum,
+                unitOfMeasurement = it.unitMeasureEnum,
                 availableQuantity = it.quantity?.toDouble() ?: 0.0
             )
         }

@@ -21,7 +21,7 @@ internal class CardCollapsedContentLambda(
     operator fun invoke() {
         activity.CardCollapsedContent(
             model = model,
-            plan = dto,
+            dto = dto,
             searchText = searchText,
             expanded = thisVehicleExpandState?.value ?: false,
         )

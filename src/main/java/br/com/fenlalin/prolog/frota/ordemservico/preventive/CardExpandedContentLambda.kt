@@ -17,10 +17,10 @@ internal class CardExpandedContentLambda(
     @Composable
     operator fun invoke() {
         activity.CardExpandedContent(
-            model = model,
-            dto = dto,
+            viewModel = model,
+            vehicle = dto,
             maintenancePlans = dto.maintenancePlans ?: emptyList(),
-            currentOdometerReading = dto.currentOdometerReading,
+            vehicleCurrentOdometerReading = dto.currentOdometerReading,
             searchText = searchText
         )
     }

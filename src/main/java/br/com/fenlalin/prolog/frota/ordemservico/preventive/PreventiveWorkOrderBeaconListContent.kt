@@ -31,16 +31,10 @@ internal class PreventiveWorkOrderBeaconListContent(
         // is shown only if it passes both.
         val availableItems = viewModel.availableItems
             .filter {
-                activity.filterableStatusMatches(
-                    filterOptionSelected = filterOptionSelected.value,
-                    item = it
-                )
+                activity.filterableStatusMatches(filterOptionSelected.value, it)
             }
             .filter { dto ->
-                activity.matchesSearchText(
-                    query = searchText.value,
-                    item = dto
-                )
+                activity.matchesSearchText(searchText.value, dto)
             }
 
         // With key null, items are identified by position, so state may shift when filtering
@@ -53,11 +47,7 @@ internal class PreventiveWorkOrderBeaconListContent(
                 items = availableItems
             ),
             itemContent = { i: Int ->
-                activity.VehicleItem(
-                    viewModel = viewModel,
-                    dto = availableItems[i],
-                    query = searchText.value
-                )
+                activity.VehicleItem(viewModel, availableItems[i], searchText.value)
 
                 Spacer(Modifier.height(dimensionResource(R.dimen.spacing_small)))
             }

@@ -76,14 +76,14 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
 
     private fun fetchGroupsForDialogFilter() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val groups = groupRepository.getFilterAsync().await()
             // The groups are appended, not replaced. This function is called once, from init.
             availableGroups.addAll(groups.map {
                 GroupFilterDialog(
                     id = it.id,
                     name = it.name,
-                    branchOfficeList = it.branchOfficeFilters?.map { branch ->
+                    branchOfficeFilters = it.branchOfficeFilters?.map { branch ->
                         BranchOfficeFilterDialog(
                             id = branch.id,
                             name = branch.name,
@@ -94,13 +94,13 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
             // The filter dialog opens only after the groups have loaded, so it never appears with
             // an empty group list.
             showFilterDialog = true
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
     fun unlinkPlan(maintenancePlanId: Long, vehicleId: Long) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             repository.unlinkMaintenancePlanAsync(
                 context = ProLogApplication.getContext(),
                 maintenancePlanId = maintenancePlanId,
@@ -111,7 +111,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
             // shows a removal the server did not perform.
             onPlanUnlinked(vehicleId, maintenancePlanId)
             unlinkDoneLiveData.value = true
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -140,7 +140,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
 
     fun preTrigger(maintenancePlanId: Long, vehicleId: Long) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val response = repository.preTriggerAsync(
                 context = ProLogApplication.getContext(),
                 maintenancePlanId = maintenancePlanId,
@@ -152,7 +152,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
                 workOrderId = response.uniqueItemId!!
             )
             preTriggerLiveData.value = true
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -192,7 +192,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
 
     fun linkPlan(maintenancePlanId: Long, vehicleId: Long) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val linkedPlans: List<OverviewPlanDto> = repository.linkMaintenancePlanAsync(
                 context = ProLogApplication.getContext(),
                 maintenancePlanId = maintenancePlanId,
@@ -202,7 +202,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
             // Only the first plan in the response is applied. An empty response throws here.
             onPlanLinked(vehicleId, linkedPlans[0])
             linkDoneLiveData.value = true
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -222,12 +222,12 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
         vehicleToAlter.maintenancePlans?.add(
             MaintenancePlanListingDto(
                 id = linkedPlan.id,
-                planName = linkedPlan.name,
+                name = linkedPlan.name,
                 lastExecutionDate = linkedPlan.lastExecutionDate
                     ?.atZone(ZoneId.of("UTC"))?.toLocalDate(),
                 lastExecutionOdometer = linkedPlan.lastExecutionOdometer,
-                nextExecutionOdometer = linkedPlan.odometerForExecution,
-                nextExecutionDate = linkedPlan.dateForExecution
+                nextPerformingKm = linkedPlan.odometerForExecution,
+                nextPerformingDate = linkedPlan.dateForExecution
                     ?.atZone(TimeZone.getDefault().toZoneId())?.toLocalDate(),
                 status = toVehicleMaintenancePlanStatusEnum(linkedPlan.maintenanceStatus),
                 workOrderIdentifier = linkedPlan.workOrderIdentifier,
@@ -240,7 +240,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
 
     fun fetchPreventiveWorkOrderBeacon(branchOfficeId: Long) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             // se já tive algum item carregado desta branch, então não faço mais a request
             if (fetchedItems.containsKey(branchOfficeId)) {
                 // The cached lists are shown right away when present, and no request is made for
@@ -267,7 +267,7 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
             if (!fetchedItems.containsKey(branchOfficeId)) { // fetches the plans only while no vehicles are loaded for this branch
                 fetchOnlyPlans(branchOfficeId)
             }
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -327,9 +327,9 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
     private fun onPlansFetched(branchOfficeId: Long, plansFetched: List<MaintenancePlanDto>) {
         availablePlans = plansFetched.map {
             PlanListingDto(
-                planId = it.id,
-                planName = it.name,
-                isActive = true,
+                id = it.id,
+                name = it.name,
+                enabled = true,
             )
         }
         // The plan list is cached per branch, so later visits to the branch reuse it instead of
@@ -345,23 +345,23 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
         availableItems = fetchedPreventiveWorkOrder.map {
             VehicleMaintenancePlanListingDto(
                 vehicleId = it.vehicleId,
-                licensePlate = it.licensePlate,
-                fleetId = it.fleetId,
+                vehiclePlate = it.licensePlate,
+                vehicleFleetId = it.fleetId,
                 vehicleMake = it.vehicleMakeName,
                 vehicleType = it.vehicleTypeName,
                 vehicleModel = it.vehicleModelName,
-                currentOdometer = it.currentOdometer,
+                currentOdometerReading = it.currentOdometer,
                 lastMaintenanceDate = it.lastMaintenanceDate?.atZone(ZoneId.of("UTC"))?.toLocalDate(),
                 status = toVehicleMaintenanceStatusEnum(it.vehicleMaintenanceStatus),
                 maintenancePlans = it.maintenancePlans?.map { plan ->
                     MaintenancePlanListingDto(
                         id = plan.id,
-                        planName = plan.name,
+                        name = plan.name,
                         lastExecutionDate = plan.lastExecutionDate
                             ?.atZone(ZoneId.of("UTC"))?.toLocalDate(),
                         lastExecutionOdometer = plan.lastExecutionOdometer,
-                        nextExecutionOdometer = plan.odometerForExecution,
-                        nextExecutionDate = plan.dateForExecution
+                        nextPerformingKm = plan.odometerForExecution,
+                        nextPerformingDate = plan.dateForExecution
                             ?.atZone(ZoneId.of("UTC"))?.toLocalDate(),
                         status = toVehicleMaintenancePlanStatusEnum(plan.maintenanceStatus),
                         workOrderIdentifier = plan.workOrderIdentifier,

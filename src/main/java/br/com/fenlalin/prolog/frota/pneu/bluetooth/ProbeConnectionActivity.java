@@ -22,6 +22,7 @@ import br.com.fenlalin.prolog.commons.sound.Sound;
 import br.com.fenlalin.prolog.commons.sound.SoundManager;
 import br.com.fenlalin.prolog.commons.ui.fullscreen_image.FullscreenActivity;
 import br.com.fenlalin.prolog.commons.util.CrashReportUtils;
+import br.com.fenlalin.prolog.frota.pneu.afericao.probe.probestatusvalidator.ProbeStatusValidator;
 import br.com.fenlalin.prolog.frota.pneu.view.BluetoothStatusView;
 
 /**
@@ -56,6 +57,7 @@ public abstract class ProbeConnectionActivity extends FullscreenActivity impleme
      */
     private boolean mShouldUnbind;
     private BluetoothBackgroundService mBluetoothService;
+    private final ProbeStatusValidator mProbeStatusValidator = new ProbeStatusValidator();
 
     @Override
     public void onSimpleClick() {
@@ -83,6 +85,7 @@ public abstract class ProbeConnectionActivity extends FullscreenActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         doUnbindService();
+        mProbeStatusValidator.finishValidator();
         if (mSoundManager != null) mSoundManager.releaseResources();
         mSoundManager = null;
 
@@ -250,6 +253,14 @@ public abstract class ProbeConnectionActivity extends FullscreenActivity impleme
         }
     }
 
+    /**
+     * Whether the validation status of a probe is checked as soon as it connects. The probe
+     * validation screen returns false, since it is the one that validates the probe.
+     */
+    protected boolean shouldValidateProbe() {
+        return true;
+    }
+
     protected InspectionExtras getInspectionExtras() {
         return mInspectionExtras;
     }
@@ -289,6 +300,9 @@ public abstract class ProbeConnectionActivity extends FullscreenActivity impleme
         onBluetoothConnected();
         playBeepSoundAndVibrate();
         toast(R.string.text_pneu_afericao_conectado);
+        if (shouldValidateProbe() && mBluetoothDevice.getName() != null) {
+            mProbeStatusValidator.validate(this, mBluetoothDevice.getName());
+        }
     }
 
     private void hideBatteryIndicatorView() {

@@ -546,7 +546,7 @@ public final class SelecaoAferidorActivity extends BaseActivity implements
     private void setupRecyclerView() {
         final Context context = mRecyclerDevices.getContext();
         if (AndroidUtils.isOrientationPortrait(getResources())) {
-            mRecyclerDevices.setLayoutManager(new LinearLayoutManagerWithNoPredectiveAnimation(context));
+            mRecyclerDevices.setLayoutManager(new LinearLayoutManagerWithNoPredectiveAnimation(context, androidx.recyclerview.widget.RecyclerView.VERTICAL));
         } else {
             mRecyclerDevices.setLayoutManager(new GridLayoutManagerWithNoPredectiveItemAnimations(context, 2));
         }

@@ -89,7 +89,7 @@ import br.com.fenlalin.prolog.frota.pneu.tiresize.model.TireSizeDto;
 import com.annimon.stream.Stream;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -45,6 +45,7 @@ import br.com.fenlalin.prolog.commons.base.BaseFragment;
 import br.com.fenlalin.prolog.commons.base.BaseTextWatcher;
 import br.com.fenlalin.prolog.commons.camera.PreviewView;
 import br.com.fenlalin.prolog.commons.colaborador.Colaborador;
+import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
 import br.com.fenlalin.prolog.commons.colaborador.Empresa;
 import br.com.fenlalin.prolog.commons.colaborador.Regional;
 import br.com.fenlalin.prolog.commons.colaborador.Unidade;
@@ -281,7 +282,7 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
             mCodPneu = bundle.getLong(EXTRA_COD_PNEU);
             mCodPneuCliente = bundle.getString(EXTRA_COD_PNEU_CLIENTE);
         }
-        final Colaborador colaborador = Colaborador.getVisaoColaborador();
+        final Visao colaborador = Colaborador.getVisaoColaborador();
         // Função de adicionar/editar pneus.
         mPodeEditarPneu = colaborador.hasAccessToFunction(17);
     }
@@ -362,7 +363,7 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
                             // Se já foi recapado, carregamos a Observable de Marcas de Banda tb
                             return Observable.zip(Observable.just(resultHolder), getMarcasBandaObservable(), Pair::create);
                         } else {
-                            return Observable.just(Pair.create(resultHolder, null));
+                            return Observable.just(Pair.<ResultHolder, List<Marca>>create(resultHolder, null));
                         }
                     } else {
                         return Observable.error(new ServerSideException());

@@ -25,13 +25,13 @@ class PneuFoto private constructor(
     val serialNumber: String?
 ) : S3Foto(file, nomeFoto, urlFoto), SyncableMedia {
 
-    override fun getMedias(): List<Media> {
+    override val medias: List<Media> get() {
         // One photo yields exactly one media entry, keyed by its code and pointing at the local
         // file path.
         return listOf(Media(codigo.toString(), file.path, isSyncing, true))
     }
 
-    override fun getGroupMediasBy(): SyncableMediaGrouper {
+    override val groupMediasBy: SyncableMediaGrouper get() {
         // Photos group by tire code; a missing serial becomes an empty label and a missing
         // creation date falls back to the current time.
         return SyncableMediaGrouper(codPneu.toString(), serialNumber ?: "", createdAt ?: Date())

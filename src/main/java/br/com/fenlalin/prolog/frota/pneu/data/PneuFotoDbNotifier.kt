@@ -11,10 +11,8 @@ import java.lang.ref.WeakReference
  * is gone.
  */
 class PneuFotoDbNotifier(
-        private val databaseModelChangedListener: WeakReference<DatabaseModelChangedListener>
+        override val databaseModelChangedListener: WeakReference<DatabaseModelChangedListener>
 ): DbFlowDatabaseNotifier<PneuFotoDb>() {
-
-    override fun getDatabaseModelChangedListener(): WeakReference<DatabaseModelChangedListener> = databaseModelChangedListener
 
     override fun startReceivingChanges() {
         // Registration and unregistration must be paired, or DBFlow keeps delivering PneuFotoDb

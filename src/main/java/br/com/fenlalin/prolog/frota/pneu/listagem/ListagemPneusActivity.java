@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.base.BaseActivity;
 import br.com.fenlalin.prolog.commons.util.AnimationUtils;
-import br.com.fenlalin.prolog.frota.veiculo.acoplamento.AcoplamentoActivity;
 
 public class ListagemPneusActivity extends BaseActivity {
 
@@ -18,7 +17,7 @@ public class ListagemPneusActivity extends BaseActivity {
      * Builds an intent for AcoplamentoActivity, not for this class.
      */
     public static Intent createIntent(@NonNull final Activity currentActivity) {
-        return new Intent(currentActivity, AcoplamentoActivity.class);
+        return new Intent(currentActivity, ListagemPneusActivity.class);
     }
 
     @Override

@@ -41,8 +41,8 @@ class TireMakeRegistrationViewModel : BaseViewModel() {
      * to defaultBindingErrorHandler.
      */
     private fun insertTireMake() {
-        add(
-            jobs, launch(defaultBindingErrorHandler) {
+        jobs.add(
+            launch(defaultBindingErrorHandler) {
                 ProLogger.d(TAG, "Initializing insert tire make job")
                 doingAsyncOperationLiveData.value = true
                 val tireMakeSendingDto = createTireMakeSendingDto()

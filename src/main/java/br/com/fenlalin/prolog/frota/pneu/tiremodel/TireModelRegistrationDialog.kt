@@ -111,7 +111,7 @@ class TireModelRegistrationDialog : BaseDialog() {
 
     private fun setupEdtTireMake() {
         // Starts empty until tireMakesObservable delivers the list.
-        binding?.edtTireMake?.setItems(emptyList())
+        binding?.edtTireMake?.setItems(emptyList<TireMakeDto>())
     }
 
     internal fun onTireMakesReceived(event: Event<List<TireMakeDto>>) {

@@ -37,7 +37,7 @@ class TireModelRegistrationViewModel : BaseViewModel() {
      * Loads the company's tire makes as soon as the view model is created, so the make picker can
      * be filled before the user confirms.
      */
-    private fun getAllTireMakes() = add(jobs, launch(defaultBindingErrorHandler) {
+    private fun getAllTireMakes() = jobs.add(launch(defaultBindingErrorHandler) {
         ProLogger.d(TAG, "Getting tire makes")
         doingAsyncOperationLiveData.value = true
         val codEmpresa: Long = ProLogPrefs.getCodEmpresa()
@@ -69,7 +69,7 @@ class TireModelRegistrationViewModel : BaseViewModel() {
     }
 
     private fun insertTireModel() =
-            add(jobs, launch(defaultBindingErrorHandler) {
+            jobs.add(launch(defaultBindingErrorHandler) {
                 ProLogger.d(TAG, "Initializing insert tire model job")
                 doingAsyncOperationLiveData.value = true
 
@@ -91,12 +91,12 @@ class TireModelRegistrationViewModel : BaseViewModel() {
     // Builds the created tire model from the entered fields and the id returned by the backend.
     private fun createTireModelResponseDto(response: SuccessResponse) = TireModelCreated(
             response.uniqueItemId!!,
-            codEmpresa = ProLogPrefs.getCodEmpresa(),
-            codigoMarca = tireModelInfos.tireMakeSelected!!.id,
-            nome = tireModelInfos.tireModelName!!,
-            quantidadeSulcos = tireModelInfos.treadQuantity!!.toShort(),
-            alturaSulcosNovo = tireModelInfos.treadDepth!!.toDouble(),
-            codigoCliente = tireModelInfos.additionalId
+            companyId = ProLogPrefs.getCodEmpresa(),
+            tireMakeId = tireModelInfos.tireMakeSelected!!.id,
+            tireModelName = tireModelInfos.tireModelName!!,
+            groovesQuantity = tireModelInfos.treadQuantity!!.toShort(),
+            groovesWidth = tireModelInfos.treadDepth!!.toDouble(),
+            additionalId = tireModelInfos.additionalId
     )
 
     /**
@@ -104,12 +104,12 @@ class TireModelRegistrationViewModel : BaseViewModel() {
      * fail at this point.
      */
     private fun createTireModelSendingDto() = TireModelCreateDto(
-            codEmpresa = ProLogPrefs.getCodEmpresa(),
-            codigoMarca = tireModelInfos.tireMakeSelected!!.id,
-            nome = tireModelInfos.tireModelName!!,
-            quantidadeSulcos = tireModelInfos.treadQuantity!!.toShort(),
-            alturaSulcosNovo = tireModelInfos.treadDepth!!.toDouble(),
-            codigoCliente = tireModelInfos.additionalId
+            companyId = ProLogPrefs.getCodEmpresa(),
+            makeId = tireModelInfos.tireMakeSelected!!.id,
+            name = tireModelInfos.tireModelName!!,
+            groovesQuantity = tireModelInfos.treadQuantity!!.toShort(),
+            treadDepth = tireModelInfos.treadDepth!!.toDouble(),
+            additionalId = tireModelInfos.additionalId
     )
 
     companion object {

@@ -40,7 +40,7 @@ class TireSizeRegistrationViewModel : BaseViewModel() {
         // Runs on the main dispatcher, so the LiveData assignments use .value; only the repository
         // call is moved to IO. Failures go to defaultBindingErrorHandler, which leaves the steps
         // below unrun.
-        jobs add launch(defaultBindingErrorHandler) {
+        jobs.add(launch(defaultBindingErrorHandler) {
             ProLogger.d(TAG, "Initializing insert tire size job")
             doingAsyncOperationLiveData.value = true
             val tireSizeResponse = withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ class TireSizeRegistrationViewModel : BaseViewModel() {
             ProLogBus.sendEvent(CreatedTireSizeEvent(createTireSizeResponseDto(tireSizeResponse)))
             tireSizeCreatedMutableLiveData.value = true
             doingAsyncOperationLiveData.value = false
-        }
+        })
     }
 
     /**
@@ -62,10 +62,10 @@ class TireSizeRegistrationViewModel : BaseViewModel() {
     private fun createTireSizeResponseDto(tireSizeResponse: SuccessResponse)
             = TireSizeCreated(
             id = tireSizeResponse.uniqueItemId!!,
-            codEmpresa = ProLogPrefs.getCodEmpresa().toLong(),
-            tireHeight = sizeInfos.tireHeight!!.toDouble(),
-            tireWidth = sizeInfos.tireWidth!!.toDouble(),
-            tireRim = sizeInfos.tireRim!!.toDouble(),
+            companyId = ProLogPrefs.getCodEmpresa().toLong(),
+            height = sizeInfos.tireHeight!!.toDouble(),
+            width = sizeInfos.tireWidth!!.toDouble(),
+            rim = sizeInfos.tireRim!!.toDouble(),
             additionalId = sizeInfos.additionalId
     )
 
@@ -76,7 +76,7 @@ class TireSizeRegistrationViewModel : BaseViewModel() {
      */
     internal fun createTireSizeSendingDto()
             = TireSizeCreateDto(
-            codEmpresa = ProLogPrefs.getCodEmpresa().toLong(),
+            companyId = ProLogPrefs.getCodEmpresa().toLong(),
             height = sizeInfos.tireHeight!!.toDouble(),
             width = sizeInfos.tireWidth!!.toDouble(),
             rim = sizeInfos.tireRim!!.toDouble(),

@@ -339,7 +339,7 @@ public final class VehicleView extends LinearLayout implements AbstractTireView.
      *
      * @param listener O {@link OnTireClickListener} que irá ser atribuído aos pneus.
      */
-    public void setOnClickTireListener(@Nullable final OnTireClickListener listener) {
+    public void setOnClickTireListener(@Nullable final AbstractTireView.OnTireClickListener listener) {
         mOnTireClickListener = listener;
         // A null listener also removes this view as the click listener from every tire view.
         setTiresClickable(listener != null);

@@ -153,6 +153,7 @@ public final class AberturaSocorroFragment extends ReceiveLocationUpdatesFragmen
     private View mProgress;
     private ErrorView mErrorView;
     private MapViewWithAddress mMapView;
+    private GoogleMap mGoogleMap;
     private PermissionExplanationView mPermissionView;
     private ClickToSelectEditText<OpcaoProblemaAberturaSocorro> mEdtOpcoesProblema;
     private EditText mEdtDescricaoProblema;

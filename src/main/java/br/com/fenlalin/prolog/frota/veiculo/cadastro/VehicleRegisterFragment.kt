@@ -77,10 +77,10 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
     }
 
     private fun setupVehicleGroupObserver() {
-        binding.viewModel?.groupsObservable?.observe(viewLifecycleOwner) { regionals: List<Regional> ->
+        binding.viewModel?.getGroupsObservable()?.observe(viewLifecycleOwner) { regionals: List<Regional> ->
             binding.edtVehicleRegisterGroup.items = regionals
             val groupFind = regionals.firstOrNull { regional ->
-                regional.codigo == binding.viewModel!!.getInitialGroupId()
+                regional.codigo == binding.viewModel!!.initialGroupId
             }
             // Preselection happens only when the fragment received arguments. If no group matches
             // the initial id, firstOrNull yields null and both the field and vehicleInfos are set
@@ -99,7 +99,7 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
             // id is selected, or null when none matches.
             if (this.arguments != null) {
                 val branchFound = branchs.firstOrNull { branch ->
-                    branch.codigo == binding.viewModel!!.getInitialBranchOfficeId()
+                    branch.codigo == binding.viewModel!!.initialBranchOfficeId
                 }
                 binding.edtVehicleRegisterBranch.setItemSelected(branchFound)
                 binding.viewModel!!.vehicleInfos.selectedBranchOffice = branchFound
@@ -108,19 +108,19 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
     }
 
     private fun setupVehicleTypeObserver() {
-        binding.viewModel?.vehicleTypeObservable?.observe(viewLifecycleOwner) { vehicleTypes: List<VehicleTypeDto> ->
+        binding.viewModel?.getVehicleTypeObservable()?.observe(viewLifecycleOwner) { vehicleTypes: List<VehicleTypeDto> ->
             binding.edtVehicleRegisterType.items = vehicleTypes
         }
     }
 
     private fun setupVehicleMakeObserver() {
-        binding.viewModel?.vehicleMakeObservable?.observe(viewLifecycleOwner) { vehicleMakes: List<VehicleMake> ->
+        binding.viewModel?.getVehicleMakeObservable()?.observe(viewLifecycleOwner) { vehicleMakes: List<VehicleMake> ->
             binding.edtVehicleRegisterMake.items = vehicleMakes
         }
     }
 
     private fun setupVehicleModelObserver() {
-        binding.viewModel?.vehicleModelObservable?.observe(viewLifecycleOwner) { vehicleModels: List<Modelo> ->  binding.edtVehicleRegisterModel.items = vehicleModels
+        binding.viewModel?.getVehicleModelObservable()?.observe(viewLifecycleOwner) { vehicleModels: List<Modelo> ->  binding.edtVehicleRegisterModel.items = vehicleModels
         }
     }
 
@@ -186,7 +186,7 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
         // Every picker starts with an empty list; the observers fill it when the view model
         // publishes data.
         binding.edtVehicleRegisterGroup.setItems(emptyList<Regional>())
-        binding.edtVehicleRegisterGroup.addOnItemSelectedListener { _: String, index: Int ->
+        binding.edtVehicleRegisterGroup.addOnItemSelectedListener { _, index: Int ->
             val selectedGroup = binding.edtVehicleRegisterGroup
                 .items[index] as Regional
 
@@ -197,14 +197,14 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
             // Depois que o usuário selecionou um grupo, nós limpamos o item da unidade, pois a lista mudou
             binding.edtVehicleRegisterBranch.clearItems()
             binding.viewModel!!.vehicleInfos.selectedBranchOffice = null
-            binding.viewModel!!.vehicleInfos.setShouldShowVehicleBranchOfficeError(false)
+            binding.viewModel!!.vehicleInfos.shouldShowVehicleBranchOfficeError = false
             binding.edtVehicleRegisterBranch.items = selectedGroup.listUnidade as List<Unidade>
         }
     }
 
     private fun setupEdtBranch() {
         binding.edtVehicleRegisterBranch.items = emptyList<Any>()
-        binding.edtVehicleRegisterBranch.addOnItemSelectedListener { _: String, index: Int ->
+        binding.edtVehicleRegisterBranch.addOnItemSelectedListener { _, index: Int ->
             val selectedBranchOffice: Unidade =
                 binding.edtVehicleRegisterBranch.items.get(index) as Unidade
             binding.viewModel!!.vehicleInfos.selectedBranchOffice = selectedBranchOffice
@@ -213,7 +213,7 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
 
     private fun setupEdtVehicleType() {
         binding.edtVehicleRegisterType.items = emptyList<Any>()
-        binding.edtVehicleRegisterType.addOnItemSelectedListener { _: String, i: Int ->
+        binding.edtVehicleRegisterType.addOnItemSelectedListener { _, i: Int ->
             toggleHasHubodometerLayout(i)
         }
     }
@@ -230,7 +230,7 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
                 binding.layoutHubodometer.visibility = View.VISIBLE
             } else {
                 binding.layoutHubodometer.visibility = View.GONE
-                binding.viewModel?.vehicleInfos?.setVehicleHasHubodometer(null)
+                binding.viewModel?.vehicleInfos?.vehicleHasHubodometer = null
             }
         }
     }
@@ -239,7 +239,7 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
         binding.edtVehicleRegisterMake.items = emptyList<Any>()
         // Models belong to the chosen make, so the model field is cleared before it is filled with
         // that make's modelos.
-        binding.edtVehicleRegisterMake.addOnItemSelectedListener { _: String, index: Int ->
+        binding.edtVehicleRegisterMake.addOnItemSelectedListener { _, index: Int ->
             binding.edtVehicleRegisterModel.clearItems()
             val selectedVehicleMake = binding.edtVehicleRegisterMake
                 .items[index] as VehicleMake
@@ -260,13 +260,13 @@ open class VehicleRegisterFragment : BaseFragment(R.layout.fragment_vehicle_regi
 
     private fun setupBtnHasHubodometerYes() {
         binding.btnYesHubodometer.setOnClickListener {
-            binding.viewModel!!.vehicleInfos.setVehicleHasHubodometer(true)
+            binding.viewModel!!.vehicleInfos.vehicleHasHubodometer = true
         }
     }
 
     private fun setupBtnHasHubodometerNot() {
         binding.btnNotHubodometer.setOnClickListener {
-            binding.viewModel!!.vehicleInfos.setVehicleHasHubodometer(false)
+            binding.viewModel!!.vehicleInfos.vehicleHasHubodometer = false
         }
     }
 }

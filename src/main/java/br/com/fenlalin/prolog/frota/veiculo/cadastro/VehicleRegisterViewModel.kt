@@ -69,7 +69,7 @@ class VehicleRegisterViewModel(
         ProLogger.d(TAG, "onBtnSaveClick()")
         // Nothing is sent until every mandatory field is filled; otherwise the missing fields are
         // flagged and no request is made.
-        if (vehicleInfos.isAllMandatoryFieldsFilledIn()) {
+        if (vehicleInfos.isAllMandatoryFieldsFilledIn) {
             insertVehicle()
         } else {
             vehicleInfos.setUnfilledFieldsErrorEnabled()
@@ -77,7 +77,7 @@ class VehicleRegisterViewModel(
     }
 
     private fun insertVehicle() {
-        runAsync(getDefaultBindingErrorHandler()) {
+        runAsync(defaultBindingErrorHandler) {
             ProLogger.d(TAG, "Initializing insert vehicle")
             // Set on the main thread before switching to IO, so the progress state is visible
             // while the request runs.
@@ -129,16 +129,16 @@ class VehicleRegisterViewModel(
                 vehicleInfos.selectedBranchOffice!!.nome,
                 ProLogPrefs.getCodEmpresa(),
                 ProLogPrefs.getNomeEmpresa(),
-                currentKm = vehicleInfos.currentKM!!.toLong(),
-                isInservice = true,
+                currentOdometer = vehicleInfos.currentKM!!.toLong(),
+                active = true,
                 0,
                 false,
                 null,
-                tiresLayoutDto = VehicleTiresLayoutDto(
+                tiresLayout = VehicleTiresLayoutDto(
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.id,
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.frontAxleQuantity,
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.rearAxleQuantity),
-                vehicleTypeDto = VehicleTypeDto(
+                type = VehicleTypeDto(
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.id.toLong(),
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.name,
                         VehicleLayoutDto(
@@ -147,17 +147,17 @@ class VehicleRegisterViewModel(
                                 vehicleInfos.vehicleTypeSelected!!.vehicleLayout.hasEngine,
                                 vehicleInfos.vehicleTypeSelected!!.vehicleLayout.frontAxleQuantity,
                                 vehicleInfos.vehicleTypeSelected!!.vehicleLayout.rearAxleQuantity)),
-                vehicleMakeDto = VehicleMakeDto(
+                make = VehicleMakeDto(
                         vehicleInfos.vehicleMakeSelected!!.codigo,
                         vehicleInfos.vehicleMakeSelected!!.nome),
-                vehicleModelDto = VehicleModelDto(
+                model = VehicleModelDto(
                         vehicleInfos.vehicleModelSelected!!.codigo,
                         vehicleInfos.vehicleModelSelected!!.nome,
                         null))
     }
 
     private fun fetchData() {
-        runAsync(getDefaultBindingErrorHandler()) {
+        runAsync(defaultBindingErrorHandler) {
             doingAsyncOperationLiveData.setValue(true)
             // The three loads run concurrently and the loading flag is cleared only after all of
             // them finish; a failure in one skips the reset below.

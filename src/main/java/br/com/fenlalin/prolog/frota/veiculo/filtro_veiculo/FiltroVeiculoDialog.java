@@ -332,7 +332,7 @@ public final class FiltroVeiculoDialog extends BaseDialog implements View.OnClic
     public void onClickToOpenSelection(ClickToSelectEditText<?> view) {
         ProLogger.d(TAG, "Abriu para selecionar uma placa");
         // Abre o search dialog
-        new PrologSearchDialog<VeiculoFiltroDialog, BaseSearchDialogCompat<VeiculoFiltroDialog>>(getContext(),
+        new PrologSearchDialog<VeiculoFiltroDialog>(getContext(),
                 ProLogApplication.getContext().getString(R.string.text_filtro_veiculo_placa_selecione_placa),
                 ProLogApplication.getContext().getString(R.string.text_filtro_veiculo_placa_pesquisar),
                 new ArrayList<>(mClickToSelectPlaca.getItems()),

@@ -105,11 +105,11 @@ class InputKmVeiculoViewModel(
     }
 
     private fun isNewKmLessThanOldKm(): Boolean {
-        return inputKmInfos.isShouldShowNovoKmMenorMessage
+        return inputKmInfos.isShouldShowNovoKmMenorMessage()
     }
 
     private fun isKmAlertNotConfirmedIfNeeded(): Boolean {
-        return inputKmInfos.isShouldShowKmVariacaoAltaMessage && !inputKmInfos.confirmaCienciaKmAlto
+        return inputKmInfos.isShouldShowKmVariacaoAltaMessage() && !inputKmInfos.confirmaCienciaKmAlto
     }
 
     private fun isNoKmInputted(): Boolean {
@@ -117,7 +117,7 @@ class InputKmVeiculoViewModel(
     }
 
     private fun isInputKmBlocked(): Boolean {
-        return inputKmInfos.isShouldShowKmBloqueadoMessage
+        return inputKmInfos.isShouldShowKmBloqueadoMessage()
     }
 
     /**
@@ -128,7 +128,7 @@ class InputKmVeiculoViewModel(
         if (!AndroidUtils.isNetworkAvailable(ProLogApplication.getContext())
                 && ProLogPrefs.getEmpresaPodeRealizarChecklistOffline()) {
             // Offline não é possível obter os dados de km do veículo, então usamos a variação padrão de 1000 km.
-            getDoingAsyncOperationLiveData().value = false
+            doingAsyncOperationLiveData.value = false
             inputKmInfos.variacaoKmAlerta = 1000
             return
         }
@@ -139,11 +139,11 @@ class InputKmVeiculoViewModel(
             ProLogger.d(TAG, "Getting km base")
             // The loading flag is raised inside the coroutine, just before awaiting the
             // repository.
-            getDoingAsyncOperationLiveData().value = true
+            doingAsyncOperationLiveData.value = true
             val km = repository.getDadosColetaKmByCodigoVeiculoAsync(
                     ProLogApplication.getContext(),
                     inputKmInfos.codVeiculo).await()
-            getDoingAsyncOperationLiveData().value = false
+            doingAsyncOperationLiveData.value = false
             veiculoDadosColetaKm = km
             fillInputKmFields()
         }

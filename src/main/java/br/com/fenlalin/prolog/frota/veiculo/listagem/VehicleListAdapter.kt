@@ -130,7 +130,7 @@ class VehicleListAdapter : LoadMoreAdapter<VehicleDto>(null, null), Filterable, 
             binding.executePendingBindings()
         }
 
-        override fun onClick(v: View?) {
+        override fun onClick(v: View) {
             mListener?.onItemClick(v, bindingAdapterPosition)
         }
     }

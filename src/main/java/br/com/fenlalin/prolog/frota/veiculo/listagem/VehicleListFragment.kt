@@ -171,7 +171,7 @@ class VehicleListFragment : FiltroFragment(R.layout.fragment_vehicle_list),
             // pageNumber must go back to 0 before the request, otherwise the new status would be
             // fetched starting from a later page.
             binding.viewModel!!.pageNumber = 0
-            binding.viewModel!!.active = false
+            binding.viewModel!!.setActive(false)
             binding.viewModel!!.includeInactive = true
             binding.viewModel!!.getVehiclesAsync(
                 filter!!.codUnidade!!,
@@ -193,7 +193,7 @@ class VehicleListFragment : FiltroFragment(R.layout.fragment_vehicle_list),
             // Sempre que clicar em outro botão precisa voltar a pageNumber para o valor
             // inicial
             binding.viewModel!!.pageNumber = 0
-            binding.viewModel!!.active = true
+            binding.viewModel!!.setActive(true)
             binding.viewModel!!.includeInactive = false
             binding.viewModel!!.getVehiclesAsync(
                 filter!!.codUnidade!!,
@@ -212,7 +212,7 @@ class VehicleListFragment : FiltroFragment(R.layout.fragment_vehicle_list),
             // inicial
             binding.viewModel!!.pageNumber = 0
             // active is null here with includeInactive true, meaning the status is not restricted.
-            binding.viewModel!!.active = null
+            binding.viewModel!!.setActive(null)
             binding.viewModel!!.includeInactive = true
             binding.viewModel!!.getVehiclesAsync(
                 filter!!.codUnidade!!,

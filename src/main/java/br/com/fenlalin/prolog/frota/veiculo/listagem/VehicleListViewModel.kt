@@ -43,18 +43,18 @@ class VehicleListViewModel : BaseViewModel() {
     }
 
     fun getVehiclesAsync(branchOfficeId: Long, textQuery: String?, onComplete: () -> Unit) {
-        runAsync(getDefaultBindingErrorHandler()) {
+        runAsync(defaultBindingErrorHandler) {
             ProLogger.d(TAG, "Carregando listagem")
             doingAsyncOperationLiveData.value = true
 
             val page = vehicleRepository.getVehicleDtoListAsync(
                 context = ProLogApplication.getContext(),
-                branchCode = branchOfficeId,
+                branchOfficeId = branchOfficeId,
                 includeInactive = includeInactive,
                 pageSize = pageSize,
                 pageNumber = pageNumber,
                 active = active,
-                searchQuery = textQuery
+                textQuery = textQuery
             ).await()
 
             // Advanced before the merge below, so isFetchingFirstPage reads the page just loaded;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passes the branch office dropdown's requested open or closed state straight into the shared
  * state.
  */
-class BranchOfficeDropdownExpandedHandler(val branchOfficeDropdownExpanded: MutableState<Boolean>) : (isExpanded: Boolean) -> Unit {
+class BranchOfficeDropdownExpandedHandler(val branchOfficeDropdownExpanded: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         branchOfficeDropdownExpanded.value = it
     }

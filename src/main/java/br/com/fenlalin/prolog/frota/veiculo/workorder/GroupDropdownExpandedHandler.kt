@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes the dropdown's requested open or closed state straight into the shared Compose state.
  */
-class GroupDropdownExpandedHandler(val groupDropdownExpanded: MutableState<Boolean>) : (isExpanded: Boolean) -> Unit {
+class GroupDropdownExpandedHandler(val groupDropdownExpanded: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         groupDropdownExpanded.value = it
     }

@@ -3,6 +3,6 @@ package br.com.fenlalin.prolog.frota.veiculo.workorder
 /**
  * No-op callback; the issue text it receives is discarded.
  */
-object OpenIssueHandler : (newIssue: String) -> Unit {
+object OpenIssueHandler : (String) -> Unit {
     override fun invoke(it: String) {}
 }

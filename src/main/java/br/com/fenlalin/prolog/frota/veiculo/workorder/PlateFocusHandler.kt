@@ -10,7 +10,7 @@ import br.com.fenlalin.prolog.frota.veiculo.model.InputKmCallerProcess
 class PlateFocusHandler(
     val viewModel: WorkOrderCreationViewModel,
     val activity: WorkOrderCreationActivity
-) : (newFocusState: FocusState) -> Unit {
+) : (FocusState) -> Unit {
     override fun invoke(it: FocusState) {
         // Only gaining focus does anything; losing focus is ignored.
         if (it.isFocused) {

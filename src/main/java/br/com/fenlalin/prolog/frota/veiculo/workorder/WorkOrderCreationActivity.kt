@@ -109,7 +109,7 @@ class WorkOrderCreationActivity : BaseActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            VelsaVioBar(title = title.toString(), onBackPressed = { finishWithAnimatedSlide() })
+            VelsaVioBar(title = title.toString(), onBackButtonClicked = { finishWithAnimatedSlide() })
             Box(modifier = Modifier.fillMaxHeight(),
                 contentAlignment = Alignment.BottomEnd) {
 
@@ -164,10 +164,10 @@ class WorkOrderCreationActivity : BaseActivity() {
                     .onGloballyPositioned { coordinates ->
                         heightOfButtons.value = (coordinates.size.height / density.density).dp
                     },
-                    btnLeftTextResource = R.string.text_commons_cancelar_caps,
-                    btnRightTextResource = R.string.text_commons_confirmar_caps,
-                    onBtnLeftClicked = { finishWithAnimatedSlide() },
-                    onBtnRightClicked = {
+                    negativeButtonText = R.string.text_commons_cancelar_caps,
+                    positiveButtonText = R.string.text_commons_confirmar_caps,
+                    onBtnCancelClick = { finishWithAnimatedSlide() },
+                    onBtnConfirmClick = {
                         if (!validateInputInfo(model)) {
                             // Confirmation goes ahead only when no required field is missing.
                             model.onConfirmedCreation()
@@ -177,9 +177,9 @@ class WorkOrderCreationActivity : BaseActivity() {
                 // After a successful submit, "new report" opens a fresh instance of this activity,
                 // and the confirm action closes the current one.
                 if (model.finishedProcess) {
-                    PrologSendConfirmed(showConfirm = true,
-                        textSendConfirmedMessage = stringResource(R.string.text_work_order_creation_new),
-                        onNewReport = {
+                    PrologSendConfirmed(visible = true,
+                        text = stringResource(R.string.text_work_order_creation_new),
+                        onNew = {
                             startActivity(Intent(this@WorkOrderCreationActivity, WorkOrderCreationActivity::class.java))
                         }) {
                         finishWithAnimatedSlide()
@@ -188,11 +188,11 @@ class WorkOrderCreationActivity : BaseActivity() {
 
                 // The retry button only clears the error. This brings the form back without
                 // repeating the failed operation.
-                PrologErrorView(hasError = model.asyncTaskError != null,
-                    message = ErrorMessageFactory.create(ProLogApplication.getContext(),
+                PrologErrorView(visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(ProLogApplication.getContext(),
                         model.asyncTaskError?.throwable),
-                    onBtnRetryClick = { model.asyncTaskError = null })
-                PrologProgressBar(showProgress = model.doingAsyncOperation)
+                    onRetry = { model.asyncTaskError = null })
+                PrologProgressBar(visible = model.doingAsyncOperation)
             }
         }
     }
@@ -304,39 +304,39 @@ class WorkOrderCreationActivity : BaseActivity() {
             verticalAlignment = Alignment.Top) {
             val groupDropdownExpanded = remember { mutableStateOf(false) }
             PrologDropdown(modifier = Modifier.weight(1f),
-                items = model.availableGroups,
+                itemsList = model.availableGroups,
                 selectedItem = model.selectedGroup,
                 onItemSelected = { group ->
                     model.selectedGroup = group as GroupDto
                     model.selectedGroupErrorEnabled = false
                     groupDropdownExpanded.value = false
                 },
-                hint = stringResource(id = R.string.text_work_order_creation_fragment_edit_group_hint),
-                textTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_group_hint),
-                textSearch = stringResource(id = R.string.text_commons_pesquise),
-                isDropdownExpanded = groupDropdownExpanded.value,
-                setExpanded = { groupDropdownExpanded.value = it },
-                closeDropdown = { groupDropdownExpanded.value = false },
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = model.selectedGroupErrorEnabled,
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_group_hint),
+                searchBoxTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_group_hint),
+                searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_pesquise),
+                expanded = groupDropdownExpanded.value,
+                onExpandedChanged = { groupDropdownExpanded.value = it },
+                onDismissRequested = { groupDropdownExpanded.value = false },
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = model.selectedGroupErrorEnabled,
                 enabled = true)
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
             val branchOfficeDropdownExpanded = remember { mutableStateOf(false) }
             PrologDropdown(modifier = Modifier.weight(1f),
-                items = model.selectedGroup?.branchOffices ?: emptyList(),
+                itemsList = model.selectedGroup?.branchOffices ?: emptyList(),
                 selectedItem = model.selectedBranchOffice,
                 onItemSelected = { branchOffice ->
                     handleBranchOfficeSelection(branchOffice as BranchOfficeDto)
                     branchOfficeDropdownExpanded.value = false
                 },
-                hint = stringResource(id = R.string.text_work_order_creation_fragment_edit_branchoffice_hint),
-                textTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_branchoffice_hint),
-                textSearch = stringResource(id = R.string.text_commons_pesquise),
-                isDropdownExpanded = branchOfficeDropdownExpanded.value,
-                setExpanded = { branchOfficeDropdownExpanded.value = it },
-                closeDropdown = { branchOfficeDropdownExpanded.value = false },
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = model.selectedBranchOfficeErrorEnabled,
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_branchoffice_hint),
+                searchBoxTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_branchoffice_hint),
+                searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_pesquise),
+                expanded = branchOfficeDropdownExpanded.value,
+                onExpandedChanged = { branchOfficeDropdownExpanded.value = it },
+                onDismissRequested = { branchOfficeDropdownExpanded.value = false },
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = model.selectedBranchOfficeErrorEnabled,
                 enabled = true)
             val selectedBranchOffice = model.selectedBranchOffice
             // The key is the selected branch office, so this effect re-runs only when that
@@ -350,7 +350,7 @@ class WorkOrderCreationActivity : BaseActivity() {
         }
     }
 
-    private fun initializeViewModelValues() {
+    internal fun initializeViewModelValues() {
         handleBranchOfficeSelection(viewModel?.selectedBranchOffice)
     }
 
@@ -362,8 +362,8 @@ class WorkOrderCreationActivity : BaseActivity() {
     private fun handleBranchOfficeSelection(branchOffice: BranchOfficeDto?) {
         // If branchOffice is the very object already selected, both isEnabled writes land on it
         // and it ends up enabled.
-        branchOffice?.isEnabled = false
-        viewModel?.selectedBranchOffice?.isEnabled = true
+        branchOffice?.enabled = false
+        viewModel?.selectedBranchOffice?.enabled = true
 
         viewModel?.selectedBranchOffice = branchOffice
         // A null branch office loads vehicles with id 0L.
@@ -384,7 +384,7 @@ class WorkOrderCreationActivity : BaseActivity() {
             // odometer and active flag. These copies are what the dropdown shows and what it
             // returns on selection.
             PrologDropdown(modifier = Modifier.weight(1f),
-                items = model.availableVehicles.map { vehicle ->
+                itemsList = model.availableVehicles.map { vehicle ->
                     VehicleDto(vehicle.id, vehicle.licensePlate, vehicle.currentOdometer, vehicle.active)
                 },
                 selectedItem = model.selectedVehicle,
@@ -393,14 +393,14 @@ class WorkOrderCreationActivity : BaseActivity() {
                     model.selectedVehicleErrorEnabled = false
                     plateDropdownExpanded.value = false
                 },
-                hint = stringResource(id = R.string.text_work_order_creation_fragment_edit_plate_hint),
-                textTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_plate_hint),
-                textSearch = stringResource(id = R.string.text_commons_pesquise),
-                isDropdownExpanded = plateDropdownExpanded.value,
-                setExpanded = { plateDropdownExpanded.value = it },
-                closeDropdown = { plateDropdownExpanded.value = false },
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = model.selectedVehicleErrorEnabled,
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_plate_hint),
+                searchBoxTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_plate_hint),
+                searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_pesquise),
+                expanded = plateDropdownExpanded.value,
+                onExpandedChanged = { plateDropdownExpanded.value = it },
+                onDismissRequested = { plateDropdownExpanded.value = false },
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = model.selectedVehicleErrorEnabled,
                 enabled = true)
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
             PrologTextField(modifier = Modifier
@@ -415,13 +415,13 @@ class WorkOrderCreationActivity : BaseActivity() {
                     }
                     model.workOrderOdometerErrorEnabled = false
                 },
-                input = model.odometerValue?.toString() ?: "",
-                inputChanged = {},
-                label = stringResource(id = R.string.text_work_order_creation_fragment_edit_odometerreading_hint),
+                text = model.odometerValue?.toString() ?: "",
+                onTextChanged = {},
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_odometerreading_hint),
                 enabled = true,
                 readOnly = true,
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = model.workOrderOdometerErrorEnabled)
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = model.workOrderOdometerErrorEnabled)
         }
     }
 
@@ -438,38 +438,38 @@ class WorkOrderCreationActivity : BaseActivity() {
                         // told apart. The picked value arrives through the bus in
                         // onDatePickerSelected.
                         DateTimePickerDialog.show(supportFragmentManager, DATE_PICKER_ID,
-                            onSetTitle = getString(R.string.text_work_order_creation_pending_issues_edt_date),
+                            title = getString(R.string.text_work_order_creation_pending_issues_edt_date),
                             showDatePicker = true,
                             showTimePicker = false)
                     }
                     viewModel.workOrderDateErrorEnabled = false
                 },
-                input = viewModel.workOrderDate?.toUserFriendlyFormat() ?: "",
-                inputChanged = {},
-                label = stringResource(id = R.string.text_work_order_creation_fragment_edit_date_hint),
+                text = viewModel.workOrderDate?.toUserFriendlyFormat() ?: "",
+                onTextChanged = {},
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_date_hint),
                 enabled = true,
                 readOnly = true,
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = viewModel.workOrderDateErrorEnabled)
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = viewModel.workOrderDateErrorEnabled)
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
             PrologTextField(modifier = Modifier
                 .weight(1f)
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused) {
                         DateTimePickerDialog.show(supportFragmentManager, TIME_PICKER_ID,
-                            onSetTitle = getString(R.string.text_work_order_creation_pending_issues_edt_time),
+                            title = getString(R.string.text_work_order_creation_pending_issues_edt_time),
                             showDatePicker = false,
                             showTimePicker = true)
                     }
                     viewModel.workOrderTimeErrorEnabled = false
                 },
-                input = viewModel.workOrderTime?.let { FormatUtils.getUserFriendlyTimeFormatted(it) } ?: "",
-                inputChanged = {},
-                label = stringResource(id = R.string.text_work_order_creation_fragment_edit_hour_hint),
+                text = viewModel.workOrderTime?.let { FormatUtils.getUserFriendlyTimeFormatted(it) } ?: "",
+                onTextChanged = {},
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_hour_hint),
                 enabled = true,
                 readOnly = true,
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = viewModel.workOrderTimeErrorEnabled)
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = viewModel.workOrderTimeErrorEnabled)
         }
     }
 
@@ -480,30 +480,30 @@ class WorkOrderCreationActivity : BaseActivity() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top) {
             PrologDropdown(modifier = Modifier.weight(1f),
-                items = WorkOrderType.values().toList(),
+                itemsList = WorkOrderType.values().toList(),
                 selectedItem = model.selectedType,
                 onItemSelected = { workOrderType ->
                     model.selectedType = workOrderType as WorkOrderType
                     model.selectedTypeOsErrorEnabled = false
                     workOrderTypeDropdownExpanded.value = false
                 },
-                hint = stringResource(id = R.string.text_work_order_creation_fragment_edit_workordertype_hint),
-                textTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_workordertype_hint),
-                textSearch = stringResource(id = R.string.text_commons_pesquise),
-                isDropdownExpanded = workOrderTypeDropdownExpanded.value,
-                setExpanded = { workOrderTypeDropdownExpanded.value = it },
-                closeDropdown = { workOrderTypeDropdownExpanded.value = false },
-                errorText = stringResource(id = R.string.text_commons_required),
-                isError = model.selectedTypeOsErrorEnabled,
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_workordertype_hint),
+                searchBoxTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_workordertype_hint),
+                searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_pesquise),
+                expanded = workOrderTypeDropdownExpanded.value,
+                onExpandedChanged = { workOrderTypeDropdownExpanded.value = it },
+                onDismissRequested = { workOrderTypeDropdownExpanded.value = false },
+                errorMessage = stringResource(id = R.string.text_commons_required),
+                errorVisible = model.selectedTypeOsErrorEnabled,
                 enabled = true)
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
             PrologTextField(modifier = Modifier.weight(1f),
-                input = model.workOrderAdditionalId ?: "",
-                inputChanged = { newAdditionalId -> model.workOrderAdditionalId = newAdditionalId },
-                label = stringResource(id = R.string.text_work_order_creation_fragment_edit_additionalid_hint),
+                text = model.workOrderAdditionalId ?: "",
+                onTextChanged = { newAdditionalId -> model.workOrderAdditionalId = newAdditionalId },
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_additionalid_hint),
                 enabled = true,
                 singleLine = false,
-                lines = 3)
+                maxLines = 3)
         }
     }
 
@@ -514,30 +514,30 @@ class WorkOrderCreationActivity : BaseActivity() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top) {
             PrologDropdown(modifier = Modifier.weight(1f),
-                items = model.availableSuppliers,
+                itemsList = model.availableSuppliers,
                 selectedItem = model.selectedSupplier,
                 onItemSelected = { supplier ->
                     model.selectedSupplier = supplier as SupplierDto
                     suppliersDropdownExpanded.value = false
                 },
-                hint = stringResource(id = R.string.text_work_order_creation_fragment_edit_supplier_hint),
-                textTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_supplier_hint),
-                textSearch = stringResource(id = R.string.text_commons_pesquise),
-                isDropdownExpanded = suppliersDropdownExpanded.value,
-                setExpanded = { suppliersDropdownExpanded.value = it },
-                closeDropdown = { suppliersDropdownExpanded.value = false },
+                labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_supplier_hint),
+                searchBoxTitle = stringResource(id = R.string.text_work_order_creation_fragment_edit_supplier_hint),
+                searchBoxSearchFieldHint = stringResource(id = R.string.text_commons_pesquise),
+                expanded = suppliersDropdownExpanded.value,
+                onExpandedChanged = { suppliersDropdownExpanded.value = it },
+                onDismissRequested = { suppliersDropdownExpanded.value = false },
                 enabled = true)
         }
     }
 
     @Composable
     private fun NotesTextField(model: WorkOrderCreationViewModel) {
-        PrologTextField(input = model.workOrderNotes ?: "",
-            inputChanged = { newNotes -> model.workOrderNotes = newNotes },
-            label = stringResource(id = R.string.text_work_order_creation_fragment_edit_notes_hint),
+        PrologTextField(text = model.workOrderNotes ?: "",
+            onTextChanged = { newNotes -> model.workOrderNotes = newNotes },
+            labelText = stringResource(id = R.string.text_work_order_creation_fragment_edit_notes_hint),
             enabled = true,
             singleLine = false,
-            lines = 3)
+            maxLines = 3)
     }
 
     @Composable
@@ -551,8 +551,8 @@ class WorkOrderCreationActivity : BaseActivity() {
             workOrderCreationIssueContent(item, onAttachmentClicked = { attachmentItem, attachmentIndex ->
                 onAttachmentClicked(context, attachmentItem, attachmentIndex)
             }, onItemEditClicked = {
-                val dialog = WorkOrderCreationIssueDialog.newInstance(it,
-                    viewModel!!.issues.indexOf(it))
+                val dialog = WorkOrderCreationIssueDialog.newEditionModeInstance(it.title, it.description,
+                    it.priority, it.attachments, viewModel!!.issues.indexOf(it))
                 dialog.show(supportFragmentManager, "dialog_issue_to_edit")
             }, onItemDeleteClicked = {
                 viewModel?.issues?.remove(it)
@@ -560,7 +560,7 @@ class WorkOrderCreationActivity : BaseActivity() {
         }
     }
 
-    private fun onAttachmentClicked(context: Context, item: WorkOrderCreationIssue, index: Int) {
+    internal fun onAttachmentClicked(context: Context, item: WorkOrderCreationIssue, index: Int) {
         val mediaCollection = ArrayList(item.attachments.map { attachment ->
             FullscreenViewerMedia(attachment.uri, attachment.fileName)
         })
@@ -585,8 +585,8 @@ class WorkOrderCreationActivity : BaseActivity() {
         // new-issue dialog, and its result arrives in onIssueCreated.
         PrologTextField(modifier = Modifier.clickable {
             WorkOrderCreationIssueDialog.newInstance().show(supportFragmentManager, "dialog_new_issue")
-        }, input = stringResource(id = R.string.text_work_order_creation_fragment_new_issue_button),
-            inputChanged = {},
+        }, text = stringResource(id = R.string.text_work_order_creation_fragment_new_issue_button),
+            onTextChanged = {},
             enabled = false,
             singleLine = false,
             fontSize = dimensionResource(id = R.dimen.font_normal).value.sp,

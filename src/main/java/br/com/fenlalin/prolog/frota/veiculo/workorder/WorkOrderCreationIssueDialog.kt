@@ -199,27 +199,15 @@ class WorkOrderCreationIssueDialog : BaseBottomSheetDialog(), SingleChoiceListen
         if (prev != null) {
             ft.remove(prev)
         }
-        val newFragment = SingleChoiceDialog.newInstance(
-                title = getString(R.string.text_work_order_creation_dialog_attach_file_title),
-                itemsDialog = getSingleChoiceOptions()
+        val newFragment = SingleChoiceDialog.newInstance(getString(R.string.text_work_order_creation_dialog_attach_file_title), getSingleChoiceOptions()
         )
         newFragment.show(ft, "attach_file_mode_dialog")
     }
 
     private fun getSingleChoiceOptions(): MutableList<ItemDialog> {
         return mutableListOf(
-            ItemDialog(
-                id = SINGLE_CHOICE_CAMERA_ID,
-                icon = R.drawable.ic_camera_vector,
-                description = getString(R.string.text_work_order_creation_dialog_attach_file_option_take_photo),
-                isDescriptionBold = false
-            ),
-            ItemDialog(
-                id = SINGLE_CHOICE_FILE_CHOOSER_ID,
-                icon = R.drawable.ic_gallery_vector,
-                description = getString(R.string.text_work_order_creation_dialog_attach_file_option_attach_file),
-                isDescriptionBold = false
-            )
+            ItemDialog(SINGLE_CHOICE_CAMERA_ID, R.drawable.ic_camera_vector, getString(R.string.text_work_order_creation_dialog_attach_file_option_take_photo), false),
+            ItemDialog(SINGLE_CHOICE_FILE_CHOOSER_ID, R.drawable.ic_gallery_vector, getString(R.string.text_work_order_creation_dialog_attach_file_option_attach_file), false)
         )
     }
 
@@ -229,8 +217,8 @@ class WorkOrderCreationIssueDialog : BaseBottomSheetDialog(), SingleChoiceListen
             // RecyclerView.
             layoutManager = LinearLayoutManagerWithNoPredectiveAnimation(this@WorkOrderCreationIssueDialog.context)
             adapter = AttachmentListAdapter(
-                    onRemoveAttachmentClicked = onRemoveAttachmentClicked(),
-                    onPreviewAttachmentClicked = onPreviewClicked()
+                    onBtnRemoveClicked = onRemoveAttachmentClicked(),
+                    onLayoutPreviewClicked = onPreviewClicked()
             )
         }
     }
@@ -347,7 +335,7 @@ class WorkOrderCreationIssueDialog : BaseBottomSheetDialog(), SingleChoiceListen
                     description = description,
                     priority = priority,
                     attachments = attachments,
-                    editedItemPosition = editedItemPosition
+                    position = editedItemPosition
                 )
         )
     }
@@ -375,8 +363,8 @@ class WorkOrderCreationIssueDialog : BaseBottomSheetDialog(), SingleChoiceListen
                                         uuid = it.uuid,
                                         uri = it.uri,
                                         fileName = it.fileName,
-                                        fileType = AttachmentFileType.fromExtension(it.mediaFile.extension),
-                                        from = AttachmentFrom.WORK_ORDER_ITEM_CREATION,
+                                        attachmentFileType = AttachmentFileType.fromExtension(it.mediaFile.extension),
+                                        attachmentFrom = AttachmentFrom.WORK_ORDER_ITEM_CREATION,
                                         fromFileStorage = it.fromFileStorage
                                 )
                             }?.toMutableList() ?: mutableListOf()

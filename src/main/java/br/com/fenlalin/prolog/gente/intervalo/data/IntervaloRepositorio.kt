@@ -44,7 +44,7 @@ interface IntervaloRepositorio {
      * Uses the older rx.Observable type, unlike the RxJava 3 Single and Completable used elsewhere
      * in this interface.
      */
-    fun getMarcacaoEmAndamentoByTipo(context: Context, colaborador: Colaborador, tipoIntervalo: TipoMarcacao): Observable<IntervaloMarcacao>
+    fun getMarcacaoEmAndamentoByTipo(context: Context, colaborador: Colaborador, tipoIntervalo: TipoMarcacao): Observable<IntervaloMarcacao?>
     fun insertMarcacaoIntervaloInicio(context: Context, marcacao: IntervaloMarcacao): Observable<IntervaloMarcacao>
     fun insertMarcacaoIntervaloFim(context: Context, marcacao: IntervaloMarcacao): Observable<IntervaloMarcacao>
     fun salvarTokenMarcacao(codUnidade: Long, tokenMarcacao: String)
@@ -68,9 +68,9 @@ interface IntervaloRepositorio {
     @Throws(Exception::class)
     fun getIntervalosByColaborador(context: Context,
                                    colaborador: Colaborador,
-                                   tipoIntervalo: TipoMarcacao,
+                                   tipoIntervalo: TipoMarcacao?,
                                    limit: Int,
-                                   offset: Int): MutableList<Intervalo>
+                                   offset: Int): List<Intervalo>
 
     fun temTokenMarcacaoBancoLocal(codUnidade: Long): Boolean
     fun temDadosControleJornadaConfiguradosBancoLocal(): rx.Single<Boolean>
@@ -89,5 +89,5 @@ interface IntervaloRepositorio {
     /**
      * A suspend function that returns Deferred, so callers must also await the result.
      */
-    suspend fun getVersaoDadosMarcacaoByCpfAsync(cpfColaborador: Long): Deferred<Long>
+    suspend fun getVersaoDadosMarcacaoByCpfAsync(cpfColaborador: Long): Deferred<Long?>
 }

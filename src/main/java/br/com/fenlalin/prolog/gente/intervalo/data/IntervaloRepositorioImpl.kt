@@ -259,7 +259,7 @@ class IntervaloRepositorioImpl : BaseRepositorio(), IntervaloRepositorio {
             context: Context,
             colaborador: Colaborador,
             tipoIntervalo: TipoMarcacao
-    ): Observable<IntervaloMarcacao> {
+    ): Observable<IntervaloMarcacao?> {
         Preconditions.checkNotNull(context, "context não pode ser null!")
         Preconditions.checkNotNull(colaborador, "colaborador não pode ser null!")
         Preconditions.checkNotNull(tipoIntervalo, "tipoIntervalo não pode ser null!")

@@ -2,13 +2,17 @@ package br.com.fenlalin.prolog.commons.ui.fullscreen_image.model
 
 import android.net.Uri
 
+import br.com.fenlalin.prolog.commons.ui.fullscreen_image.MediaSource
+
 import java.io.File
 import java.io.Serializable
 
 /**
  * Model de Mídia exibida no fullscreen viewer.
  */
-data class FullscreenViewerMedia(val url: String, val fileName: String) : Serializable {
+data class FullscreenViewerMedia(val uri: String, val fileName: String) : Serializable {
+
+    val url: String get() = uri
 
     /**
      * The comparison ignores case, so "A.PDF" counts as a PDF.

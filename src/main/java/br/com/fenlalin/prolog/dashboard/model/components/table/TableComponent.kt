@@ -30,7 +30,7 @@ class TableComponent : DashboardComponent() {
     /**
      * Throws if tableData is null, unlike noDataAvailable.
      */
-    fun isEmpty() = tableData!!.tableLines.isEmpty()
+    val isEmpty get() = tableData!!.tableLines.isEmpty()
 
     /**
      * Transient, so the matrix is rebuilt after deserialization; it is never invalidated when

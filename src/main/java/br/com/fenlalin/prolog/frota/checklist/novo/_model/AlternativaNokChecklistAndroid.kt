@@ -9,15 +9,24 @@ import java.io.File
 
 class AlternativaNokChecklistAndroid(
         val codigo: Long,
-        override val descricaoAlternativa: String,
-        override val prioridade: PrioridadeAlternativa,
-        override val anexoMidia: AnexoMidiaChecklistEnum,
-        override val ordemExibicao: Int,
-        override val isAlternativaTipoOutros: Boolean,
-        override var isAlternativaSelecionada: Boolean,
-        override var respostaTipoOutros: String?,
+        private val descricaoAlternativa: String,
+        private val prioridade: PrioridadeAlternativa,
+        private val anexoMidia: AnexoMidiaChecklistEnum,
+        private val ordemExibicao: Int,
+        private val isAlternativaTipoOutros: Boolean,
+        private var isAlternativaSelecionada: Boolean,
+        private var respostaTipoOutros: String?,
         private val mediaManager: ChecklistMediaManager
 ) : DeepCopyable<AlternativaNokChecklistAndroid>, ChecklistMediaManagerDelegator, AlternativaAdapter {
+    override fun getDescricaoAlternativa() = descricaoAlternativa
+    override fun getPrioridade() = prioridade
+    override fun getAnexoMidia() = anexoMidia
+    override fun getOrdemExibicao() = ordemExibicao
+    override fun isAlternativaTipoOutros() = isAlternativaTipoOutros
+    override fun isAlternativaSelecionada() = isAlternativaSelecionada
+    fun setAlternativaSelecionada(selecionada: Boolean) { isAlternativaSelecionada = selecionada }
+    override fun getRespostaTipoOutros() = respostaTipoOutros
+    fun setRespostaTipoOutros(resposta: String?) { respostaTipoOutros = resposta }
 
     /**
      * Selection and "outros" text are copied as their current values. The media manager is
@@ -79,8 +88,7 @@ class AlternativaNokChecklistAndroid(
     val isObrigatorioAnexarMidia: Boolean
         get() = anexoMidia === AnexoMidiaChecklistEnum.OBRIGATORIO
 
-    override val isCritica: Boolean
-        get() = prioridade === PrioridadeAlternativa.CRITICA
+    override fun isCritica() = prioridade === PrioridadeAlternativa.CRITICA
 
     val isAnexoMidiaBloqueado: Boolean
         get() = anexoMidia === AnexoMidiaChecklistEnum.BLOQUEADO

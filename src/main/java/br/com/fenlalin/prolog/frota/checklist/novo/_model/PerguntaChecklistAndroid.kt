@@ -103,7 +103,7 @@ class PerguntaChecklistAndroid(
     fun todasAlternativasObrigatorioAnexarPossuemImagem(): Boolean {
         return alternativasNok
             .filter { alternativa -> alternativa.isAlternativaSelecionada }
-            .all { alternativa -> if (alternativa.isObrigatorioAnexarMidia()) alternativa.hasImages() else true }
+            .all { alternativa -> if (alternativa.isObrigatorioAnexarMidia) alternativa.hasImages() else true }
     }
 
     /**

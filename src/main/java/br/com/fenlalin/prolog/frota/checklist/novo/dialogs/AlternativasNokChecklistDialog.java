@@ -38,6 +38,7 @@ import br.com.fenlalin.prolog.frota.checklist.novo._model.PerguntaChecklistAndro
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -294,7 +295,7 @@ public final class AlternativasNokChecklistDialog extends BaseBottomSheetDialog 
         // image index is passed through.
         if (alternativa != null && alternativa.hasImages() && activity != null) {
             // O usuário clickou na imagem para ver a foto em tela cheia
-            final FullscreenViewerMedia mediaToView = FullscreenViewerMedia.fromFilePaths(alternativa.getImagesPaths());
+            final ArrayList<FullscreenViewerMedia> mediaToView = FullscreenViewerMedia.fromFilePaths(alternativa.getImagesPaths());
             Intent intent = FullscreenViewerChecklistActivity.createIntent(
                     activity,
                     mediaToView,

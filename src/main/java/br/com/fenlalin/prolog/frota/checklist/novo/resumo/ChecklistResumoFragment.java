@@ -66,7 +66,7 @@ import com.annimon.stream.Optional;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -283,7 +283,7 @@ public final class ModeloCheckConfiguracaoFragment extends FiltroFragment implem
                         R.string.error_checklist_buscar_dados_unidade,
                         filtro.getNomeUnidade()
                 )
-        ));
+        ).toString());
         // On error, both the data layout and the "no data" view are hidden, so only the error view
         // is visible.
         hideEmptyViewDadosUnidade();

@@ -20,7 +20,7 @@ import rx.Single
  * Local storage and sync operations for checklists done offline, together with their media.
  */
 interface ChecklistOfflineRepositorio {
-    val checksOffListagem: Single<List<ChecklistOfflineListagem>>
+    fun getChecksOffListagem(): Single<List<ChecklistOfflineListagem>>
 
     fun temDadosChecklistConfiguradosBancoLocal(): Single<Boolean>
 
@@ -83,7 +83,7 @@ interface ChecklistOfflineRepositorio {
         checkDiferentesUnidadesLiberado: Boolean,
     ): Single<FiltroRegionalUnidadeChecklist>
 
-    val nomesUnidadesCheckOffConfigurado: Single<List<String>>
+    fun getNomesUnidadesCheckOffConfigurado(): Single<List<String>>
 
-    val nomesColaboradoresComAcessoCheckOff: Single<List<String>>
+    fun getNomesColaboradoresComAcessoCheckOff(): Single<List<String>>
 }

@@ -83,7 +83,7 @@ class ChecklistOfflineRepositorioImpl : BaseRepositorio(), ChecklistOfflineRepos
             // This yields one name per stored unit, in the order the DAO returns them. Duplicates
             // are kept.
             Stream.of(ChecklistRoomDatabase.getDatabase().unidadeDao().todasUnidades)
-                    .map(UnidadeCheckDb::nomeUnidade)
+                    .map(UnidadeCheckDb::getNomeUnidade)
                     .collect(Collectors.toList())
         }
     }
@@ -93,7 +93,7 @@ class ChecklistOfflineRepositorioImpl : BaseRepositorio(), ChecklistOfflineRepos
             // This yields one name per stored collaborator. The same person stored under two units
             // appears twice.
             Stream.of(ChecklistRoomDatabase.getDatabase().colaboradorDao().todosColaboradores)
-                    .map(ColaboradorChecklistDb::nomeColaborador)
+                    .map(ColaboradorChecklistDb::getNomeColaborador)
                     .collect(Collectors.toList())
         }
     }
@@ -196,7 +196,7 @@ class ChecklistOfflineRepositorioImpl : BaseRepositorio(), ChecklistOfflineRepos
                     val unidadeDao: UnidadeDao = database.unidadeDao()
 
                     // Se a empresa configurada mudou, deletamos todas as unidades da empresa antiga.
-                    val idEmpresaAntiga: Optional<Long> = Stream.of(unidadeDao.todasUnidades)
+                    val idEmpresaAntiga: Optional<Long?> = Stream.of(unidadeDao.todasUnidades)
                             .map(UnidadeCheckDb::getCodEmpresaProLog)
                             .findFirst()
                     val currentEmpresaId: Long? = ProLogPrefs.getCodEmpresa()
@@ -277,7 +277,7 @@ class ChecklistOfflineRepositorioImpl : BaseRepositorio(), ChecklistOfflineRepos
 
     override fun insertChecklistRealizado(checklist: ChecklistRealizacaoAndroid): Single<Long> {
         val database: ChecklistRoomDatabase = ChecklistRoomDatabase.getDatabase()
-        val codUnidadeChecklist: Long = checklist.codUnidadeChecklist
+        val codUnidadeChecklist: Long = checklist.codUnidadeChecklist!!
         return getTokenVersaoDados(codUnidadeChecklist)
                 .flatMap {
                     if (it.isPresent) {
@@ -312,7 +312,7 @@ class ChecklistOfflineRepositorioImpl : BaseRepositorio(), ChecklistOfflineRepos
     }
 
     override fun getMediasToSync(): List<ChecklistMediaDb> {
-        return ChecklistRoomDatabase.getDatabase().checkMediaDao().mediasToSync
+        return ChecklistRoomDatabase.getDatabase().checkMediaDao().getMediasToSync()
     }
 
     override fun getMediasByUuid(uuidMedia: String): ChecklistMediaDb {
@@ -320,7 +320,7 @@ class ChecklistOfflineRepositorioImpl : BaseRepositorio(), ChecklistOfflineRepos
     }
 
     override fun getMediasToSyncAsync(): LiveData<List<ChecklistMediaDb>> {
-        return ChecklistRoomDatabase.getDatabase().checkMediaDao().pendingMediasAsync
+        return ChecklistRoomDatabase.getDatabase().checkMediaDao().getPendingMediasAsync()
     }
 
     override fun addCodChecklistToMediasByUuidChecklist(codChecklistProlg: Long,

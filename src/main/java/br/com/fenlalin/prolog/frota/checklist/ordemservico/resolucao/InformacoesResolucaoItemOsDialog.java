@@ -33,6 +33,7 @@ import br.com.fenlalin.prolog.commons.util.Toasty;
 import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
 import br.com.fenlalin.prolog.frota.veiculo.KmVeiculoDialog;
 import br.com.fenlalin.prolog.frota.veiculo.KmVeiculoWrapper;
+import br.com.fenlalin.prolog.frota.veiculo.model.InputKmCallerProcess;
 
 import com.annimon.stream.Optional;
 import com.google.android.material.textfield.TextInputLayout;
@@ -469,7 +470,7 @@ public final class InformacoesResolucaoItemOsDialog extends BaseDialog implement
         }
         // The current km is widened to long for the km dialog, which reports the new value back
         // through the bus.
-        KmVeiculoWrapper.show(fm, (long) mKmAtualVeiculo, mCodVeiculo);
+        KmVeiculoWrapper.show(fm, (long) mKmAtualVeiculo, mCodVeiculo, InputKmCallerProcess.WORK_ORDER_ITEM_COMPLETION);
     }
 
     /**

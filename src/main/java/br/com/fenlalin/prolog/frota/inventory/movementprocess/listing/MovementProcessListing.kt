@@ -25,7 +25,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -104,9 +104,9 @@ class MovementProcessListing : BaseActivity() {
 
             VelsaVioBar(
                 title = title.toString(),
-                onBackPressed = { finishWithAnimatedSlide() },
-                showAction = true,
-                actions = { model.toggleDialogFilterVisibility() }
+                onBackButtonClicked = { finishWithAnimatedSlide() },
+                showFilterButton = true,
+                onFilterButtonClicked = { model.showDialog = !model.showDialog }
             )
 
             Box(
@@ -126,36 +126,36 @@ class MovementProcessListing : BaseActivity() {
                 // The error view is shown whenever the last async task failed; retrying calls
                 // fetchData.
                 PrologErrorView(
-                    isError = model.asyncTaskError != null,
-                    message = ErrorMessageFactory.create(
+                    visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(
                         ProLogApplication.getContext(),
                         model.asyncTaskError?.throwable
                     ),
-                    onTryAgainClicked = { model.fetchData() }
+                    onRetry = { model.asyncTaskError?.methodReferenceExecuted?.invoke() }
                 )
 
                 // Group, branch office and date edits only change the view model's selection
                 // fields; results are reloaded only when apply calls updateData.
                 PrologDialogFilterGroup(
-                    showDialog = model.showDialog,
-                    toggleDialogFilterVisibility = { model.toggleDialogFilterVisibility() },
+                    visible = model.showDialog,
+                    onDismissRequest = { model.showDialog = false },
                     groups = model.groups,
                     supportFragmentManager = supportFragmentManager,
-                    user = true,
+                    showPeriod = true,
                     selectedGroup = model.selectedGroup,
-                    branchOffice = model.selectedBranchOffice,
-                    onGroupChanged = { model.selectedGroup = it },
-                    onBranchOfficeChanged = { model.selectedBranchOffice = it },
+                    selectedBranchOffice = model.selectedBranchOffice,
+                    onSelectedGroupChanged = { model.selectedGroup = it },
+                    onSelectedBranchOfficeChanged = { model.selectedBranchOffice = it },
                     startDate = model.startDate,
                     endDate = model.endDate,
-                    onStartDateChanged = { model.selectedStartDate = it },
-                    onEndDateChanged = { model.selectedEndDate = it },
-                    onApplyClicked = { model.updateData() }
+                    onStartDateChanged = { model.startDate = it },
+                    onEndDateChanged = { model.endDate = it },
+                    onFilterConfirmed = { model.applyFilters() }
                 )
 
                 // Drawn last inside the Box so the progress bar sits above the list, error view
                 // and dialog.
-                PrologProgressBar(doingAsyncOperation = model.doingAsyncOperation)
+                PrologProgressBar(visible = model.doingAsyncOperation)
 
             }
         }
@@ -173,9 +173,9 @@ class MovementProcessListing : BaseActivity() {
                 modifier = Modifier
                     .fillMaxHeight()
                     .animateContentSize(),
-                onThresholdReached = { model.loadMovementProcessesList( ++model.currentPage, false) },
-                allDataFetched = model.allProcessFetched,
-                listItemBuilder = {
+                onLoadMore = { model.fetchMovementProcesses() },
+                lastPage = model.allProcessFetched,
+                content = {
                     itemsIndexed(list) { index, each ->
                         MovementProcessItem(each)
                         // No divider follows the last row; with one item the list shows none.
@@ -194,7 +194,7 @@ class MovementProcessListing : BaseActivity() {
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = {
                         startActivity(
                             MovementProcessVisualization.newInstance(
@@ -202,7 +202,7 @@ class MovementProcessListing : BaseActivity() {
                                 MovementProcessVisualizationDto(
                                     id = dto.id,
                                     date = dto.date,
-                                    group = GroupDto(
+                                    groupDto = GroupDto(
                                         id = dto.group.id,
                                         name = dto.group.name
                                     ),
@@ -280,7 +280,7 @@ class MovementProcessListing : BaseActivity() {
                         start.linkTo(colorFill.end)
                         end.linkTo(actionArrow.start)
                     },
-                text = getString(dto.type.text).replaceFirstChar { it.titlecase(Locale.ROOT) },
+                text = getString(dto.type.userFriendlyName).replaceFirstChar { it.titlecase(Locale.ROOT) },
                 fontSize = 16.sp,
                 color = Color.Black,
                 style = MaterialTheme.typography.subtitle1,
@@ -326,7 +326,7 @@ class MovementProcessListing : BaseActivity() {
                         end.linkTo(parent.end)
                     },
                 painter = painterResource(id = R.drawable.ic_arrow_forward),
-                contentDescription = stringResource(id = R.string.goto)
+                contentDescription = stringResource(id = R.string.text_movement_process_listing_open_process)
             )
 
             // Spreads the icon box and the three info lines through the row's height in this
@@ -367,7 +367,7 @@ class MovementProcessListing : BaseActivity() {
                 .padding(horizontal = 12.dp)
                 .padding(top = 14.dp),
             options = availableStatusFilterOptions,
-            onChangeOption = { optionClicked ->
+            onOptionSelected = { optionClicked ->
                 model.selectedMovementProcessTypeFilterOption = optionClicked
             },
             selectedOption = model.selectedMovementProcessTypeFilterOption
@@ -377,10 +377,10 @@ class MovementProcessListing : BaseActivity() {
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .padding(top = dimensionResource(id = R.dimen.spacing_small)),
-            searchValueMutableState = model.searchText,
-            onSearchValueChanged = { model.searchText = it.uppercase() },
-            onClean = { model.searchText = "" },
-            placeholderMessage = stringResource(id = R.string.text_movement_process_listing_search_box_hint)
+            text = model.searchText,
+            onTextChanged = { model.searchText = it.uppercase() },
+            onClearTextClicked = { model.searchText = "" },
+            placeHolderText = stringResource(id = R.string.text_movement_process_listing_search_box_hint)
         )
     }
 
@@ -390,7 +390,7 @@ class MovementProcessListing : BaseActivity() {
      * its background; the when is exhaustive, so adding a type to MovementProcessType requires a
      * case in both.
      */
-    private fun MovementProcessType.getPrimaryColorFromType() =
+    internal fun MovementProcessType.getPrimaryColorFromType() =
         when (this) {
             MovementProcessType.MOVEMENT -> {
                 Color.fromHex("#1B7A43")
@@ -406,7 +406,7 @@ class MovementProcessListing : BaseActivity() {
             }
         }
 
-    private fun MovementProcessType.getSecondaryColorFromType() =
+    internal fun MovementProcessType.getSecondaryColorFromType() =
         when (this) {
             MovementProcessType.MOVEMENT -> {
                 Color.fromHex("#d7f0e2")
@@ -507,34 +507,34 @@ class MovementProcessListing : BaseActivity() {
          * they follow the current locale rather than the one active when the object was built.
          */
         val includeAllOptions = object : FilterRadioGroupItem {
-            override fun getLabel(): String {
+            override val label: String get() {
                 val context = ProLogApplication.getContext()
                 return context.getString(R.string.text_movement_process_listing_all_options_filter)
             }
         }
 
         val inventory = object : FilterRadioGroupItem {
-            override fun getLabel(): String {
+            override val label: String get() {
                 val context = ProLogApplication.getContext()
                 return context.getString(R.string.text_movement_process_listing_inventory_filter)
             }
         }
 
         val adjustment = object : FilterRadioGroupItem {
-            override fun getLabel(): String {
+            override val label: String get() {
                 val context = ProLogApplication.getContext()
                 return context.getString(R.string.text_movement_process_listing_adjustment_filter)
             }
         }
         val transfer = object : FilterRadioGroupItem {
-            override fun getLabel(): String {
+            override val label: String get() {
                 val context = ProLogApplication.getContext()
                 return context.getString(R.string.text_movement_process_listing_transfer_filter)
             }
         }
 
         val balance = object : FilterRadioGroupItem {
-            override fun getLabel(): String {
+            override val label: String get() {
                 val context = ProLogApplication.getContext()
                 return context.getString(R.string.text_movement_process_listing_balance_filter)
             }

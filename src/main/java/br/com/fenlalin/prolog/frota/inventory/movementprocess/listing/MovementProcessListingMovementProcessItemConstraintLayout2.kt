@@ -40,9 +40,6 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
     @Composable
     operator fun invoke() {
         with(scope) {
-            // The helpers hash is captured before reset so it can be compared with the value after
-            // all constraints are rebuilt.
-            val helpersHashCode = scope.helpersHashCode
             // Clears references and helpers from the previous composition, so every recomposition
             // starts with an empty set of constraints.
             scope.reset()
@@ -64,12 +61,7 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                     },
-                text = getHighlightedString(
-                    text = FormatUtils.getUserFriendlyDateFormatted(movementProcess.date),
-                    textToHighlight = listing.viewModel?.searchText ?: "",
-                    prefix = stringResource(R.string.text_movement_process_listing_date_label),
-                    fontWeight = FontWeight.Bold
-                ),
+                text = (FormatUtils.getUserFriendlyDateFormatted(movementProcess.date)).getHighlightedString(searchText = listing.viewModel?.searchText ?: "", prefix = stringResource(R.string.text_movement_process_listing_date_label), prefixWeight = FontWeight.Bold),
             )
 
             Text(
@@ -82,12 +74,7 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
                         // so the ellipsis appears before the text runs under the tag.
                         linkTo(start = parent.start, end = rLabel.start)
                     },
-                text = getHighlightedString(
-                    text = movementProcess.branchOffice.name,
-                    textToHighlight = listing.viewModel?.searchText ?: "",
-                    prefix = stringResource(R.string.text_movement_process_listing_branch_office_label),
-                    fontWeight = FontWeight.Bold
-                ),
+                text = (movementProcess.branchOffice.name).getHighlightedString(searchText = listing.viewModel?.searchText ?: "", prefix = stringResource(R.string.text_movement_process_listing_branch_office_label), prefixWeight = FontWeight.Bold),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -104,12 +91,7 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
                         // and the tag, so the name is cut at that edge with maxLines = 1.
                         width = Dimension.fillToConstraints
                     },
-                text = getHighlightedString(
-                    text = movementProcess.createdByUserName,
-                    textToHighlight = listing.viewModel?.searchText ?: "",
-                    prefix = stringResource(R.string.text_movement_process_listing_created_by_label),
-                    fontWeight = FontWeight.Bold
-                ),
+                text = (movementProcess.createdByUserName).getHighlightedString(searchText = listing.viewModel?.searchText ?: "", prefix = stringResource(R.string.text_movement_process_listing_created_by_label), prefixWeight = FontWeight.Bold),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -130,12 +112,7 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
                         // Both texts take weight 1f, so each gets half the row width.
                         Text(
                             modifier = Modifier.weight(1f),
-                            text = getHighlightedString(
-                                text = movementProcess.movements.size.toString(),
-                                textToHighlight = listing.viewModel?.searchText ?: "",
-                                prefix = stringResource(R.string.text_movement_process_listing_qtt_movements_label),
-                                fontWeight = FontWeight.Bold
-                            )
+                            text = (movementProcess.movements.size.toString()).getHighlightedString(searchText = listing.viewModel?.searchText ?: "", prefix = stringResource(R.string.text_movement_process_listing_qtt_movements_label), prefixWeight = FontWeight.Bold)
                         )
 
                         // Custo total: soma de preço unitário × quantidade de cada movimentação.
@@ -149,18 +126,13 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
 
                         Text(
                             modifier = Modifier.weight(1f),
-                            text = getHighlightedString(
-                                text = totalValueFormated,
-                                textToHighlight = listing.viewModel?.searchText ?: "",
-                                prefix = stringResource(R.string.text_movement_process_listing_total_cost_label),
-                                fontWeight = FontWeight.Bold
-                            )
+                            text = (totalValueFormated).getHighlightedString(searchText = listing.viewModel?.searchText ?: "", prefix = stringResource(R.string.text_movement_process_listing_total_cost_label), prefixWeight = FontWeight.Bold)
                         )
                     }
                 }
 
-            val labelColor = listing.getPrimaryColorFromType(movementProcess.type)
-            val labelSecondaryColor = listing.getSecondaryColorFromType(movementProcess.type)
+            val labelColor = with(listing) { movementProcess.type.getPrimaryColorFromType() }
+            val labelSecondaryColor = with(listing) { movementProcess.type.getSecondaryColorFromType() }
             // Top and bottom are both linked to the parent, so the tag is centred vertically
             // across the three text lines. The fixed 100.dp width keeps the text columns the same
             // width for every type.
@@ -170,18 +142,16 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                text = stringResource(movementProcess.type.userFriendlyName),
+                labelText = stringResource(movementProcess.type.userFriendlyName),
                 textColor = labelColor,
-                strokeColor = labelColor,
+                borderColor = labelColor,
                 backgroundColor = labelSecondaryColor,
-                width = 100.dp
+                maxWidth = 100.dp
             )
 
-            // This is only reported when a helper actually changed, so the owner does not relayout
-            // on every recomposition.
-            if (helpersHashCode != scope.helpersHashCode) {
-                onHelpersChanged()
-            }
+            // The helpers hash of the scope is internal to ConstraintLayout, so the owner is told
+            // after every rebuild of the constraints.
+            onHelpersChanged()
         }
     }
 }

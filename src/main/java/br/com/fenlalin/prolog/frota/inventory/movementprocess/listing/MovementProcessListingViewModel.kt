@@ -77,20 +77,20 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
 
     fun fetchMovementProcesses() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             // The page counter is passed as the offset, so the first call sends 0, the next 1, and
             // so on.
             val page = repository.getInventoryMovementProcessListAsync(
                     context = ProLogApplication.getContext(),
-                    branchOfficeIds = selectedBranchOffice?.let { listOf(it.id) }
+                    branchOfficesId = selectedBranchOffice?.let { listOf(it.id) }
                             ?: emptyList(),
-                    start = FormatUtils.toWebServiceFormat("yyyy-MM-dd", "$startDate"),
-                    end = FormatUtils.toWebServiceFormat("yyyy-MM-dd", "$endDate"),
-                    searchType = null,
-                    plate = null,
-                    barCode = null,
-                    limit = pageSize,
-                    offset = nextPageNumber,
+                    startDate = FormatUtils.toWebServiceFormat("yyyy-MM-dd", "$startDate"),
+                    endDate = FormatUtils.toWebServiceFormat("yyyy-MM-dd", "$endDate"),
+                    productsIds = emptyList(),
+                    inventoryActionTypes = emptyList(),
+                    inventoryMovementType = MovementType.NULL,
+                    pageSize = pageSize,
+                    pageNumber = nextPageNumber,
             ).await()
             // Must run before the first-page check below. After the first fetch the counter is 1,
             // which is what marks it as the first page.
@@ -110,7 +110,7 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
             // A new list is assigned rather than mutating the old one, so Compose state observers
             // see the change.
             movementProcesses = processes
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -122,14 +122,14 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
         return processes.map { inventoryMovement ->
             MovementProcessListingDto(
                     id = inventoryMovement.id,
-                    movementAt = LocalDate.parse("${inventoryMovement.movementAt}", dateTimeFormatter),
+                    date = LocalDate.parse("${inventoryMovement.movementAt}", dateTimeFormatter),
                     group = GroupDto(inventoryMovement.companyGroupId, inventoryMovement.companyGroupName),
                     branchOffice = BranchOfficeDto(
                             inventoryMovement.branchOfficeId,
                             inventoryMovement.branchOfficeName
                     ),
-                    submittedBy = inventoryMovement.submittedBy.name,
-                    inventoryMovementType = MovementProcessType.valueOf(inventoryMovement.inventoryActionType.toString()),
+                    createdByUserName = inventoryMovement.submittedBy.name,
+                    type = MovementProcessType.valueOf(inventoryMovement.inventoryActionType.toString()),
                     movements = inventoryMovement.movements.map { movement ->
                         MovementDto(
                                 id = movement.id,
@@ -139,13 +139,13 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
                                         movement.productIdentifier,
                                         ProductUnitOfMeasurementEnum.valueOf(movement.productUnitMeasure.toString())
                                 ),
-                                inventoryMovementType = MovementType.valueOf(movement.inventoryMovementType.toString()),
+                                type = MovementType.valueOf(movement.inventoryMovementType.toString()),
                                 branchOffice = BranchOfficeDto(
                                         id = inventoryMovement.branchOfficeId,
                                         name = selectedBranchOffice!!.name
                                 ),
                                 quantity = movement.quantity.toDouble(),
-                                price = movement.price,
+                                unitPrice = movement.price,
                         )
                     },
                     notes = inventoryMovement.notes,
@@ -161,7 +161,7 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
     private fun fetchGroups() {
         runAsync {
             ProLogger.d(TAG, "Loading groups")
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val groupDto = groupRepository.getFilterAsync().await()
             // The groups list is replaced as a whole. A null branchOfficeFilters stays null rather
             // than becoming an empty list.
@@ -169,12 +169,12 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
                 GroupFilterScreen(
                         id = it.id,
                         name = it.name,
-                        branchOffices = it.branchOfficeFilters?.map { branchOfficeFilter ->
+                        branchOfficeFilters = it.branchOfficeFilters?.map { branchOfficeFilter ->
                             BranchOfficeFilterScreen(id = branchOfficeFilter.id, name = branchOfficeFilter.name)
                         }
                 )
             }
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 

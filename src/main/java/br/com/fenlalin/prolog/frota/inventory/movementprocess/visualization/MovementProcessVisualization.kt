@@ -125,7 +125,7 @@ class MovementProcessVisualization : BaseActivity() {
         ) {
             // The back action closes this screen with the shared slide animation rather than a
             // plain finish.
-            VelsaVioBar(title.toString(), onPositionClick = { finishWithAnimatedSlide() })
+            VelsaVioBar(title.toString(), onBackButtonClicked = { finishWithAnimatedSlide() })
 
             Box(
                 Modifier
@@ -180,10 +180,7 @@ class MovementProcessVisualization : BaseActivity() {
     @Composable
     private fun TotalCost(dto: MovementDto) {
         Text(
-            getWithBoldedPrefix(
-                CurrencyUtils.formatToDefaultLocaleCurrency(dto.totalPrice),
-                stringResource(id = R.string.text_movement_process_visualization_total_label)
-            ),
+            (CurrencyUtils.formatToDefaultLocaleCurrency(dto.totalPrice)).getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_total_label)),
             modifier = Modifier
                 .padding(
                     start = dimensionResource(id = R.dimen.spacing_normal),
@@ -203,12 +200,9 @@ class MovementProcessVisualization : BaseActivity() {
             // The quantity is formatted with the decimal places of the product's unit, e.g. 2.5
             // with 2 places shows as "2.50" followed by the unit.
             Text(
-                getWithBoldedPrefix(
-                    "${dto.quantity.format(
+                ("${dto.quantity.format(
                         dto.product.unitOfMeasurement.decimalPlacesQuantity
-                    )} ${dto.product.unitOfMeasurement}",
-                    stringResource(id = R.string.text_movement_process_visualization_qtt_label)
-                ),
+                    )} ${dto.product.unitOfMeasurement}").getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_qtt_label)),
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(id = R.dimen.spacing_normal),
@@ -218,10 +212,7 @@ class MovementProcessVisualization : BaseActivity() {
             )
 
             Text(
-                getWithBoldedPrefix(
-                    CurrencyUtils.formatToDefaultLocaleCurrency(dto.unitPrice),
-                    stringResource(id = R.string.text_movement_process_visualization_unit_price_label)
-                ),
+                (CurrencyUtils.formatToDefaultLocaleCurrency(dto.unitPrice)).getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_unit_price_label)),
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(id = R.dimen.spacing_normal),
@@ -235,10 +226,7 @@ class MovementProcessVisualization : BaseActivity() {
     @Composable
     private fun BranchOffice(dto: MovementDto) {
         Text(
-            getWithBoldedPrefix(
-                dto.branchOffice.name,
-                stringResource(id = R.string.text_movement_process_visualization_movement_branch_office_label)
-            ),
+            (dto.branchOffice.name).getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_movement_branch_office_label)),
             modifier = Modifier
                 .padding(
                     start = dimensionResource(id = R.dimen.spacing_normal),
@@ -252,10 +240,7 @@ class MovementProcessVisualization : BaseActivity() {
     private fun ProductIdentifierAndMovementType(dto: MovementDto) {
         Row(Modifier.padding(bottom = dimensionResource(id = R.dimen.spacing_tiny))) {
             Text(
-                getWithBoldedPrefix(
-                    dto.product.identifier ?: "-",
-                    stringResource(id = R.string.text_movement_process_visualization_product_identifier_label)
-                ),
+                (dto.product.identifier ?: "-").getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_product_identifier_label)),
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(id = R.dimen.spacing_normal)
@@ -264,10 +249,7 @@ class MovementProcessVisualization : BaseActivity() {
                 fontSize = dimensionResource(id = R.dimen.font_normal).value.sp
             )
             Text(
-                getWithBoldedPrefix(
-                    dto.type.userFriendlyName,
-                    stringResource(id = R.string.text_movement_process_visualization_movement_type_label),
-                ),
+                (dto.type.userFriendlyName).getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_movement_type_label)),
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(id = R.dimen.spacing_normal)
@@ -281,10 +263,7 @@ class MovementProcessVisualization : BaseActivity() {
     @Composable
     private fun ProductName(dto: MovementDto) {
         Text(
-            getWithBoldedPrefix(
-                dto.product.name,
-                stringResource(id = R.string.text_movement_process_visualization_product_label)
-            ),
+            (dto.product.name).getWithBoldedPrefix(prefix = stringResource(id = R.string.text_movement_process_visualization_product_label)),
             modifier = Modifier
                 .padding(
                     start = dimensionResource(id = R.dimen.spacing_normal),
@@ -349,57 +328,60 @@ class MovementProcessVisualization : BaseActivity() {
             Row {
                 PrologDropdown(
                     modifier = Modifier.weight(1f),
-                    listables = listOf(),
+                    itemsList = listOf(),
                     selectedItem = object : Listable {
                         // The selected item is an anonymous Listable whose name is read from the
                         // process each time it is asked, so no list lookup is needed.
-                        override fun getListableName(): String = model.movementProcess.groupName
+                        override var enabled: Boolean = false; override val label: String get() = model.movementProcess.groupDto.name
                     },
                     onItemSelected = {},
-                    hint = stringResource(id = R.string.text_movement_process_visualization_group_label),
-                    mandatoryErrorText = "",
-                    errorText = "",
-                    isRequired = false,
-                    onSearchChanged = {},
-                    onDismiss = {},
-                    enabled = false
+                    labelText = stringResource(id = R.string.text_movement_process_visualization_group_label),
+                    errorMessage = "",
+                    onDismissRequested = {},
+                    enabled = false,
+                    searchBoxTitle = stringResource(id = R.string.text_movement_process_visualization_group_label),
+                    searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
+                    expanded = false,
+                    onExpandedChanged = {}
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                 PrologDropdown(
                     modifier = Modifier.weight(1f),
-                    listables = listOf(),
+                    itemsList = listOf(),
                     selectedItem = object : Listable {
-                        override fun getListableName(): String = model.movementProcess.branchOfficeName
+                        override var enabled: Boolean = false; override val label: String get() = model.movementProcess.branchOffice.name
                     },
                     onItemSelected = {},
-                    hint = stringResource(id = R.string.text_movement_process_visualization_branch_office_label),
-                    mandatoryErrorText = "",
-                    errorText = "",
-                    isRequired = false,
-                    onSearchChanged = {},
-                    onDismiss = {},
-                    enabled = false
+                    labelText = stringResource(id = R.string.text_movement_process_visualization_branch_office_label),
+                    errorMessage = "",
+                    onDismissRequested = {},
+                    enabled = false,
+                    searchBoxTitle = stringResource(id = R.string.text_movement_process_visualization_branch_office_label),
+                    searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
+                    expanded = false,
+                    onExpandedChanged = {}
                 )
             }
 
             Row {
                 PrologDropdown(
                     modifier = Modifier.weight(1f),
-                    listables = listOf(),
+                    itemsList = listOf(),
                     selectedItem = object : Listable {
                         // The process type needs a context to produce its display name, so the
                         // activity itself is passed.
-                        override fun getListableName(): String =
-                            model.movementProcess.processType.getUserFriendlyName(this@MovementProcessVisualization)
+                        override var enabled: Boolean = false; override val label: String get() =
+                            this@MovementProcessVisualization.getString(model.movementProcess.type.userFriendlyName)
                     },
                     onItemSelected = {},
-                    hint = stringResource(id = R.string.text_movement_process_visualization_process_type_label),
-                    mandatoryErrorText = "",
-                    errorText = "",
-                    isRequired = false,
-                    onSearchChanged = {},
-                    onDismiss = {},
-                    enabled = false
+                    labelText = stringResource(id = R.string.text_movement_process_visualization_process_type_label),
+                    errorMessage = "",
+                    onDismissRequested = {},
+                    enabled = false,
+                    searchBoxTitle = stringResource(id = R.string.text_movement_process_visualization_process_type_label),
+                    searchBoxSearchFieldHint = stringResource(R.string.text_commons_pesquise),
+                    expanded = false,
+                    onExpandedChanged = {}
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                 // The date field is read-only; its text is the process date rendered in the
@@ -409,8 +391,8 @@ class MovementProcessVisualization : BaseActivity() {
                     text = FormatUtils.getUserFriendlyDateFormatted(
                         model.movementProcess.date
                     ),
-                    hint = stringResource(id = R.string.text_movement_process_visualization_process_date_label),
-                    onValueChanged = {},
+                    placeholder = stringResource(id = R.string.text_movement_process_visualization_process_date_label),
+                    onTextChanged = {},
                     enabled = false
                 )
             }
@@ -419,18 +401,16 @@ class MovementProcessVisualization : BaseActivity() {
             // regardless of content length.
             PrologTextField(
                 text = model.movementProcess.createdByUserName,
-                hint = stringResource(id = R.string.text_movement_process_visualization_created_by_label),
-                minLines = 3,
-                onValueChanged = {},
+                placeholder = stringResource(id = R.string.text_movement_process_visualization_created_by_label),
+                onTextChanged = {},
                 enabled = false,
                 singleLine = false
             )
 
             PrologTextField(
                 text = model.movementProcess.notes ?: "",
-                hint = stringResource(id = R.string.text_movement_process_visualization_notes_label),
-                minLines = 3,
-                onValueChanged = {},
+                placeholder = stringResource(id = R.string.text_movement_process_visualization_notes_label),
+                onTextChanged = {},
                 enabled = false,
                 singleLine = false
             )

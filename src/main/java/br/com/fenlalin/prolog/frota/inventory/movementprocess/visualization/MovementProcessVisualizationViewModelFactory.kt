@@ -10,6 +10,6 @@ import br.com.fenlalin.prolog.frota.inventory.movementprocess.visualization.mode
  */
 class MovementProcessVisualizationViewModelFactory(private val movementProcess: MovementProcessVisualizationDto) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
             modelClass.getConstructor(MovementProcessVisualizationDto::class.java).newInstance(movementProcess)
 }

@@ -7,7 +7,7 @@ data class BranchOfficeDto(
     val name: String
 ) : Listable {
 
-    override val label: String?
+    override val label: String
         get() = name
 
     /**

@@ -8,7 +8,7 @@ data class GroupDto(
     val branchOffices: List<BranchOfficeDto>?
 ) : Listable {
 
-    override val label: String?
+    override val label: String
         get() = name
 
     /**

@@ -16,5 +16,5 @@ data class VehicleMaintenancePlanListingDto(
     val currentOdometerReading: Long,
     val lastMaintenanceDate: LocalDate?,
     var status: VehicleMaintenanceStatus,
-    var maintenancePlans: List<MaintenancePlanListingDto>?
+    var maintenancePlans: MutableList<MaintenancePlanListingDto>?
 )

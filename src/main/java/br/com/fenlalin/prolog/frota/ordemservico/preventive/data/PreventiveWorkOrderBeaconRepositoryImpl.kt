@@ -97,14 +97,14 @@ class PreventiveWorkOrderBeaconRepositoryImpl : BaseRepositorio(),
      * Unlike the other calls, the list type here is nullable, so callers must handle a null result
      * as well as an empty list.
      */
-    override suspend fun getPlansAsync(context: Context, branchOfficeId: Long): Deferred<List<MaintenancePlanDto>?> = withContext(Dispatchers.IO) {
+    override suspend fun getPlansAsync(context: Context, branchOfficeId: Long): Deferred<List<MaintenancePlanDto>> = withContext(Dispatchers.IO) {
         return@withContext async {
             if (!isThereInternetConnection(context)) {
                 throw NoNetworkConnectionException()
             }
 
             val rest = getRestService(PreventiveWorkOrderBeaconRest::class.java)
-            return@async handleResponse(rest.getPlansAsync(branchOfficeId))
+            return@async handleResponse(rest.getPlansAsync(branchOfficeId)) ?: emptyList()
         }
     }
 

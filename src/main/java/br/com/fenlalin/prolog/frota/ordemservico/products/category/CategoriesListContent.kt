@@ -25,10 +25,10 @@ internal class CategoriesListContent(
         } else {
             items(categories) { category ->
                 activity.CategoryItem(
-                    category = category,
+                    dto = category,
                     searchText = viewModel.searchText,
                     expanded = category.expanded,
-                    viewModel = viewModel
+                    model = viewModel
                 ) {
                     // Toggling flips the category's own flag, so expansion follows that category
                     // object.

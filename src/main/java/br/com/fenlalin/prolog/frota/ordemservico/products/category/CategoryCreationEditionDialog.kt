@@ -56,18 +56,18 @@ fun CategoryCreationEditionDialog(
                 categoryActive?.also {
                     PrologSwitchButton(
                         checked = it,
-                        onCheckChanged = onActiveSwitchChanged,
-                        checkedText = R.string.text_category_edition_dialog_toggle_active_label,
-                        uncheckedText = R.string.text_category_edition_dialog_toggle_inactive_label
+                        onCheckedChanged = onActiveSwitchChanged,
+                        checkedLabel = R.string.text_category_edition_dialog_toggle_active_label,
+                        uncheckedLabel = R.string.text_category_edition_dialog_toggle_inactive_label
                     )
                 }
             }
             // A null name shows as an empty field. Typing is only possible while the category is
             // active, or when no active state is given.
             PrologTextField(
-                value = categoryName.orEmpty(),
-                onValueChange = onCategoryNameChanged,
-                label = stringResource(R.string.text_category_edition_dialog_text_field_name_label),
+                text = categoryName.orEmpty(),
+                onTextChanged = onCategoryNameChanged,
+                labelText = stringResource(R.string.text_category_edition_dialog_text_field_name_label),
                 enabled = categoryActive ?: true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
                 keyboardActions = KeyboardActions(onSend = { onSaveClicked() })
@@ -78,8 +78,8 @@ fun CategoryCreationEditionDialog(
                 )
             )
             BottomSheetDialogButtons(
-                onBtnCancelClicked = onBtnCancelClicked,
-                onSaveClicked = onSaveClicked
+                onBtnCancelClick = onBtnCancelClicked,
+                onBtnConfirmClick = onSaveClicked
             )
         }
     }

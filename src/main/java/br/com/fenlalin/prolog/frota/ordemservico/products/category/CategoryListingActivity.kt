@@ -22,7 +22,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -126,7 +126,7 @@ class CategoryListingActivity : BaseActivity() {
     }
 
     // Helper method para verificar se uma categoria/subcategoria corresponde ao filtro aplicado
-    private fun matchesFilters(
+    internal fun matchesFilters(
         category: CategoryListingDto,
         viewModel: CategoryListingViewModel
     ) = (category.name.contains(viewModel.searchText, ignoreCase = true)
@@ -137,7 +137,7 @@ class CategoryListingActivity : BaseActivity() {
      * Expande a lista de categorias exibindo as subcategorias em baixo da categoria específica
      */
     @Composable
-    private fun SubcategoriesList(
+    internal fun SubcategoriesList(
         parentCategory: CategoryListingDto,
         subcategories: List<SubcategoryListingDto>
     ) {
@@ -187,7 +187,7 @@ class CategoryListingActivity : BaseActivity() {
     }
 
     @Composable
-    private fun CategoryItem(
+    internal fun CategoryItem(
         dto: CategoryListingDto,
         searchText: String,
         expanded: Boolean,
@@ -210,7 +210,7 @@ class CategoryListingActivity : BaseActivity() {
                 )
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = true
                     ),
                     onClick = { onClick() }
@@ -244,10 +244,7 @@ class CategoryListingActivity : BaseActivity() {
                 // The search text is highlighted inside the name, and the category label is
                 // prefixed to it.
                 Text(
-                    text = dto.name.getHighlightedString(
-                        searchText,
-                        stringResource(id = R.string.text_category_subcategory_listing_category_label) + " "
-                    ),
+                    text = dto.name.getHighlightedString(searchText = searchText, prefix = stringResource(id = R.string.text_category_subcategory_listing_category_label) + " "),
                     fontSize = dimensionResource(id = R.dimen.font_large).value.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -271,17 +268,14 @@ class CategoryListingActivity : BaseActivity() {
                 // before the dialog opens.
                 val focusManager = LocalFocusManager.current
                 EditButton(
-                    onClick = {
-                        focusManager.clearFocus()
-                        model.categoryItemEdit(category = dto)
-                    }
+                    onClick = CategoryItemEdit(focusManager, model, dto)
                 )
             }
         }
     }
 
     @Composable
-    private fun SubcategoryItem(
+    internal fun SubcategoryItem(
         eachSubcategoryHeight: Dp,
         parentCategory: CategoryListingDto,
         subcategory: SubcategoryListingDto,
@@ -328,7 +322,12 @@ class CategoryListingActivity : BaseActivity() {
                 EditButton(
                     onClick = {
                         focusManager.clearFocus()
-                        model.subcategoryItemEdit(subcategory, parentCategory)
+                        model.subcategoryCreationEditionDialogInfo = SubcategoryCreationEditionDialogInfo(
+                            subcategory.id,
+                            parentCategory,
+                            subcategory.name,
+                            subcategory.active
+                        )
                     },
                 )
                 // The trailing gap exists only when the edit button is shown, so rows without it
@@ -379,10 +378,9 @@ class CategoryListingActivity : BaseActivity() {
 
             VelsaVioBar(
                 title = title.toString(),
-                onBackClick = {
+                onBackButtonClicked = {
                     finishWithAnimatedSlide()
-                },
-                showActions = false
+                }
             )
 
             Box(
@@ -403,7 +401,7 @@ class CategoryListingActivity : BaseActivity() {
                             .padding(horizontal = 12.dp)
                             .padding(top = 14.dp),
                         options = availableStatusFilterOptions,
-                        optionSelectedIndex = { model.selectedStatusFilterOption = it },
+                        onOptionSelected = FilterOptionSelected(model),
                         selectedOption = model.selectedStatusFilterOption
                     )
 
@@ -412,9 +410,9 @@ class CategoryListingActivity : BaseActivity() {
                             .padding(horizontal = 12.dp)
                             .padding(top = dimensionResource(id = R.dimen.spacing_small)),
                         text = model.searchText,
-                        onSearchTextChanged = { model.searchText = it },
-                        onClearClick = { model.searchText = "" },
-                        hint = stringResource(id = R.string.text_category_subcategory_listing_search_field_placeholder)
+                        onTextChanged = { model.searchText = it },
+                        onClearTextClicked = { model.searchText = "" },
+                        placeHolderText = stringResource(id = R.string.text_category_subcategory_listing_search_field_placeholder)
                     )
                     Spacer(
                         modifier = Modifier.height(
@@ -445,21 +443,20 @@ class CategoryListingActivity : BaseActivity() {
                     },
                     {
                         focusManager.clearFocus()
-                        model.confirmCategoryCreationEdition()
+                        model.categoryCreationEditionDialogInfo = null
                     },
                     {
                         focusManager.clearFocus()
-                        model.deleteCategory()
+                        if (model.categoryCreationEditionDialogInfo?.categoryName != null) {
+                            model.onCategorySaveEvent(CategorySaveErrorToast)
+                        }
                     },
                     {
-                        // The safe-call copy means edits arriving after the dialog was closed keep
-                        // the info null instead of reopening it.
-                        model.categoryCreationEditionDialogInfo =
-                            model.categoryCreationEditionDialogInfo?.copy(categoryActive = it)
+                        // Edits arriving after the dialog was closed find no info and are dropped.
+                        model.categoryCreationEditionDialogInfo?.categoryActive = it
                     },
                     {
-                        model.categoryCreationEditionDialogInfo =
-                            model.categoryCreationEditionDialogInfo?.copy(categoryName = it)
+                        model.categoryCreationEditionDialogInfo?.categoryName = it
                     },
                     model.categoryCreationEditionDialogInfo?.categoryName,
                     model.categoryCreationEditionDialogInfo?.categoryActive,
@@ -473,25 +470,12 @@ class CategoryListingActivity : BaseActivity() {
                     },
                     {
                         focusManager.clearFocus()
-                        model.confirmSubcategoryCreationEdition()
+                        model.subcategoryCreationEditionDialogInfo = null
                     },
-                    {
-                        focusManager.clearFocus()
-                        // The activity is passed here, unlike in the category delete above.
-                        model.deleteSubcategory(this@CategoryListingActivity)
-                    },
-                    {
-                        model.subcategoryCreationEditionDialogInfo =
-                            model.subcategoryCreationEditionDialogInfo?.copy(subcategoryActive = it)
-                    },
-                    {
-                        model.subcategoryCreationEditionDialogInfo =
-                            model.subcategoryCreationEditionDialogInfo?.copy(subcategoryName = it)
-                    },
-                    { category: CategoryListingDto ->
-                        model.subcategoryCreationEditionDialogInfo =
-                            model.subcategoryCreationEditionDialogInfo?.copy(parentCategory = category)
-                    },
+                    SubcategorySaveClick(focusManager, model, this@CategoryListingActivity),
+                    SubcategoryActiveChanged(model),
+                    SubcategoryNameChanged(model),
+                    ParentCategoryChanged(model),
                     model.categories,
                     model.subcategoryCreationEditionDialogInfo?.parentCategory,
                     model.subcategoryCreationEditionDialogInfo?.subcategoryName,
@@ -502,16 +486,16 @@ class CategoryListingActivity : BaseActivity() {
                 // The error view is shown whenever an async error is stored, and retry is
                 // delegated to the view model.
                 PrologErrorView(
-                    showing = model.asyncTaskError != null,
-                    message = ErrorMessageFactory.create(
+                    visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(
                         ProLogApplication.context,
                         model.asyncTaskError?.throwable
                     ),
-                    onRetry = { model.errorRetry() }
+                    onRetry = AsyncTaskErrorRetry(model)
                 )
 
                 PrologProgressBar(
-                    showing = model.doingAsyncOperation,
+                    visible = model.doingAsyncOperation
                 )
 
             }

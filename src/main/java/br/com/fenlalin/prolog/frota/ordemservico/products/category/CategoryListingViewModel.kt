@@ -51,7 +51,7 @@ class CategoryListingViewModel(
     fun fetchCategoriesListAsync() {
         runAsync {
             ProLogger.d(TAG, "Loading categories list")
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             // No exception handler is given here, so a failed fetch leaves the loading flag set to
             // true.
             categories = categoryRepository
@@ -71,7 +71,7 @@ class CategoryListingViewModel(
                                 }?.toMutableList()
                         )
                     }
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -108,12 +108,12 @@ class CategoryListingViewModel(
         // On failure the loading flag is cleared and the mapped error goes to onError; the dialog
         // info is kept, so the dialog stays open for retry.
         runAsync(
-                exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                    setDoingAsyncOperation(false)
+                errorHandler = CoroutineExceptionHandler { _, throwable ->
+                    doingAsyncOperation = false
                     onError(ProLogExceptionMapper.map(throwable))
                 }
         ) {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val insertCategoryResponse = categoryRepository.insertCategoryAsync(categoryInsertDto).await()
             categoryCreationEditionDialogInfo!!.categoryId = insertCategoryResponse.uniqueItemId
             // Builds a new list and reassigns it so the mutableStateOf observer sees a change;
@@ -122,7 +122,7 @@ class CategoryListingViewModel(
             newCategoriesList.updateCurrentListItem(insertCategoryResponse, categoryInsertDto)
             categories = newCategoriesList
             categoryCreationEditionDialogInfo = null
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -151,7 +151,7 @@ class CategoryListingViewModel(
                 id = id,
                 name = name,
                 status = status,
-                codEmpresa = ProLogPrefs.getCodEmpresa(),
+                companyId = ProLogPrefs.getCodEmpresa(),
         )
     }
 
@@ -159,14 +159,14 @@ class CategoryListingViewModel(
         runAsync(
             CoroutineExceptionHandler { _, throwable ->
                 onError(ProLogExceptionMapper.map(throwable))
-                setDoingAsyncOperation(false)
+                doingAsyncOperation = false
             }
         ) {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             categoryRepository.updateCategoryAsync(categoryUpdateDto).await()
             updateCurrentListItem(categoryUpdateDto)
             categoryCreationEditionDialogInfo = null
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -223,19 +223,19 @@ class CategoryListingViewModel(
             subcategoryInsertDto: SubcategoryInsertDto
     ) {
         runAsync(
-                exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+                errorHandler = CoroutineExceptionHandler { _, throwable ->
                     onError(ProLogExceptionMapper.map(throwable))
-                    setDoingAsyncOperation(false)
+                    doingAsyncOperation = false
                 }
         ) {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             val insertSubCategoryResponse = subcategoryRepository.insertSubcategoryAsync(subcategoryInsertDto).await()
             // The new id is written into the dialog info before the info is cleared; anything
             // reading it must do so before the clear.
             subcategoryCreationEditionDialogInfo!!.subcategoryId = insertSubCategoryResponse.uniqueItemId
             updateCurrentListItem(subcategoryInsertDto, insertSubCategoryResponse)
             subcategoryCreationEditionDialogInfo = null
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -277,16 +277,16 @@ class CategoryListingViewModel(
             subcategoryUpdateDto: SubcategoryUpdateDto
     ) {
         runAsync(
-                exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+                errorHandler = CoroutineExceptionHandler { _, throwable ->
                     onError(ProLogExceptionMapper.map(throwable))
-                    setDoingAsyncOperation(false)
+                    doingAsyncOperation = false
                 }
         ) {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             subcategoryRepository.updateSubcategoryAsync(subcategoryUpdateDto).await()
             updateCurrentListItem(subcategoryUpdateDto)
             subcategoryCreationEditionDialogInfo = null
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 

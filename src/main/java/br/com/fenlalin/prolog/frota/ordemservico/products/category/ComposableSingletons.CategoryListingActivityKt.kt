@@ -21,7 +21,7 @@ import br.com.fenlalin.prolog.R
  * to be shared between invocations of the containing function when they do not capture any
  * variables.
  */
-internal object `ComposableSingletons$CategoryListingActivityKt` {
+internal object `ComposableSingletonsCategoryListingActivityKt` {
   /**
    * Empty-state row for the category list; it is a lazy list item, so it must be emitted from
    * inside the list's item scope.

@@ -17,8 +17,8 @@ interface ProductRepository {
      */
     suspend fun insertProductAsync(
         subcategoryId: Long,
-        name: String, productIdentifier: String,
-        ncm: String, additionalId: String,
+        name: String, productIdentifier: String?,
+        ncm: String?, additionalId: String?,
         unitMeasure: ProductUnitOfMeasurementEnum
     ): Deferred<SuccessResponse>
 
@@ -27,7 +27,7 @@ interface ProductRepository {
      * unchanged.
      */
     suspend fun updateProductAsync(
-        id: Long, subcategoryId: Long, name: String, productIdentifier: String,
-        ncm: String, additionalId: String, unitMeasure: ProductUnitOfMeasurementEnum, active: Boolean
+        id: Long, subcategoryId: Long, name: String, productIdentifier: String?,
+        ncm: String?, additionalId: String?, unitMeasure: ProductUnitOfMeasurementEnum, active: Boolean
     ): Deferred<SuccessResponse>
 }

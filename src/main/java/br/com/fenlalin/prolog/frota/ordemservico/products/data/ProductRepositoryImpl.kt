@@ -22,9 +22,9 @@ class ProductRepositoryImpl : BaseRepositorio(), ProductRepository {
     override suspend fun insertProductAsync(
         subcategoryId: Long,
         name: String,
-        productIdentifier: String,
-        ncm: String,
-        additionalId: String,
+        productIdentifier: String?,
+        ncm: String?,
+        additionalId: String?,
         unitMeasure: ProductUnitOfMeasurementEnum
     ): Deferred<SuccessResponse> {
         val rest = withContext(Dispatchers.IO) {
@@ -61,9 +61,9 @@ class ProductRepositoryImpl : BaseRepositorio(), ProductRepository {
         id: Long,
         subcategoryId: Long,
         name: String,
-        productIdentifier: String,
-        ncm: String,
-        additionalId: String,
+        productIdentifier: String?,
+        ncm: String?,
+        additionalId: String?,
         unitMeasure: ProductUnitOfMeasurementEnum,
         active: Boolean
     ): Deferred<SuccessResponse> {
@@ -83,11 +83,11 @@ class ProductRepositoryImpl : BaseRepositorio(), ProductRepository {
                     id = id,
                     subcategoryId = subcategoryId,
                     name = name,
-                    productCode = productIdentifier,
-                    additionalCode = additionalId,
+                    productIdentifier = productIdentifier,
+                    additionalId = additionalId,
                     ncm = ncm,
                     unitMeasure = unitMeasure,
-                    isActive = active
+                    active = active
                 ))
             }
         }

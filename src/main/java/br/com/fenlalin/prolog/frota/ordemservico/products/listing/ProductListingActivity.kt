@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.frota.ordemservico.products.listing
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.animation.animateContentSize
@@ -25,7 +26,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -109,10 +110,9 @@ class ProductListingActivity : BaseActivity() {
         ) {
             VelsaVioBar(
                 title = title.toString(),
-                onBackClick = {
+                onBackButtonClicked = {
                     finishWithAnimatedSlide()
-                },
-                showShadow = false
+                }
             )
 
             Box(
@@ -138,8 +138,8 @@ class ProductListingActivity : BaseActivity() {
                 if (hasAccessToInventoryRegisterPermission()) {
                     PrologFloatingActionButton(
                         modifier = Modifier.padding(end = 15.dp, bottom = 15.dp),
-                        icon = R.drawable.ic_add_thin,
-                        onClick = ::openProductRegister
+                        iconImage = R.drawable.ic_add_thin,
+                        onBtnClicked = ::openProductRegister
                     )
                 }
 
@@ -147,14 +147,14 @@ class ProductListingActivity : BaseActivity() {
                 // it. The error view shows while asyncTaskError is set, and its reload action runs
                 // the same fetch as pull-to-refresh.
                 PrologErrorView(
-                    isVisible = model.asyncTaskError != null,
-                    message = ErrorMessageFactory.create(
+                    visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(
                         ProLogApplication.context, model.asyncTaskError?.throwable
                     ),
-                    onReloadClick = { model.fetchProducts() }
+                    onRetry = { model.fetchProducts() }
                 )
                 PrologProgressBar(
-                    isVisible = model.doingAsyncOperation
+                    visible = model.doingAsyncOperation
                 )
             }
         }
@@ -164,6 +164,7 @@ class ProductListingActivity : BaseActivity() {
         startActivity(ProductViewActivity.newCreationInstance(this))
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     private fun ProductsList(viewModel: ProductListingViewModel) {
         // The list is filtered again on every recomposition, using the view model's current search
@@ -227,7 +228,7 @@ class ProductListingActivity : BaseActivity() {
                 .height(IntrinsicSize.Max)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(true),
+                    indication = ripple(true),
                     enabled = hasAccessToInventoryRegisterPermission(),
                     onClick = {
                         startActivity(
@@ -257,28 +258,18 @@ class ProductListingActivity : BaseActivity() {
                     .padding(vertical = dimensionResource(R.dimen.spacing_small))
             ) {
                 Text(
-                    text = getHighlightedString(
-                        string = dto.name,
-                        searchText = viewModel.searchText,
-                        labelText = stringResource(
+                    text = (dto.name).getHighlightedString(searchText = viewModel.searchText, prefix = stringResource(
                             R.string.text_product_listing_product_name_label
-                        ) + " ",
-                        weight = FontWeight.Bold
-                    ),
+                        ) + " ", prefixWeight = FontWeight.Bold),
                     fontSize = dimensionResource(id = R.dimen.font_large).value.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
 
                 Text(
-                    text = getHighlightedString(
-                        string = dto.productIdentifier ?: "-",
-                        searchText = viewModel.searchText,
-                        labelText = stringResource(
+                    text = (dto.productIdentifier ?: "-").getHighlightedString(searchText = viewModel.searchText, prefix = stringResource(
                             R.string.text_product_listing_product_identifier_label
-                        ) + " ",
-                        weight = FontWeight.Bold
-                    ),
+                        ) + " ", prefixWeight = FontWeight.Bold),
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_tiny)),
                     color = colorResource(id = R.color.secondary_text),
                     fontSize = dimensionResource(id = R.dimen.font_normal).value.sp,
@@ -287,14 +278,9 @@ class ProductListingActivity : BaseActivity() {
                 )
 
                 Text(
-                    text = getHighlightedString(
-                        string = dto.category.name,
-                        searchText = viewModel.searchText,
-                        labelText = stringResource(
+                    text = (dto.category.name).getHighlightedString(searchText = viewModel.searchText, prefix = stringResource(
                             R.string.text_product_listing_product_category_label
-                        ) + " ",
-                        weight = FontWeight.Bold
-                    ),
+                        ) + " ", prefixWeight = FontWeight.Bold),
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_very_tiny)),
                     color = colorResource(id = R.color.secondary_text),
                     fontSize = dimensionResource(id = R.dimen.font_normal).value.sp,
@@ -303,14 +289,9 @@ class ProductListingActivity : BaseActivity() {
                 )
 
                 Text(
-                    text = getHighlightedString(
-                        string = dto.subcategory.name,
-                        searchText = viewModel.searchText,
-                        labelText = stringResource(
+                    text = (dto.subcategory.name).getHighlightedString(searchText = viewModel.searchText, prefix = stringResource(
                             R.string.text_product_listing_product_subcategory_label
-                        ) + " ",
-                        weight = FontWeight.Bold
-                    ),
+                        ) + " ", prefixWeight = FontWeight.Bold),
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_very_tiny)),
                     color = colorResource(id = R.color.secondary_text),
                     fontSize = dimensionResource(id = R.dimen.font_normal).value.sp,
@@ -339,23 +320,23 @@ class ProductListingActivity : BaseActivity() {
     private fun ActiveInactiveTag(dto: ProductListingDto) {
         if (dto.active) {
             PrologRoundedTag(
-                text = stringResource(
+                labelText = stringResource(
                     id = R.string.text_product_listing_product_active_label
                 ),
                 textColor = colorResource(id = R.color.active_green),
                 borderColor = colorResource(id = R.color.active_green),
-                borderBackgroundColor = colorResource(id = R.color.active_green_background),
-                cornerRadius = 100.dp
+                backgroundColor = colorResource(id = R.color.active_green_background),
+                borderCornerSize = 100.dp
             )
         } else {
             PrologRoundedTag(
-                text = stringResource(
+                labelText = stringResource(
                     id = R.string.text_product_listing_product_inactive_label
                 ),
                 textColor = colorResource(id = R.color.inactive_red),
                 borderColor = colorResource(id = R.color.inactive_red),
-                borderBackgroundColor = colorResource(id = R.color.inactive_red_background),
-                cornerRadius = 100.dp
+                backgroundColor = colorResource(id = R.color.inactive_red_background),
+                borderCornerSize = 100.dp
             )
         }
     }
@@ -384,7 +365,7 @@ class ProductListingActivity : BaseActivity() {
                 .padding(horizontal = 12.dp)
                 .padding(top = 14.dp),
             options = availableStatusFilterOptions,
-            selectionCallback = { viewModel.selectedStatusFilterOption = it },
+            onOptionSelected = { viewModel.selectedStatusFilterOption = it },
             selectedOption = viewModel.selectedStatusFilterOption
         )
 
@@ -392,10 +373,10 @@ class ProductListingActivity : BaseActivity() {
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .padding(top = dimensionResource(R.dimen.spacing_small)),
-            searchText = viewModel.searchText,
-            searchAction = { viewModel.searchText = it },
-            closeAction = { viewModel.searchText = "" },
-            placeholderMessage = stringResource(
+            text = viewModel.searchText,
+            onTextChanged = { viewModel.searchText = it },
+            onClearTextClicked = { viewModel.searchText = "" },
+            placeHolderText = stringResource(
                 R.string.text_product_listing_search_field_placeholder
             )
         )

@@ -35,31 +35,31 @@ class ProductListingViewModel(selectedStatusOption: FilterRadioGroupItem) : Base
     fun fetchProducts() {
         runAsync {
             ProLogger.d(tag, "Loading categories list")
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             // The list is replaced only after the whole fetch completes, and it is kept sorted by
             // name like every other write to it.
             products = sortByName(
                 repository
-                    .getAllAsync(codEmpresa = ProLogPrefs.getCodEmpresa())
+                    .getAllAsync(companyId = ProLogPrefs.getCodEmpresa())
                     .await()
                     .map { mapToProductListingDto(it) }
             )
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
     fun addProduct(productDto: ProductDto) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
             // Work on a copy and assign a new list, because Compose state only notifies observers
             // when the property is reassigned, not when a list is changed in place.
             val updatedList = products.toMutableList()
             updatedList.add(mapToProductListingDto(productDto))
             products = sortByName(updatedList)
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -81,7 +81,7 @@ class ProductListingViewModel(selectedStatusOption: FilterRadioGroupItem) : Base
 
     fun updateProduct(productDto: ProductDto) {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             // Copy before editing so observers never see a half-updated list; the sort below
             // settles the final order.
@@ -92,7 +92,7 @@ class ProductListingViewModel(selectedStatusOption: FilterRadioGroupItem) : Base
 
             products = sortByName(updateList)
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 

@@ -1,6 +1,8 @@
 package br.com.fenlalin.prolog.frota.ordemservico.products.subcategory
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 import br.com.fenlalin.prolog.frota.ordemservico.products.category.model.CategoryListingDto
 

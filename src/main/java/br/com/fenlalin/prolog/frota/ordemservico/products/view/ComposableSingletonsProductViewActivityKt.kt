@@ -20,7 +20,7 @@ import br.com.fenlalin.prolog.R
  * composableLambdaInstance is its composition key and must stay unique per lambda.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-internal object `ComposableSingletons$ProductViewActivityKt` {
+internal object `ComposableSingletonsProductViewActivityKt` {
   
   // "Edit" button label
   internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(1533937697, false) @Composable {

@@ -137,8 +137,7 @@ class ProductViewActivity : BaseActivity() {
 
             VelsaVioBar(
                   title = title.toString(),
-                backClick = { finishWithAnimatedSlide() },
-                hasElevation = false
+                onBackButtonClicked = { finishWithAnimatedSlide() }
             )
 
             Box(
@@ -164,45 +163,45 @@ class ProductViewActivity : BaseActivity() {
                         var isCategoryExpanded by remember { mutableStateOf(false) }
                         PrologDropdown(
                             modifier = Modifier.weight(1f),
-                            items = model.activityInfo.categories,
+                            itemsList = model.activityInfo.categories,
                             selectedItem = model.activityInfo.selectedCategory,
-                            onItemSelected = { category: CategoryFilterDto ->
+                            onItemSelected = { listable -> val category = listable as CategoryFilterDto;
                                 model.activityInfo.selectedCategory = category
                                 isCategoryExpanded = false
                                 model.activityInfo.selectedSubcategory = null
                             },
-                            label = stringResource(id = R.string.text_product_view_category_label),
-                            isExpanded = isCategoryExpanded,
-                            onExpandedChange = { shouldExpand ->
+                            labelText = stringResource(id = R.string.text_product_view_category_label),
+                            expanded = isCategoryExpanded,
+                            onExpandedChanged = { shouldExpand ->
                                 isCategoryExpanded = shouldExpand
                             },
-                            searchHint = stringResource(id = R.string.text_product_view_category_search_hint),
+                            searchBoxSearchFieldHint = stringResource(id = R.string.text_product_view_category_search_hint),
                             searchBoxTitle = stringResource(id = R.string.text_product_view_category_search_box_title),
-                            onDismiss = { isCategoryExpanded = false },
-                            requiredMessage = stringResource(id = R.string.text_commons_required),
-                            showRequiredMessage = model.activityInfo.showSelectedCategoryError,
+                            onDismissRequested = { isCategoryExpanded = false },
+                            errorMessage = stringResource(id = R.string.text_commons_required),
+                            errorVisible = model.activityInfo.showSelectedCategoryError,
                             enabled = model.activityInfo.editionAllowed
                         )
                         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                         var isSubcategoryExpanded by remember { mutableStateOf(false) }
                         PrologDropdown(
                             modifier = Modifier.weight(1f),
-                            items = model.activityInfo.selectedCategory?.subcategories ?: listOf(),
+                            itemsList = model.activityInfo.selectedCategory?.subcategories ?: listOf(),
                             selectedItem = model.activityInfo.selectedSubcategory,
                             onItemSelected = { subcategory ->
-                                model.activityInfo.selectedSubcategory = subcategory
+                                model.activityInfo.selectedSubcategory = subcategory as SubcategoryFilterDto
                                 isSubcategoryExpanded = false
                             },
-                            label = stringResource(id = R.string.text_product_view_subcategory_label),
-                            isExpanded = isSubcategoryExpanded,
-                            onExpandedChange = { shouldExpand ->
+                            labelText = stringResource(id = R.string.text_product_view_subcategory_label),
+                            expanded = isSubcategoryExpanded,
+                            onExpandedChanged = { shouldExpand ->
                                 isSubcategoryExpanded = shouldExpand
                             },
-                            searchHint = stringResource(id = R.string.text_product_view_subcategory_search_hint),
+                            searchBoxSearchFieldHint = stringResource(id = R.string.text_product_view_subcategory_search_hint),
                             searchBoxTitle = stringResource(id = R.string.text_product_view_subcategory_search_box_title),
-                            onDismiss = { isSubcategoryExpanded = false },
-                            requiredMessage = stringResource(id = R.string.text_commons_required),
-                            showRequiredMessage = model.activityInfo.showSelectedSubcategoryError,
+                            onDismissRequested = { isSubcategoryExpanded = false },
+                            errorMessage = stringResource(id = R.string.text_commons_required),
+                            errorVisible = model.activityInfo.showSelectedSubcategoryError,
                             enabled = model.activityInfo.editionAllowed
                         )
                     }
@@ -211,7 +210,7 @@ class ProductViewActivity : BaseActivity() {
                             top = dimensionResource(R.dimen.spacing_tiny)
                         ),
                         text = model.activityInfo.productName ?: "",
-                        label = stringResource(id = R.string.text_product_view_name_label),
+                        labelText = stringResource(id = R.string.text_product_view_name_label),
                         onTextChanged = { newText ->
                             model.activityInfo.apply {
                                 this.productName = newText
@@ -222,8 +221,8 @@ class ProductViewActivity : BaseActivity() {
                             }
                         },
                         enabled = model.activityInfo.editionAllowed,
-                        requiredMessage = stringResource(R.string.text_commons_required),
-                        showRequiredMessage = model.activityInfo.showNameError
+                        errorMessage = stringResource(R.string.text_commons_required),
+                        errorVisible = model.activityInfo.showNameError
                     )
                    PrologTextField(
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_tiny)),
@@ -231,7 +230,7 @@ class ProductViewActivity : BaseActivity() {
                         onTextChanged = { newIdentifier ->
                             model.activityInfo.productIdentifier = newIdentifier
                         },
-                        label = stringResource(id = R.string.text_product_view_identifier_label),
+                        labelText = stringResource(id = R.string.text_product_view_identifier_label),
                         enabled = model.activityInfo.editionAllowed
                     )
 
@@ -246,34 +245,34 @@ class ProductViewActivity : BaseActivity() {
                             onTextChanged = { newAdditionalId ->
                                 model.activityInfo.productAdditionalId = newAdditionalId
                             },
-                            label = stringResource(id = R.string.text_product_view_additional_id_label),
+                            labelText = stringResource(id = R.string.text_product_view_additional_id_label),
                             enabled = model.activityInfo.editionAllowed
                         )
                         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_small)))
                         var isUnitOfMeasurementExpanded by remember { mutableStateOf(false) }
                         PrologDropdown(
                             modifier = Modifier.weight(1f),
-                            items = ProductUnitOfMeasurementEnum.values().toList(),
+                            itemsList = ProductUnitOfMeasurementEnum.values().toList(),
                             selectedItem = model.activityInfo.selectedUnitOfMeasurement,
                             onItemSelected = { selectedUnit ->
                                 model.activityInfo.apply {
-                                    selectedUnitOfMeasurement = selectedUnit
+                                    selectedUnitOfMeasurement = selectedUnit as ProductUnitOfMeasurementEnum
                                     // Choosing a unit clears its required error right away instead
                                     // of waiting for the next save attempt.
                                     showSelectedUnitOfMeasurementError = false
                                 }
                                 isUnitOfMeasurementExpanded = false
                             },
-                            label = stringResource(id = R.string.text_product_view_unit_of_measurement_label),
-                            isExpanded = isUnitOfMeasurementExpanded,
-                            onExpandedChange = { shoudExpand ->
+                            labelText = stringResource(id = R.string.text_product_view_unit_of_measurement_label),
+                            expanded = isUnitOfMeasurementExpanded,
+                            onExpandedChanged = { shoudExpand ->
                                 isUnitOfMeasurementExpanded = shoudExpand
                             },
-                            searchHint = stringResource(id = R.string.text_product_view_unit_of_measurement_search_hint),
+                            searchBoxSearchFieldHint = stringResource(id = R.string.text_product_view_unit_of_measurement_search_hint),
                             searchBoxTitle = stringResource(id = R.string.text_product_view_unit_of_measurement_search_box_title),
-                            onDismiss = { isUnitOfMeasurementExpanded = false },
-                            requiredMessage = stringResource(id = R.string.text_commons_required),
-                            showRequiredMessage = model.activityInfo.showSelectedUnitOfMeasurementError,
+                            onDismissRequested = { isUnitOfMeasurementExpanded = false },
+                            errorMessage = stringResource(id = R.string.text_commons_required),
+                            errorVisible = model.activityInfo.showSelectedUnitOfMeasurementError,
                             enabled = model.activityInfo.editionAllowed
                         )
                     }
@@ -282,7 +281,7 @@ class ProductViewActivity : BaseActivity() {
                         onTextChanged = { newNcm ->
                             model.activityInfo.productNcm = newNcm
                         },
-                        label = stringResource(id = R.string.text_product_view_ncm_label),
+                        labelText = stringResource(id = R.string.text_product_view_ncm_label),
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_tiny)),
                         enabled = model.activityInfo.editionAllowed
                     )
@@ -298,13 +297,13 @@ class ProductViewActivity : BaseActivity() {
                             fontSize = dimensionResource(id = R.dimen.font_small).value.sp,
                         )
                         PrologTrueFalseRadioButton(
-                            selectedOption = model.activityInfo.productActive,
-                            onSelectionChanged = { isActive ->
+                            value = model.activityInfo.productActive,
+                            onSelectedValueChanged = { isActive ->
                                 model.activityInfo.productActive = isActive
                             },
                             enabled = model.activityInfo.editionAllowed,
-                            trueText = stringResource(R.string.text_commons_sim),
-                            falseText = stringResource(R.string.text_commons_nao)
+                            trueButtonText = stringResource(R.string.text_commons_sim),
+                            falseButtonText = stringResource(R.string.text_commons_nao)
                         )
                     }
                 }
@@ -320,31 +319,32 @@ class ProductViewActivity : BaseActivity() {
                 // Shown once the view model reports the save finished.
                 if (model.finishedProcess) {
                     PrologSendConfirmed(
-                        sendSuccess = true,
-                        successMessage = stringResource(R.string.text_product_view_new),
-                        onClickPositive = {
+                        visible = true,
+                        text = stringResource(R.string.text_product_view_new),
+                        onNew = {
                             // Reopens the screen empty to register another product
                             finish()
                             startActivity(Intent(this@ProductViewActivity, ProductViewActivity::class.java))
                         },
-                        onClickNegative = { finish() }
+                        onFinish = { finish() }
                     )
                 }
 
                 // The error view and progress bar come last in the Box so they draw over the form
                 // and the button. Dismissing the error nulls it, which hides the view.
                 PrologErrorView(
-                    showError = model.asyncTaskError != null,
-                    errorMessage = ErrorMessageFactory.create(
+                    visible = model.asyncTaskError != null,
+                    text = ErrorMessageFactory.create(
                         ProLogApplication.getContext(),
                         model.asyncTaskError?.throwable
                     ),
-                    onErrorDismiss = {
+                    onRetry = AsyncTaskErrorRetryHandler(model),
+                    onCloseButtonClicked = {
                         model.asyncTaskError = null
                     }
                 )
 
-                PrologProgressBar(showProgressBar = model.doingAsyncOperation)
+                PrologProgressBar(visible = model.doingAsyncOperation)
             }
         }
     }

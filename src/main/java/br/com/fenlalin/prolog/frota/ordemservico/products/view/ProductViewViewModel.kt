@@ -35,11 +35,11 @@ class ProductViewViewModel(
     val activityInfo = ProductViewActivity.ProductViewActivityInfo(
         productId = productId,
         productName = productName,
-        unitOfMeasurement = productUnitOfMeasurement,
-        identifier = productIdentifier,
-        ncm = productNcm,
-        additionalId = productAdditionalId,
-        productActive = productActive
+        productUnitOfMeasurement = productUnitOfMeasurement,
+        productIdentifier = productIdentifier,
+        productNcm = productNcm,
+        productAdditionalId = productAdditionalId,
+        active = productActive
     )
 
     init {
@@ -51,7 +51,7 @@ class ProductViewViewModel(
      * before the flag is cleared.
      */
     private fun fetchInitialInfo() = runAsync {
-        setDoingAsyncOperation(true)
+        doingAsyncOperation = true
         val categories = categoryRepository
             .getAllCategoryAsync(ProLogPrefs.getCodEmpresa())
             .await()
@@ -75,7 +75,7 @@ class ProductViewViewModel(
                 ?: throw IllegalArgumentException("Não foi possível encontrar a subcategoria do produto.")
         }
 
-        setDoingAsyncOperation(false)
+        doingAsyncOperation = false
     }
 
     /**
@@ -105,16 +105,16 @@ class ProductViewViewModel(
      * selectedUnitOfMeasurement; any of them null throws inside the coroutine.
      */
     private fun updateProductAsync() = runAsync {
-        setDoingAsyncOperation(true)
+        doingAsyncOperation = true
         productRepository.updateProductAsync(
-            productId = activityInfo.productId!!,
-            productSubcategoryId = activityInfo.selectedSubcategory!!.id,
-            productName = activityInfo.productName!!,
+            id = activityInfo.productId!!,
+            subcategoryId = activityInfo.selectedSubcategory!!.id,
+            name = activityInfo.productName!!,
             productIdentifier = activityInfo.productIdentifier,
-            productNcm = activityInfo.productNcm,
-            productAdditionalId = activityInfo.productAdditionalId,
-            productUnitOfMeasurement = activityInfo.selectedUnitOfMeasurement!!,
-            productActive = activityInfo.productActive,
+            ncm = activityInfo.productNcm,
+            additionalId = activityInfo.productAdditionalId,
+            unitMeasure = activityInfo.selectedUnitOfMeasurement!!,
+            active = activityInfo.productActive,
         ).await()
 
         // The event is sent only after the await succeeds, so listeners never see an update the
@@ -123,18 +123,18 @@ class ProductViewViewModel(
         // Setting this after the event lets the screen close knowing listeners already have the
         // saved product.
         finishedProcess = true
-        setDoingAsyncOperation(false)
+        doingAsyncOperation = false
     }
 
     private fun createProductAsync() = runAsync {
-        setDoingAsyncOperation(true)
+        doingAsyncOperation = true
         val insertOperation = productRepository.insertProductAsync(
-            productSubcategoryId = activityInfo.selectedSubcategory!!.id,
-            productName = activityInfo.productName!!,
+            subcategoryId = activityInfo.selectedSubcategory!!.id,
+            name = activityInfo.productName!!,
             productIdentifier = activityInfo.productIdentifier,
-            productNcm = activityInfo.productNcm,
-            productAdditionalId = activityInfo.productAdditionalId,
-            productUnitOfMeasurement = activityInfo.selectedUnitOfMeasurement!!,
+            ncm = activityInfo.productNcm,
+            additionalId = activityInfo.productAdditionalId,
+            unitMeasure = activityInfo.selectedUnitOfMeasurement!!,
         ).await()
 
         // The created product has no id until the insert returns it. It must be stored before
@@ -143,7 +143,7 @@ class ProductViewViewModel(
 
         ProLogBus.sendEvent(ProductViewEvents.OnProductCreated(createProductDto()))
         finishedProcess = true
-        setDoingAsyncOperation(false)
+        doingAsyncOperation = false
     }
 
     /**
@@ -152,20 +152,20 @@ class ProductViewViewModel(
      */
     private fun createProductDto(): ProductDto = ProductDto(
         id = activityInfo.productId!!,
-        productSubcategory = ProductSubcategoryDto(
+        subcategory = ProductSubcategoryDto(
             id = activityInfo.selectedSubcategory!!.id,
             name = activityInfo.selectedSubcategory!!.name,
-            productCategory = ProductCategoryDto(
+            category = ProductCategoryDto(
                 id = activityInfo.selectedCategory!!.id,
                 name = activityInfo.selectedCategory!!.name
             )
         ),
         name = activityInfo.productName!!,
-        identifier = activityInfo.productIdentifier,
+        productIdentifier = activityInfo.productIdentifier,
         additionalId = activityInfo.productAdditionalId,
         ncm = activityInfo.productNcm,
-        unitOfMeasurement = activityInfo.selectedUnitOfMeasurement!!,
-        productActive = activityInfo.productActive
+        unitMeasure = activityInfo.selectedUnitOfMeasurement!!,
+        active = activityInfo.productActive
     )
 
     //region Mapeamento para os DTOs de filtro
@@ -182,7 +182,7 @@ class ProductViewViewModel(
         CategoryFilterDto(
             id = this.id,
             name = this.name,
-            subcategoryFilterDto = this
+            subcategories = this
                 .subcategories
                 // Apenas mostramos as subcategorias que estão ativas
                 ?.filter { it.active }

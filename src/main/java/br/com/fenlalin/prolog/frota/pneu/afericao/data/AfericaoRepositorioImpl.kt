@@ -64,7 +64,7 @@ class AfericaoRepositorioImpl: BaseRepositorio(), AfericaoRepositorio {
             }
         }
 
-    override fun insert(context: Context, codUnidade: Long, afericao: Afericao): Single<Long> {
+    override fun insert(context: Context, codUnidade: Long, afericao: Afericao): Single<Long?> {
         Preconditions.checkNotNull(context, "context não pode ser null!");
         Preconditions.checkNotNull(afericao, "afericaoPlaca não pode ser null!");
         // Connectivity is checked once, when the Single is built. Subscribing later does not check
@@ -152,7 +152,7 @@ class AfericaoRepositorioImpl: BaseRepositorio(), AfericaoRepositorio {
         }
     }
 
-    override fun getPneusDisponiveisAfericaoAvulsa(context: Context, codUnidade: Long, statusPneu: List<String?>): Single<List<PneuAfericaoAvulsa?>?> {
+    override fun getPneusDisponiveisAfericaoAvulsa(context: Context, codUnidade: Long, statusPneu: List<String>): Single<List<PneuAfericaoAvulsa>> {
         Preconditions.checkNotNull(context, "context não pode ser null!")
         Preconditions.checkNotNull(codUnidade, "codUnidade não pode ser null!")
 
@@ -170,10 +170,10 @@ class AfericaoRepositorioImpl: BaseRepositorio(), AfericaoRepositorio {
      * context, not the context argument.
      */
     override suspend fun getPneusDisponiveisAfericaoAvulsaAsync(
-        context: Context?,
+        context: Context,
         codUnidade: Long,
-        statusPneu: List<String?>
-    ): Deferred<List<PneuAfericaoAvulsa?>?> =
+        statusPneu: List<String>
+    ): Deferred<List<PneuAfericaoAvulsa>> =
         withContext(Dispatchers.IO) {
             async {
                 if (isThereInternetConnection(ProLogApplication.getContext())) {
@@ -229,7 +229,7 @@ class AfericaoRepositorioImpl: BaseRepositorio(), AfericaoRepositorio {
     override fun getBranchOfficesHealth(
         context: Context,
         branchOfficesId: List<Long>
-    ): Single<InspectionBranchOfficesHealth?> =
+    ): Single<InspectionBranchOfficesHealth> =
         if (isThereInternetConnection(context)) {
             getRestService(AfericaoRest::class.java)
                 .getBranchOfficesHealth(branchOfficesId)

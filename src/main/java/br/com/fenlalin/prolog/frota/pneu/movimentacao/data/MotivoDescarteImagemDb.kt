@@ -3,6 +3,7 @@ package br.com.fenlalin.prolog.frota.pneu.movimentacao.data
 import br.com.fenlalin.prolog.commons.ui.photosyncing.Media
 import br.com.fenlalin.prolog.commons.ui.photosyncing.SyncableMedia
 import br.com.fenlalin.prolog.commons.ui.photosyncing.SyncableMediaGrouper
+import br.com.fenlalin.prolog.database.dbflow.ProLogDbFlowDatabase
 
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
@@ -15,7 +16,7 @@ import java.util.Date
  * Holds up to three discard photos for one tire. Slot N pairs a local path with an upload name and
  * is the index N that MotivoDescarteImagensSender takes.
  */
-@Table(database = PneuDatabase::class)
+@Table(database = ProLogDbFlowDatabase::class)
 class MotivoDescarteImagemDb : BaseModel(), SyncableMedia {
     @PrimaryKey(autoincrement = true)
     @Column
@@ -84,7 +85,7 @@ class MotivoDescarteImagemDb : BaseModel(), SyncableMedia {
      * Media ids "1" to "3" match the slot indexes. isSyncingImageN must be non-null whenever its
      * path is set, or the !! throws NullPointerException.
      */
-    override fun getMedias(): List<Media> {
+    override val medias: List<Media> get() {
 
         val medias: MutableList<Media> = mutableListOf()
         if(pathImagem1 != null) {
@@ -103,7 +104,7 @@ class MotivoDescarteImagemDb : BaseModel(), SyncableMedia {
      * A missing serial groups under an empty string. A missing createdAt takes the current time,
      * so that row's group date changes between calls.
      */
-    override fun getGroupMediasBy(): SyncableMediaGrouper {
+    override val groupMediasBy: SyncableMediaGrouper get() {
         return SyncableMediaGrouper(
                 codigo.toString(),
                 tireSerialNumber ?: "",

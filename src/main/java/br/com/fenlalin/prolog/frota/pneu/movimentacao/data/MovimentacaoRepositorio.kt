@@ -27,9 +27,9 @@ interface MovimentacaoRepositorio {
      * MotivoDescarteImagensSender calls this only after updating the row, and only once
      * hasAnyImage is false.
      */
-    fun deleteMotivoDescarteImagensBdLocal(motivoDescarteImagem: MotivoDescarteImagemDb?)
+    fun deleteMotivoDescarteImagensBdLocal(motivoDescarteImagem: MotivoDescarteImagemDb)
 
-    fun updateMotivoDescarteImagensBdLocal(motivoDescarteImagemDb: MotivoDescarteImagemDb?)
+    fun updateMotivoDescarteImagensBdLocal(motivoDescarteImagemDb: MotivoDescarteImagemDb)
 
     /**
      * imageIndex is the photo slot 1 to 3. MotivoDescarteImagensSender sets the flag to true
@@ -37,24 +37,24 @@ interface MovimentacaoRepositorio {
      */
     fun updateIsSyncingByIdAndImageIndex(reasonId: Long, imageIndex: Int, isSyncing: Boolean)
 
-    fun getPneus(codUnidade: Long, statusPneus: String?): Single<List<Pneu>>
+    fun getPneus(codUnidade: Long, statusPneus: String): Single<List<Pneu>>
 
     fun getMotivoDescarteImagemById(id: Long): MotivoDescarteImagemDb
 
-    fun insertMotivoDescarteImagensBdLocal(descartes: MutableList<out MovimentacaoDescarte?>?)
+    fun insertMotivoDescarteImagensBdLocal(descartes: List<MovimentacaoDescarte>?)
 
     /**
      * Busca os motivos de descarte cadastrados da empresa.
      */
     fun getMotivosDescarte(
-        context: Context?,
+        context: Context,
         codEmpresa: Long,
         apenasAtivos: Boolean
-    ): Observable<List<MotivoDescarte?>>
+    ): Observable<List<MotivoDescarte>>
 
     fun insertProcessoMovimentacao(
-        context: Context?,
-        processoMovimentacao: ProcessoMovimentacao?
+        context: Context,
+        processoMovimentacao: ProcessoMovimentacao
     ): Completable
 
     /**
@@ -66,11 +66,11 @@ interface MovimentacaoRepositorio {
     ): Single<VehicleTireRelocationSettingsDto>
 
     fun getMotivosTransicaoUnidade(
-        context: Context?,
+        context: Context,
         codUnidade: Long,
         origemMovimento: OrigemDestinoEnum,
         destinoMovimento: OrigemDestinoEnum
-    ): Single<TransicaoUnidadeMotivos?>?
+    ): Single<TransicaoUnidadeMotivos>
 
-    fun getTransicoesExistentesByUnidade(codUnidade: Long): Single<TransicaoExistenteUnidadeAndroid?>?
+    fun getTransicoesExistentesByUnidade(codUnidade: Long): Single<TransicaoExistenteUnidadeAndroid>
 }

@@ -143,7 +143,7 @@ class MovimentacaoRepositorioImpl : BaseRepositorio(), MovimentacaoRepositorio {
         return SQLite.select().from(MotivoDescarteImagemDb::class.java).queryList()
     }
 
-    override fun getMotivoDescarteImagemById(id: Long): MotivoDescarteImagemDb? {
+    override fun getMotivoDescarteImagemById(id: Long): MotivoDescarteImagemDb {
         val motivoDescarteImagemDb: MotivoDescarteImagemDb? =
                 SQLite.select()
                         .from(MotivoDescarteImagemDb::class.java)

@@ -43,29 +43,29 @@ interface WorkOrderRepository {
         context: Context,
         codUnidade: Long,
         codTipoVeiculo: Long?,
-        placaVeiculo: String,
-        statusOrdemServico: StatusOrdemServico,
+        placaVeiculo: String?,
+        statusOrdemServico: StatusOrdemServico?,
         limit: Int,
         offset: Int
-    ): List<OrdemServicoListagem>?
+    ): List<OrdemServicoListagem>
 
     @Throws(Exception::class)
     fun getOrdemServicoListagemPlacas(
         context: Context,
         codUnidade: Long,
         codTipoVeiculo: Long?,
-        placaVeiculo: String,
-        statusItemOrdemServico: StatusItemOrdemServico,
+        placaVeiculo: String?,
+        statusItemOrdemServico: StatusItemOrdemServico?,
         limit: Int,
         offset: Int
-    ): List<QtdItensPlacaListagem>?
+    ): List<QtdItensPlacaListagem>
 
     @Throws(Exception::class)
     fun getHolderResolucaoItensOrdemServico(
         context: Context,
         placaVeiculo: String,
-        prioridade: PrioridadeAlternativa,
-        statusItens: StatusItemOrdemServico,
+        prioridade: PrioridadeAlternativa?,
+        statusItens: StatusItemOrdemServico?,
         limit: Int,
         offset: Int
     ): HolderResolucaoItensOrdemServico
@@ -86,7 +86,7 @@ interface WorkOrderRepository {
         codUnidade: Long,
         codOrdemServico: Long?,
         placaVeiculo: String,
-        statusItens: StatusItemOrdemServico
+        statusItens: StatusItemOrdemServico?
     ): Observable<HolderResolucaoItensOrdemServico>
 
     /**
@@ -99,10 +99,10 @@ interface WorkOrderRepository {
         vehicleTypeId: Long?,
         vehicleId: Long,
         workOrderStatus: WorkOrderStatus,
-        openStartDate: String,
-        openEndDate: String,
-        closedStartDate: String,
-        closedEndDate: String,
+        openStartDate: String?,
+        openEndDate: String?,
+        closedStartDate: String?,
+        closedEndDate: String?,
         includeWorkOrderItems: Boolean,
         pageSize: Int,
         pageNumber: Int

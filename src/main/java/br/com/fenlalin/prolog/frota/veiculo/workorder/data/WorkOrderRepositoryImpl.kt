@@ -145,10 +145,10 @@ class WorkOrderRepositoryImpl : BaseRepositorio(), WorkOrderRepository {
 
     override suspend fun getAllWorkOrdersAsync(
         context: Context,
-        branchOfficesId: List<Long?>?,
+        branchOfficesId: List<Long>,
         vehicleTypeId: Long?,
         vehicleId: Long,
-        workOrderStatus: WorkOrderStatus?,
+        workOrderStatus: WorkOrderStatus,
         openStartDate: String?,
         openEndDate: String?,
         closedStartDate: String?,

@@ -42,10 +42,10 @@ interface WorkOrderRest {
      * qualified name is needed.
      */
     @POST("${V2_PATH}resolver-item")
-    fun resolverItem(@Body resolverItem: ResolverItemOrdemServico): Call<br.com.fenlalin.prolog.commons.network.Response?>?
+    fun resolverItem(@Body resolverItem: ResolverItemOrdemServico): Call<br.com.fenlalin.prolog.commons.network.Response>
 
     @POST("${V2_PATH}resolver-multiplos-itens")
-    fun resolverItens(@Body itensResolucao: ResolverMultiplosItensOs): Observable<br.com.fenlalin.prolog.commons.network.Response?>?
+    fun resolverItens(@Body itensResolucao: ResolverMultiplosItensOs): Observable<br.com.fenlalin.prolog.commons.network.Response>
 
     @GET("${V2_PATH}listagem")
     fun getOrdemServicoListagem(
@@ -55,7 +55,7 @@ interface WorkOrderRest {
         @Query("statusOrdemServico") statusOrdemServico: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): Call<MutableList<OrdemServicoListagem?>?>?
+    ): Call<List<OrdemServicoListagem>>
 
     @GET("${V2_PATH}listagem-qtd-itens-placa")
     fun getOrdemServicoListagemPlacas(
@@ -65,7 +65,7 @@ interface WorkOrderRest {
         @Query("statusItens") statusItens: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): Call<MutableList<QtdItensPlacaListagem?>?>?
+    ): Call<List<QtdItensPlacaListagem>>
 
     @GET("${V2_PATH}resolucao-itens-ordem-servico")
     fun getHolderResolucaoItensOrdemServico(
@@ -74,13 +74,13 @@ interface WorkOrderRest {
         @Query("statusItens") statusItens: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): Call<HolderResolucaoItensOrdemServico?>?
+    ): Call<HolderResolucaoItensOrdemServico>
 
     @GET("${V2_PATH}resolucao-ordem-servico")
     fun getHolderResolucaoOrdemServico(
         @Query("codUnidade") codUnidade: Long?,
         @Query("codOrdemServico") codOrdemServico: Long?
-    ): Call<HolderResolucaoOrdemServico?>?
+    ): Call<HolderResolucaoOrdemServico>
 
     @GET("${V2_PATH}resolucao-multiplos-itens")
     fun getHolderResolucaoMultiplosItens(
@@ -88,7 +88,7 @@ interface WorkOrderRest {
         @Query("codOrdemServico") codOrdemServico: Long?,
         @Query("placaVeiculo") placaVeiculo: String?,
         @Query("statusItens") statusItens: String?
-    ): Observable<HolderResolucaoItensOrdemServico?>?
+    ): Observable<HolderResolucaoItensOrdemServico>
 
     @GET(CHECKLIST_WORK_ORDER_V3_PATH)
     suspend fun getAllWorkOrdersAsync(

@@ -10,11 +10,9 @@ data class WorkOrderIssuesDto(val workOrderItemId: Long,
   /**
    * When priority is null this shows "[null]", and a null issueTitle shows as "null".
    */
-  override val title: String
-    get() = "[${priority?.stringRepresentation}] ${issueTitle}"
+  override fun getTitle(): String = "[${priority?.stringRepresentation}] ${issueTitle}"
   /**
    * Every item reports selectable regardless of status.
    */
-  override val isSelectable: Boolean
-    get() = true
+  override fun isSelectable(): Boolean = true
 }

@@ -32,15 +32,15 @@ import br.com.fenlalin.prolog.commons.util.AndroidUtils;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 import br.com.fenlalin.prolog.frota.checklist.ChecklistHelper;
 import br.com.fenlalin.prolog.frota.checklist.MediaChecklistItemAdapter;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico.ItensOsPendentesAdapter;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico.ItensOsResolvidosAdapter;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico._model.StatusItemOrdemServico;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico._model.resolucao.HolderResolucaoOrdemServico;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico._model.resolucao.ResolverItemOrdemServico;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico._model.visualizacao.item.ItemOrdemServicoPendente;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico._model.visualizacao.item.ItemOrdemServicoResolvido;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
-import br.com.fenlalin.prolog.frota.checklist.ordemservico.data.OrdemServicoChecklistRepositorio;
+import br.com.fenlalin.prolog.frota.ordemservico.ItensOsPendentesAdapter;
+import br.com.fenlalin.prolog.frota.ordemservico.ItensOsResolvidosAdapter;
+import br.com.fenlalin.prolog.frota.ordemservico._model.StatusItemOrdemServico;
+import br.com.fenlalin.prolog.frota.ordemservico._model.resolucao.HolderResolucaoOrdemServico;
+import br.com.fenlalin.prolog.frota.ordemservico._model.resolucao.ResolverItemOrdemServico;
+import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoPendente;
+import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoResolvido;
+import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
+import br.com.fenlalin.prolog.frota.veiculo.workorder.data.WorkOrderRepository;
 import br.com.fenlalin.prolog.frota.checklist.ordemservico.resolucao.InformacoesResolucaoItemOsDialog;
 
 import java.util.Collections;
@@ -85,7 +85,7 @@ public final class ItensOrdemServicoFragment extends BaseFragment implements Inf
     @NonNull
     private BaseAdapter<RecyclerView.ViewHolder> mAdapter;
 @NonNull
-    private final OrdemServicoChecklistRepositorio mRepositorio = Injection.provideOrdemServicoChecklistRepositorio();
+    private final WorkOrderRepository mRepositorio = Injection.provideOrdemServicoChecklistRepositorio();
 
     /**
      * Status atual dos itens.
@@ -232,6 +232,18 @@ private long mLastClickTime = 0;
                 getString(R.string.text_checklist_os_titulo_img_fullscreen),
                 //noinspection ConstantConditions
                 mItens.get(position).getDescricaoAlternativa());
+    }
+
+    @Override
+    public void onClickMedia(@NonNull final List<MediaChecklistItemAdapter> allMedias,
+                             @NonNull final MediaChecklistItemAdapter mediaClicked) {
+        // Media of a resolved item: the attachments sent when it was resolved.
+        ChecklistHelper.tryShowMedias(
+                getActivity(),
+                allMedias,
+                mediaClicked,
+                2,
+                getString(R.string.text_item_os_resolvido_titulo_anexos_fechamento_fullscreen));
     }
 
     @Subscribe

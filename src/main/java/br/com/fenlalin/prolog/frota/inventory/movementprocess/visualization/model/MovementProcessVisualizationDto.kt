@@ -27,15 +27,15 @@ data class MovementProcessVisualizationDto(
         parcel.writeSerializable(this.date)
         // Nested objects write their fields inline, so the field order here must match
         // createFromParcel exactly or every later read shifts.
-        this.groupDto.writeToParcel(parcel, flags)
-        this.branchOffice.writeToParcel(parcel, flags)
+        parcel.writeParcelable(this.groupDto, flags)
+        parcel.writeParcelable(this.branchOffice, flags)
         parcel.writeString(this.createdByUserName)
         parcel.writeString(this.type.name)
         // The count is written before the items so the reader knows how many MovementDto entries
         // follow; an empty list writes just 0.
         parcel.writeInt(this.movements.size)
         for (movement in this.movements) {
-            movement.writeToParcel(parcel, flags)
+            parcel.writeParcelable(movement, flags)
         }
         // notes is written last and may be null; readString gives the null back.
         parcel.writeString(this.notes)
@@ -47,8 +47,8 @@ data class MovementProcessVisualizationDto(
             // The date goes through Java serialization, so this cast relies on the writer always
             // storing a LocalDate here.
             val date = parcel.readSerializable() as LocalDate
-            val groupDto = GroupDto.createFromParcel(parcel)
-            val branchOffice = BranchOfficeDto.createFromParcel(parcel)
+            val groupDto = parcel.readParcelable<GroupDto>(GroupDto::class.java.classLoader)!!
+            val branchOffice = parcel.readParcelable<BranchOfficeDto>(BranchOfficeDto::class.java.classLoader)!!
             val createdByUserName = parcel.readString()!!
             // The enum travels by name, so renaming a MovementProcessType constant makes valueOf
             // throw when reading older parcels.
@@ -56,7 +56,7 @@ data class MovementProcessVisualizationDto(
             val movementsSize = parcel.readInt()
             val movements = ArrayList<MovementDto>(movementsSize)
             for (i in 0 until movementsSize) {
-                movements.add(MovementDto.createFromParcel(parcel))
+                movements.add(parcel.readParcelable<MovementDto>(MovementDto::class.java.classLoader)!!)
             }
             val notes = parcel.readString()
             return MovementProcessVisualizationDto(

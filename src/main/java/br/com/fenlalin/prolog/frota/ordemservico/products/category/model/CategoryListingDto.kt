@@ -12,7 +12,7 @@ class CategoryListingDto(
     val id: Long,
     var name: String,
     var active: Boolean,
-    val subcategories: List<SubcategoryListingDto>?,
+    val subcategories: MutableList<SubcategoryListingDto>?,
     expanded: Boolean = false,
 ) : Listable {
     /**

@@ -82,8 +82,8 @@ class WorkOrderResolutionProductEditionDialog : BaseBottomSheetDialog() {
                 showInfoDialog(
                     context = this,
                     title = getString(R.string.text_commons_atencao),
-                    infoMessage = getString(R.string.text_work_order_resolution_product_should_use_inventory_hint),
-                    mainButtonTitle = getString(R.string.text_commons_ok_caps)
+                    message = getString(R.string.text_work_order_resolution_product_should_use_inventory_hint),
+                    positiveButtonText = getString(R.string.text_commons_ok_caps)
                 )
             }
         }
@@ -161,7 +161,7 @@ class WorkOrderResolutionProductEditionDialog : BaseBottomSheetDialog() {
                     uuid = it.uuid,
                     serviceId = it.serviceId,
                     serviceName = it.serviceName,
-                    isSelected = false
+                    enabled = false
                 )
             )
         } ?: emptyList()
@@ -180,13 +180,13 @@ class WorkOrderResolutionProductEditionDialog : BaseBottomSheetDialog() {
                     uuid = it.uuid,
                     serviceId = it.serviceId,
                     serviceName = it.serviceName,
-                    isSelected = true
+                    enabled = true
                 )
             }
 
         binding?.recyclerServices?.setAdapter(
             WorkOrderResolutionProductEditionServiceAdapter(
-                services = servicesAvailableToRelate
+                servicesToRelate = servicesAvailableToRelate
                     ?: emptyList()
             )
         )
@@ -255,21 +255,21 @@ class WorkOrderResolutionProductEditionDialog : BaseBottomSheetDialog() {
                 PrologSearchDialog(
                     context = it,
                     title = getString(R.string.text_work_order_resolution_product_search_dialog_title),
-                    hint = getString(R.string.text_work_order_resolution_product_search_dialog_hint),
+                    searchHint = getString(R.string.text_work_order_resolution_product_search_dialog_hint),
                     items = ArrayList(binding!!.edtProduct.items as List<PrologSearchable>),
                     searchResultListener = SearchResultListener<PrologSearchable> { dialog, searchable, _ ->
                         binding!!.edtProduct.setItemSelected(searchable)
                         // Stores the product on the view model directly. This path differs from
                         // the item-selected listener, which also clears the quantity field.
-                        binding!!.viewModel!!.product = searchable as WorkOrderResolutionProductEdition
+                        binding!!.viewModel!!.setProduct(searchable as WorkOrderResolutionProductEdition)
                         // Choosing a product clears the required-field error that
                         // validateAnyErrors sets.
                         binding?.layoutProduct?.error = null
                         dialog.dismiss()
                     },
-                    isSearchable = true,
-                    callerId = PrologSearchDialogCaller.SELECAO_PRODUTOS_FECHAMENTO_ITEM,
-                    emptyListString = R.string.text_work_order_resolution_product_search_dialog_no_products_found
+                    logKpi = true,
+                    prologSearchDialogCaller = PrologSearchDialogCaller.SELECAO_PRODUTOS_FECHAMENTO_ITEM,
+                    messageNoResultsFound = R.string.text_work_order_resolution_product_search_dialog_no_products_found
                 ).show()
             }
         }
@@ -372,8 +372,8 @@ class WorkOrderResolutionProductEditionDialog : BaseBottomSheetDialog() {
             quantity = quantity,
             notes = notes,
             useInventory = useInventory,
-            positionClicked = positionClicked,
-            issuesToResolve = issuesToResolve ?: ArrayList()
+            position = positionClicked,
+            workOrderResolutionProductEditionServicesRelated = issuesToResolve ?: ArrayList()
         )
         // Tied to this fragment's own store, so the same view model is kept across recreation and
         // the arguments are used only when it is first made.
@@ -410,9 +410,9 @@ class WorkOrderResolutionProductEditionDialog : BaseBottomSheetDialog() {
     private fun createOnBtnConfirmEvent(): WorkOrderProductsResolutionEditionDialogEvents.OnBtnConfirm {
         return binding!!.run {
             WorkOrderProductsResolutionEditionDialogEvents.OnBtnConfirm(
-                selectedProduct = edtProduct.selectedItem as WorkOrderResolutionProductEdition,
+                product = edtProduct.selectedItem as WorkOrderResolutionProductEdition,
                 servicesRelated = ArrayList(servicesAdapter.items),
-                costs = BigDecimalUtils.fromString(viewModel?.info?.cost),
+                cost = BigDecimalUtils.fromString(viewModel?.info?.cost),
                 quantity = BigDecimalUtils.fromString(viewModel?.info?.quantity),
                 notes = viewModel?.info?.notes,
                 useInventory = viewModel!!.info!!.useInventory,

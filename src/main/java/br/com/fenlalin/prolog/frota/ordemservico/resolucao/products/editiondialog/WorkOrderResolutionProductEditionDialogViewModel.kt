@@ -48,7 +48,7 @@ class WorkOrderResolutionProductEditionDialogViewModel(
     val info = WorkOrderResolutionProductEditionInfo(product, cost, quantity, notes, useInventory ?: true)
 
     fun setProduct(product: WorkOrderResolutionProductEdition) {
-        info.setProduct(product)
+        info.product = product
     }
 
     fun newProductReceived(productDto: ProductDto) {

@@ -25,7 +25,7 @@ class WorkOrderResolutionProductEditionDialogViewModelFactory(
      * Int compile to boxed types, hence javaObjectType. servicesRelated is looked up as List. Any
      * mismatch makes getConstructor throw NoSuchMethodException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.getConstructor(Long::class.java,
                 WorkOrderResolutionProductEdition::class.java,
                 List::class.java,

@@ -87,7 +87,7 @@ class WorkOrderResolutionProductEditionServiceAdapter(
                     // This uses the holder's current position, which can differ from the bind-time
                     // position after a removal. It writes into the same item object that items
                     // holds.
-                    items[bindingAdapterPosition].service = selectedService
+                    this@WorkOrderResolutionProductEditionServiceAdapter.items[bindingAdapterPosition].service = selectedService
                 }
                 setItemSelected(item.service)
             }

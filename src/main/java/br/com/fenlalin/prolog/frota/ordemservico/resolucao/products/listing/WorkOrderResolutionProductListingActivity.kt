@@ -94,8 +94,8 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
 
     private fun redirectUserToCreateProduct() {
         WorkOrderResolutionProductEditionDialog.showToCreateProduct(
-            fragmentManager = supportFragmentManager,
-            availableServices = createEditionDialogServicesAvailableDto(),
+            fm = supportFragmentManager,
+            servicesAvailableToRelate = createEditionDialogServicesAvailableDto(),
             branchOfficeId = binding.viewModel!!.branchOfficeId
         )
     }
@@ -108,8 +108,8 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
     private fun setupBtnAddProduct() {
         binding.txtAddProduct.setOnClickListener {
             WorkOrderResolutionProductEditionDialog.showToCreateProduct(
-                fragmentManager = supportFragmentManager,
-                availableServices = createEditionDialogServicesAvailableDto(),
+                fm = supportFragmentManager,
+                servicesAvailableToRelate = createEditionDialogServicesAvailableDto(),
                 branchOfficeId = binding.viewModel!!.branchOfficeId
             )
         }
@@ -123,8 +123,8 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
     private fun setupProductsRecycler() {
         binding.recyclerResolutionProducts.run {
             adapter = WorkOrderResolutionProductListingAdapter(
-                actionOnDeleteItemClicked = this@WorkOrderResolutionProductListingActivity::onDeleteItemClicked,
-                actionOnEditItemClicked = this@WorkOrderResolutionProductListingActivity::onEditItemClicked
+                onDeleteItemClicked = this@WorkOrderResolutionProductListingActivity::onDeleteItemClicked,
+                onEditItemClicked = this@WorkOrderResolutionProductListingActivity::onEditItemClicked
             )
             // This layout manager is used in place of the default linear one so item changes skip
             // predictive animations.
@@ -135,12 +135,12 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
     private fun showAreYouSureDeletingItemDialog(itemPosition: Int) {
         showSimpleDialog(
             context = this,
-            titleRes = R.string.text_commons_atencao,
-            textMessageRes = R.string.text_work_order_resolution_product_activity_delete_item_message,
-            textPositiveRes = R.string.text_work_order_resolution_product_activity_delete_item_btn_positive,
-            actionOnConfirm = { binding.viewModel?.deleteProduct(itemPosition) },
-            textNegativeRes = R.string.text_work_order_resolution_product_activity_delete_item_btn_negative,
-            actionOnCancel = {},
+            titleStringRes = R.string.text_commons_atencao,
+            messageStringRes = R.string.text_work_order_resolution_product_activity_delete_item_message,
+            positiveButtonMessageStringRes = R.string.text_work_order_resolution_product_activity_delete_item_btn_positive,
+            onPositiveButtonClicked = { binding.viewModel?.deleteProduct(itemPosition) },
+            negativeButtonMessageStringRes = R.string.text_work_order_resolution_product_activity_delete_item_btn_negative,
+            onNegativeButtonClicked = {},
             cancelable = false,
             cancelableOnTouchOutside = false
         )
@@ -160,20 +160,20 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
             name = itemToEdit.name,
             productIdentifier = null,
             unitOfMeasurementEnum = itemToEdit.unitMeasure,
-            cost = itemToEdit.cost
+            averageCost = itemToEdit.cost
         )
 
         WorkOrderResolutionProductEditionDialog.showToEditProduct(
-            fragmentManager = supportFragmentManager,
+            fm = supportFragmentManager,
             branchOfficeId = binding.viewModel!!.branchOfficeId,
             product = productEdition,
-            servicesRelatedToProduct = itemToEdit.mapToWorkProductEditionServiceRelated(),
+            servicesRelated = itemToEdit.mapToWorkProductEditionServiceRelated(),
             cost = itemToEdit.cost,
             quantity = itemToEdit.quantity,
             notes = itemToEdit.notes,
             useInventory = itemToEdit.useInventory,
-            positionEdition = position,
-            availableServices = mapToServiceAvailableToRelate()
+            positionClicked = position,
+            servicesAvailableToRelate = mapToServiceAvailableToRelate()
         )
     }
 
@@ -203,7 +203,7 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
             viewModelStore,
             WorkOrderResolutionProductListingActivityViewModelFactory(
                 products = products.toList(),
-                services = servicesAvailable.toList(),
+                servicesAvailable = servicesAvailable.toList(),
                 branchOfficeId = branchOfficeId
             )
         ).get(WorkOrderResolutionProductActivityViewModel::class.java)
@@ -227,7 +227,7 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
             // displayed, including deletions and edits confirmed on this screen.
             ProLogBus.sendEvent(
                 WorkOrderResolutionProductListingEvents.OnBtnConfirmedClicked(
-                    productsWithService = typedAdapter.items
+                    products = typedAdapter.items
                 )
             )
             // Confirming closes without the slide animation that closeActivity uses for leaving
@@ -240,7 +240,7 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
         return WorkOrderResolutionProductListingItem(
             id = event.product.id,
             name = event.product.name,
-            productIdentifier = event.product.productIdentifier,
+            identifier = event.product.productIdentifier,
             unitMeasure = event.product.unitOfMeasurementEnum,
             servicesRelated = mapToAdapterServicesRelatedDto(event),
             quantity = event.quantity,
@@ -262,12 +262,12 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
     private fun showAreYouSureExitingDialog() {
         showSimpleDialog(
             context = this,
-            titleRes = R.string.text_commons_atencao,
-            textMessageRes = R.string.text_work_order_resolution_product_activity_close_activity_without_save,
-            textPositiveRes = R.string.text_work_order_resolution_product_activity_close_activity_without_save_btn_positive,
-            actionOnConfirm = this::closeActivity,
-            textNegativeRes = R.string.text_work_order_resolution_product_activity_close_activity_without_save_btn_negative,
-            actionOnCancel = {},
+            titleStringRes = R.string.text_commons_atencao,
+            messageStringRes = R.string.text_work_order_resolution_product_activity_close_activity_without_save,
+            positiveButtonMessageStringRes = R.string.text_work_order_resolution_product_activity_close_activity_without_save_btn_positive,
+            onPositiveButtonClicked = this::closeActivity,
+            negativeButtonMessageStringRes = R.string.text_work_order_resolution_product_activity_close_activity_without_save_btn_negative,
+            onNegativeButtonClicked = {},
             cancelable = false,
             cancelableOnTouchOutside = false
         )

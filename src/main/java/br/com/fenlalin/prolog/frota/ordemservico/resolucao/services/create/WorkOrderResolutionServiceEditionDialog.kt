@@ -130,8 +130,8 @@ class WorkOrderResolutionServiceEditionDialog : BaseBottomSheetDialog() {
             id = event.service.id,
             name = event.service.name,
             parentId = event.service.parentId,
-            enabled = true,
-            data = null
+            isActive = true,
+            childServiceType = null
         )
         binding?.viewModel?.newServiceReceived(serviceCreated)
         onServiceSelected(serviceCreated)
@@ -187,7 +187,7 @@ class WorkOrderResolutionServiceEditionDialog : BaseBottomSheetDialog() {
     private fun fillIssueAutomaticallyCaseOnlyOneLeft(adapter: WorkOrderResolutionServiceEditionIssueAdapter) {
         if (adapter.issuesToBeResolved.size == 1) {
             val issue: WorkOrderIssueToResolve = adapter.issuesToBeResolved[0]
-            issue.isEnabled = false
+            issue.enabled = false
             adapter.addItem(WorkOrderResolutionServiceEditionIssueItem(issue))
         }
     }

@@ -16,7 +16,7 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
      * This list mirrors the list last passed to submitList. Item count and binding read from here
      * rather than from currentList.
      */
-    private var items = listOf<WorkOrderResolutionServiceEditionIssueItem>()
+    var items = listOf<WorkOrderResolutionServiceEditionIssueItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkOrderServicesResolutionEditionIssuedapterViewHolder {
         val binding = ItemWorkOrderResolutionServiceEditionIssueBinding
@@ -32,8 +32,6 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
     }
 
     override fun getItemCount() = items.size
-
-    fun getItems() = items
 
     fun addItem(item: WorkOrderResolutionServiceEditionIssueItem) {
         val mutItems = items.toMutableList()

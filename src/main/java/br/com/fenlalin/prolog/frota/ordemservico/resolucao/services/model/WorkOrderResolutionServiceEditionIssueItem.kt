@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.ordemservico.resolucao.services.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import br.com.fenlalin.prolog.BR
 
 /**
  * Item observável com o problema selecionado na edição de serviço.

@@ -91,8 +91,7 @@ data class WorkOrderServiceTypeDto(
 
     override fun enabled(): Boolean = true
 
-    override val title: String
-        get() = this.readableTitle()
+    override fun getTitle(): String = this.readableTitle()
 
     /**
      * Field order and presence markers must match createFromParcel exactly, or every later field

@@ -38,13 +38,14 @@ class WorkOrderResolutionServiceVisualizationActivity : BaseActivity() {
             val issuesToResolve = intent.extras
                 ?.getParcelableArrayList<WorkOrderIssueToResolve>(EXTRA_ISSUES_TO_RESOLVE) ?: arrayListOf()
 
+            // BaseActivity.addFragment is Java, so its arguments go by position.
             addFragment(
-                fragment = WorkOrderResolutionServiceVisualizationFragment.newInstance(
+                WorkOrderResolutionServiceVisualizationFragment.newInstance(
                     resolutionServiceDonationList,
                     issuesToResolve
                 ),
-                containerViewId = binding.fragContainer.id,
-                tag = TAG
+                binding.fragContainer.id,
+                TAG
             )
         }
     }
@@ -72,13 +73,13 @@ class WorkOrderResolutionServiceVisualizationActivity : BaseActivity() {
     private fun showAreYouSureExitingDialog() {
         showSimpleDialog(
             context = this,
-            titleDialog = R.string.text_commons_atencao,
-            messageDialog = R.string
+            titleStringRes = R.string.text_commons_atencao,
+            messageStringRes = R.string
                 .text_work_order_resolution_service_close_visualization_without_save,
-            titleConfirmBtn = R.string
+            positiveButtonMessageStringRes = R.string
                 .text_work_order_resolution_service_close_visualization_without_save_btn_positive,
-            onConfirmation = { closeActivity() },
-            titleNegativeBtn = R.string
+            onPositiveButtonClicked = { closeActivity() },
+            negativeButtonMessageStringRes = R.string
                 .text_work_order_resolution_service_close_visualization_without_save_btn_negative
         )
     }

@@ -111,8 +111,8 @@ class WorkOrderResolutionServiceVisualizationAdapter(
                 // recycled row may belong to another service.
                 layoutManager = LinearLayoutManager(context)
                 adapter = WorkOrderResolutionServiceIssueAdapter(
-                    items = item.issuesResolved,
-                    adapterMode = WorkOrderServicesResolutionIssueMode.FULL
+                    issues = item.issuesResolved,
+                    visualizationMode = WorkOrderServicesResolutionIssueMode.FULL
                 )
             }
         }

@@ -129,16 +129,16 @@ class WorkOrderResolutionServiceVisualizationFragment : BaseFragment(R.layout.fr
         // The dialog is not cancelable, so the user must choose delete or keep. Only the positive
         // action removes the item.
         showSimpleDialog(
-            ctx = requireActivity(),
-            title = R.string.text_commons_atencao,
-            message = R.string.text_work_order_resolution_service_close_visualization_delete_item_message,
-            positiveButtonRes = R.string.text_work_order_resolution_service_close_visualization_delete_item_btn_positive,
-            positiveButtonAction = {
+            context = requireActivity(),
+            titleStringRes = R.string.text_commons_atencao,
+            messageStringRes = R.string.text_work_order_resolution_service_close_visualization_delete_item_message,
+            positiveButtonMessageStringRes = R.string.text_work_order_resolution_service_close_visualization_delete_item_btn_positive,
+            onPositiveButtonClicked = {
                 binding.viewModel?.onDeleteItemClicked(
                     itemPosition
                 )
-            }, negativeButtonRes = R.string.text_work_order_resolution_service_close_visualization_delete_item_btn_negative,
-            negativeButtonAction = {},
+            }, negativeButtonMessageStringRes = R.string.text_work_order_resolution_service_close_visualization_delete_item_btn_negative,
+            onNegativeButtonClicked = {},
             cancelable = false
         )
     }
@@ -159,12 +159,12 @@ class WorkOrderResolutionServiceVisualizationFragment : BaseFragment(R.layout.fr
 
         // Habilita todas as issues novamente cada vez que o dialog for aberto e, em seguida, desabilita as
         // issues ja resolvidas pelo service que esta sendo editado.
-        issuesToResolve.forEach { it.isEnabled = true }
+        issuesToResolve.forEach { it.enabled = true }
         // Matching is by issueId, so every entry sharing that id is disabled, not just the first
         // one.
         serviceToEdit.issuesResolved.forEach { serviceIssue ->
             issuesToResolve.filter { it.issueId == serviceIssue.issueId }.forEach { filteredIssue ->
-                filteredIssue.isEnabled = false
+                filteredIssue.enabled = false
             }
         }
 
@@ -202,7 +202,7 @@ class WorkOrderResolutionServiceVisualizationFragment : BaseFragment(R.layout.fr
 
     private fun openDialogAddService() {
         // Habilita todas as issues novamente cada vez que o dialog for aberto.
-        binding.viewModel!!.issuesToResolve.forEach { it.isEnabled = true }
+        binding.viewModel!!.issuesToResolve.forEach { it.enabled = true }
         // With all service fields and the position null, the dialog works as an add. Its confirm
         // event carries no position, so onServiceAddOrEdited appends the result.
         WorkOrderResolutionServiceEditionDialog.show(

@@ -334,14 +334,14 @@ public final class ResumoAfericaoAvulsaFragment extends BaseFragment implements 
             // Aferição com leitura de sulco anterior e atual.
             final Sulcos sulcoAntigos = mPneu.getSulcosAtuais();
 
-            configureMedicaoTextView(mTxtSulcoExternoAntigo, sulcoAntigos.getExterno());
+            configureMedicaoTextView(mTxtSulcoExternoAntigo, sulcoAntigos.externo);
             configureMedicaoTextView(mTxtSulcoCentralExternoAntigo, sulcoAntigos
-                    .getCentralExterno());
+                    .centralExterno);
             configureMedicaoTextView(mTxtSulcoCentralInternoAntigo, sulcoAntigos
-                    .getCentralInterno());
-            configureMedicaoTextView(mTxtSulcoInternoAntigo, sulcoAntigos.getInterno());
+                    .centralInterno);
+            configureMedicaoTextView(mTxtSulcoInternoAntigo, sulcoAntigos.interno);
             // The single central field of a three-groove tire shows the central-externo reading.
-            configureMedicaoTextView(mTxtSulcoCentralAntigo, sulcoAntigos.getCentralExterno());
+            configureMedicaoTextView(mTxtSulcoCentralAntigo, sulcoAntigos.centralExterno);
         } else {
             mTxtSulcoExternoAntigo.setText("N/A");
             mTxtSulcoCentralExternoAntigo.setText("N/A");

@@ -26,7 +26,7 @@ internal val lambda_1: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             id = R.string.text_afericao_ignore
-        ).run { toUpperCase(Locale.ROOT) },
+        ).run { uppercase(Locale.ROOT) },
         color = colorResource(id = R.color.prolog_dark_greyzy)
     )
 }
@@ -40,7 +40,7 @@ internal val lambda_2: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             id = R.string.text_afericao_resolve
-        ).run { toUpperCase(Locale.ROOT) },
+        ).run { uppercase(Locale.ROOT) },
         color = colorResource(id = R.color.login_text_color)
     )
 }

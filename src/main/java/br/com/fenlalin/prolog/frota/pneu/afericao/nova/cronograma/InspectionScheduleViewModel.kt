@@ -48,7 +48,7 @@ class InspectionScheduleViewModel : BaseViewModel() {
     // individualmente na tela.
     init {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             // fetchPrologFilterData must finish before fetchInspectionScheduleData, because the
             // schedule request takes its branch office ids from selectedGroup and
@@ -57,18 +57,18 @@ class InspectionScheduleViewModel : BaseViewModel() {
             fetchBranchOfficeHealth()
             fetchInspectionScheduleData()
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
     fun onTireRelocationConcluded() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             fetchBranchOfficeHealth()
             fetchInspectionScheduleData()
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -99,7 +99,7 @@ class InspectionScheduleViewModel : BaseViewModel() {
             TipoMedicaoColetadaAfericao.SULCO -> {
                 if (founded != null) {
                     val newVehicle = founded.copy(
-                        intervaloUltimaAfericaoSulco = 0,
+                        lastThreadDepthInspectionInterval = 0,
                     )
                     // indexOf matches by equality, so this replaces the first element equal to
                     // founded.
@@ -109,7 +109,7 @@ class InspectionScheduleViewModel : BaseViewModel() {
             TipoMedicaoColetadaAfericao.PRESSAO -> {
                 if (founded != null) {
                     val newVehicle = founded.copy(
-                        intervaloUltimaAfericaoPressao = 0,
+                        lastPressureInspectionInterval = 0,
                     )
                     vehicles[vehicles.indexOf(founded)] = newVehicle
                 }
@@ -117,8 +117,8 @@ class InspectionScheduleViewModel : BaseViewModel() {
             else -> {
                 if (founded != null) {
                     val newVehicle = founded.copy(
-                        intervaloUltimaAfericaoSulco = 0,
-                        intervaloUltimaAfericaoPressao = 0
+                        lastThreadDepthInspectionInterval = 0,
+                        lastPressureInspectionInterval = 0
                     )
                     vehicles[vehicles.indexOf(founded)] = newVehicle
                 }
@@ -140,12 +140,12 @@ class InspectionScheduleViewModel : BaseViewModel() {
 
     fun fetchInspectionSchedule() {
         runAsync {
-            setDoingAsyncOperation(true)
+            doingAsyncOperation = true
 
             fetchBranchOfficeHealth()
             fetchInspectionScheduleData()
 
-            setDoingAsyncOperation(false)
+            doingAsyncOperation = false
         }
     }
 
@@ -163,7 +163,7 @@ class InspectionScheduleViewModel : BaseViewModel() {
         val branchOfficesIdsToFilter = getBranchOfficesIdsToFilter()
 
         with(inspectionRepository.getCronogramaAfericaoAsync(branchOfficesIdsToFilter).await()) {
-            mapAndSaveFetchedData(this)
+            mapAndSaveFetchedData(this ?: return@with)
             ProLogger.d("InspectionScheduleViewModel", "Fetched inspection schedule")
         }
     }
@@ -182,17 +182,17 @@ class InspectionScheduleViewModel : BaseViewModel() {
                 Vehicle(
                     id = inspectionVehicle.codigoVeiculo,
                     plate = inspectionVehicle.placa,
-                    identifierInProLog = inspectionVehicle.identificadorFrota,
-                    inspectionTireCount = inspectionVehicle.quantidadePneus,
-                    dispatchTireCount = inspectionVehicle.quantidadePneusFaltando,
-                    formaColetaDadosSulco = inspectionVehicle.formaColetaDadosSulco,
-                    formaColetaDadosPressao = inspectionVehicle.formaColetaDadosPressao,
-                    formaColetaDadosSulcoPressao = inspectionVehicle.formaColetaDadosSulcoPressao,
+                    fleetId = inspectionVehicle.identificadorFrota,
+                    qtyTiresApplied = inspectionVehicle.quantidadePneus,
+                    qtyMissingTires = inspectionVehicle.quantidadePneusFaltando,
+                    allowedThreadDepthInspectionMode = inspectionVehicle.formaColetaDadosSulco,
+                    allowedPressureInspectionMode = inspectionVehicle.formaColetaDadosPressao,
+                    allowedThreadDepthPressureInspectionMode = inspectionVehicle.formaColetaDadosSulcoPressao,
                     branchOfficeId = inspectionVehicle.codUnidadePlaca,
-                    intervaloUltimaAfericaoSulco = inspectionVehicle.intervaloUltimaAfericaoSulco,
-                    intervaloUltimaAfericaoPressao = inspectionVehicle.intervaloUltimaAfericaoPressao,
-                    metaAfericaoSulco = inspectionVehicle.metaAfericaoSulco,
-                    metaAfericaoPressao = inspectionVehicle.metaAfericaoPressao,
+                    lastThreadDepthInspectionInterval = inspectionVehicle.intervaloUltimaAfericaoSulco,
+                    lastPressureInspectionInterval = inspectionVehicle.intervaloUltimaAfericaoPressao,
+                    goalOfThreadDepthInspection = inspectionVehicle.metaAfericaoSulco,
+                    goalOfPressureInspection = inspectionVehicle.metaAfericaoPressao,
                     modelName = inspectionVehicleModel.nomeModelo,
                     typeId = inspectionVehicle.codTipoVeiculo,
                     typeName = inspectionVehicle.nomeTipoVeiculo

@@ -46,9 +46,6 @@ internal class ItemHeaderContentConstraintLayout(
     @Composable
     fun Content() {
         with(scope) {
-            // Snapshot taken before reset() so the end of Content can tell whether this pass
-            // changed the scope's helpers.
-            val helpersHashCode = helpersHashCode
             // Clears the constraints from the previous composition so refs and links are rebuilt
             // from scratch each time.
             reset()
@@ -62,14 +59,14 @@ internal class ItemHeaderContentConstraintLayout(
             // Order matters: the "all on deadline" check wins over "all out of deadline" if both
             // flags are set; anything else counts as partly out of deadline.
             when {
-                item.isAllVehiclesOnDeadline -> {
+                item.isAllVehiclesOnDeadline() -> {
                     color = colorResource(id = R.color.success_green)
                     color2 = colorResource(id = R.color.cronograma_modelo_veiculo_todos_prazo_ok)
                     backgroundHealthColor = Color.fromHex("#d5f4e2")
                     text = stringResource(id = R.string.text_pneu_afericao_cronograma_modelo_todos_prazo_ok)
                 }
 
-                item.isAllVehiclesOutOfDeadline -> {
+                item.isAllVehiclesOutOfDeadline() -> {
                     color = colorResource(id = R.color.danger_red)
                     color2 = colorResource(id = R.color.cronograma_modelo_veiculo_todos_fora_prazo)
                     backgroundHealthColor = Color.fromHex("#fadbd8")
@@ -155,8 +152,8 @@ internal class ItemHeaderContentConstraintLayout(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PrologRoundedTag(
-                    text = text,
-                    textSize = 10.sp,
+                    labelText = text,
+                    fontSize = 10.sp,
                     textColor = color2,
                     borderColor = color2,
                     backgroundColor = backgroundHealthColor,
@@ -164,13 +161,7 @@ internal class ItemHeaderContentConstraintLayout(
                     verticalPadding = 3.dp,
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_normal)))
-                PrologExpandableArrow(expand = expandedInspectionItem)
-            }
-
-            // The constraint helpers changed during this pass, so the owner is told to re-run its
-            // layout.
-            if (helpersHashCode != this.helpersHashCode) {
-                onHelpersChanged()
+                PrologExpandableArrow(isExpanded = expandedInspectionItem)
             }
         }
     }

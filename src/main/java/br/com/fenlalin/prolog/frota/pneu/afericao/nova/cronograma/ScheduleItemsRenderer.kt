@@ -27,7 +27,7 @@ private class ScheduleItemsRenderer(
             activity.ScheduleItem(
                 item = item,
                 hideVehiclesWithInspectionUpToDate = hideVehiclesWithInspectionUpToDate.value,
-                filter = searchText.value
+                searchText = searchText.value
             )
         }
     }

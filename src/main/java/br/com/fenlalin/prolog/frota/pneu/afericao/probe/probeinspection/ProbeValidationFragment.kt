@@ -85,7 +85,7 @@ class ProbeValidationFragment : BaseFragment(R.layout.fragment_probe_validation)
     private fun createWhatsappMessage(): String {
         return requireContext().getString(
             R.string.text_probe_validation_whatsapp_message,
-            ProLogPrefs.nomeColaborador,
+            ProLogPrefs.getNomeColaborador(),
             binding.viewModel?.infos?.probeName,
         )
     }

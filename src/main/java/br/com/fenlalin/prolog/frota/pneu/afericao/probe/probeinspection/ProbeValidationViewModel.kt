@@ -37,7 +37,7 @@ class ProbeValidationViewModel : BaseViewModel() {
      * handler.
      */
     val probeValidationErrorHandler = CoroutineExceptionHandler { context, exception ->
-        defaultErrorHandler.handleException(context, exception)
+        defaultBindingErrorHandler.handleException(context, exception)
         infos.errorHapenned = true
         infos.doingAsyncOperation = false
     }
@@ -64,15 +64,15 @@ class ProbeValidationViewModel : BaseViewModel() {
         when {
             // Step two only advances once a probe whose name passed the filter is held; a click
             // without one leaves the step unchanged.
-            infos.isStepTwoBeingShown() -> if (connectedProbe != null) infos.currentStep = infos.currentStep.nextStep
+            infos.isStepTwoBeingShown -> if (connectedProbe != null) infos.currentStep = infos.currentStep.getNextStep()
             // Step four waits for every biggest tread depth; the last reading advances it on its
             // own through onTreadDepthCollected.
-            infos.isStepFourBeingShown() -> if (infos.isAllBiggestTreadDepthsCollected()) infos.currentStep = infos.currentStep.nextStep
+            infos.isStepFourBeingShown -> if (infos.isAllBiggestTreadDepthsCollected()) infos.currentStep = infos.currentStep.getNextStep()
             // Sending is started before the step advances, so the result step is already showing
             // while the request runs; a Bluetooth drop then no longer rolls back to the first
             // step.
-            infos.currentStep.isLastStep() -> { sendProcess(); infos.currentStep = infos.currentStep.nextStep }
-            else -> infos.currentStep = infos.currentStep.nextStep
+            infos.currentStep.isLastStep() -> { sendProcess(); infos.currentStep = infos.currentStep.getNextStep() }
+            else -> infos.currentStep = infos.currentStep.getNextStep()
         }
     }
 
@@ -103,7 +103,7 @@ class ProbeValidationViewModel : BaseViewModel() {
 
         // Once the result is shown the collected depths are kept, because they have already been
         // sent or are being sent.
-        if (!infos.isResultBeingShown()) {
+        if (!infos.isResultBeingShown) {
             rollbackToFirstStep()
         }
     }
@@ -115,7 +115,7 @@ class ProbeValidationViewModel : BaseViewModel() {
 
     @Subscribe
     fun onTreadDepthCollected(event: ProbeConnectionActivityEvents.OnTreadDepthCollected) {
-        if (infos.isStepFourBeingShown()) {
+        if (infos.isStepFourBeingShown) {
             // Readings arriving after the set is full are dropped, so a probe that keeps sending
             // cannot overfill the list.
             if (!infos.isAllBiggestTreadDepthsCollected()) {
@@ -127,7 +127,7 @@ class ProbeValidationViewModel : BaseViewModel() {
             if (infos.isAllBiggestTreadDepthsCollected()) {
                 checkNextStep()
             }
-        } else if (infos.isStepSevenBeingShown()) {
+        } else if (infos.isStepSevenBeingShown) {
             if (!infos.isAllLowestTreadDepthsCollected()) {
                 infos.addNewLowestTreadDepthCollected(event.collectedTreadDepth)
             }
@@ -145,13 +145,13 @@ class ProbeValidationViewModel : BaseViewModel() {
         // A previous error is cleared here so that a retry starts from a clean state.
         infos.errorHapenned = false
         infos.doingAsyncOperation = true
-        add(jobs, launch(probeValidationErrorHandler) {
+        jobs.add(launch(probeValidationErrorHandler) {
             ProLogger.d(TAG, "Initializing insert inspection validation process")
             // The biggest readings are checked against 14.5 and the lowest against 0.0; the probe
             // passes only if both averages are acceptable.
             val biggestCalculator = ProbeValidationCalculator(infos.collectedBiggestTreadDepths, 14.5)
             val lowestCalculator = ProbeValidationCalculator(infos.collectedLowestTreadDepths, 0.0)
-            infos.isProbeOk = biggestCalculator.isAverageAcceptable() && lowestCalculator.isAverageAcceptable()
+            infos.isProbeOk = biggestCalculator.isAverageAcceptable && lowestCalculator.isAverageAcceptable
 
             repository.insertProbeValidationProcessAsync(
                 ProbeValidationCreateDto(

@@ -65,7 +65,7 @@ class ProbeStatusValidator : CoroutineScope {
                 ProLogger.d(TAG, "Searching for probe validation")
                 doingAsyncOperationLiveData.value = true
                 val probeValidationDto = repository.getProbeValidationAsync(
-                    codUnidade = ProLogPrefs.getCodEmpresa(),
+                    companyId = ProLogPrefs.getCodEmpresa(),
                     probeName = probeUniqueName
                 ).await()
                 // Cleared only on success; on failure the error handler clears it instead.

@@ -455,7 +455,7 @@ public final class ServicosAnaliseDialog extends BaseBottomSheetDialog implement
             }
             dismiss();
         } else {
-            toast(R.string.text_pneu_movimentacao_servico_toast_informações_faltando);
+            toast(R.string.text_pneu_movimentacao_servico_toast_informacoes_faltando);
         }
     }
 

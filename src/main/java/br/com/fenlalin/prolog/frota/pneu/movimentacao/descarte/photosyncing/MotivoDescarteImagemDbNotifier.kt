@@ -11,11 +11,7 @@ import java.lang.ref.WeakReference
  * The listener is held through a weak reference, so registering this notifier does not keep the
  * listener alive.
  */
-class MotivoDescarteImagemDbNotifier(private val databaseModelChangedListener: WeakReference<DatabaseModelChangedListener>) : DbFlowDatabaseNotifier<MotivoDescarteImagemDb>() {
-    override fun getDatabaseModelChangedListener(): WeakReference<DatabaseModelChangedListener> {
-        return databaseModelChangedListener
-    }
-
+class MotivoDescarteImagemDbNotifier(override val databaseModelChangedListener: WeakReference<DatabaseModelChangedListener>) : DbFlowDatabaseNotifier<MotivoDescarteImagemDb>() {
     override fun startReceivingChanges() {
         DirectModelNotifier.get()
             .registerForModelChanges(MotivoDescarteImagemDb::class.java, this)

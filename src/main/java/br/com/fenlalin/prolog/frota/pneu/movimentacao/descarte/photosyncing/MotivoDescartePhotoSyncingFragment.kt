@@ -53,7 +53,7 @@ class MotivoDescartePhotoSyncingFragment : BaseFragment() {
 
     @Subscribe
     fun onBtnSyncAllClicked(onBtnSyncAllClickedEvent: PhotosSyncingEvents.BtnSyncAllClickedEvent) {
-        for (section in binding.viewSectionedGallery.sections) {
+        for (section in binding.viewSectionedGallery.getSections()) {
             // Each section is synced separately and disabled photos are skipped; a failure marks
             // only the photo that failed.
             binding.viewModel?.tryToSyncMedia(requireContext(), section.photos.filter { !it.shouldDisableImage }) { photo ->

@@ -62,7 +62,7 @@ class MotivoDescartePhotoSyncingViewModel : BaseViewModel(),
                        photos: List<PhotoItem>,
                        onErrorSync: (PhotoItem) -> Unit = {}) {
         for (item in photos) {
-            add(jobs, launch(getDefaultBindingErrorHandler()) {
+            jobs.add(launch(defaultBindingErrorHandler) {
                 ProLogger.d(TAG, "Trying to send photo")
                 // The database lookup and the send run on the IO dispatcher; each photo gets its
                 // own launched job, so one failure or slow send does not hold up the others.

@@ -162,9 +162,9 @@ class RelocationSettingsDialog : BaseBottomSheetDialog() {
                         modifier = Modifier.onGloballyPositioned { coordinates ->
                             floatingActionButtonTotalHeight.value = with(density) { coordinates.size.height.toDp() }
                         },
-                        btnTitleConfirm = makePositiveButtonText(),
-                        onBtnCancelClicked = onBtnCancelClicked(),
-                        onBtnConfirmClicked = onBtnConfirmClicked(),
+                        positiveButtonText = makePositiveButtonText(),
+                        onBtnCancelClick = onBtnCancelClicked(),
+                        onBtnConfirmClick = onBtnConfirmClicked(),
                 )
             }
         }
@@ -207,7 +207,7 @@ class RelocationSettingsDialog : BaseBottomSheetDialog() {
         if (!settingsDialogModel!!.validationModel.shouldBlockRelocation()) {
             ProLogBus.sendEvent(
                     RelocationSettingsDialogEvents.OnConfirmButtonClicked(
-                            isNeedSaveLastSettingsOnDevice = true,
+                            onConfirmClicked = true,
                             settingsDialogModel!!.relocationOperation
                     )
             )
@@ -482,14 +482,14 @@ class RelocationSettingsDialog : BaseBottomSheetDialog() {
                     // The tag text may be null, because the parameter is nullable all the way from
                     // Validation. Every call site in this class passes a block or alert label.
                     PrologRoundedTag(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal)),
-                                     text = tagTitle,
-                                     textSize = dimensionResource(id = R.dimen.font_tiny).value.sp,
+                                     labelText = tagTitle ?: "",
+                                     fontSize = dimensionResource(id = R.dimen.font_tiny).value.sp,
                                      textColor = colorResource(id = R.color.white),
-                                     textStyle = FontWeight.Bold,
+                                     fontWeight = FontWeight.Bold,
                                      borderColor = tagBackgroundColor,
                                      backgroundColor = tagBackgroundColor,
-                                     startPadding = 70.dp,
-                                     textVerticalPadding = 5.dp)
+                                     horizontalPadding = 70.dp,
+                                     verticalPadding = 5.dp)
                 }
             }
 
@@ -501,11 +501,10 @@ class RelocationSettingsDialog : BaseBottomSheetDialog() {
                    horizontalAlignment = Alignment.Start) {
                 // The axle view receives the tires already applied and the axle's total tire count
                 // separately, so it can lay out positions that are still empty.
-                PrologAxleView(tires = settingsDialogModel!!.tiresAppliedInAxle,
-                               totalOfTires = settingsDialogModel!!.quantityOfTiresInAxle,
-                               config = config,
-                               shouldScalePrologTireView = true,
-                               tiresOrigin = settingsDialogModel?.position?.toSingletonList() ?: emptyList())
+                PrologAxleView(listOfTires = settingsDialogModel!!.tiresAppliedInAxle,
+                               quantityOfPositionsInAxle = settingsDialogModel!!.quantityOfTiresInAxle,
+                               configurationToDecorate = config,
+                               positionsToDoNotShowEmptyLabel = settingsDialogModel?.position?.toSingletonList() ?: emptyList())
             }
         }
 
@@ -572,7 +571,7 @@ class RelocationSettingsDialog : BaseBottomSheetDialog() {
      * from (-10,-10). Because the padding comes before drawWithContent in each modifier chain,
      * this overflow falls inside the text's padding area.
      */
-    private fun ContentDrawScope.drawColoredBorder(tag_background_color: Color) {
+    fun ContentDrawScope.drawColoredBorder(tag_background_color: Color) {
         drawRoundRect(
                 color = tag_background_color,
                 topLeft = Offset(-10f, -10f),

@@ -31,7 +31,6 @@ public interface UnidadeDao {
     @Query("DELETE FROM unidade")
     int deleteTodasUnidades();
 
-    @Nullable
     @Query("SELECT * FROM unidade")
     List<UnidadeCheckDb> getTodasUnidades();
 

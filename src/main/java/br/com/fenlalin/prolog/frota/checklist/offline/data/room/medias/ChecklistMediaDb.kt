@@ -67,10 +67,10 @@ class ChecklistMediaDb(
     override val medias: List<Media>
         get() = listOf(
             Media(
-                identifier = uuidMedia,
-                fileName = mediaFilePath,
-                isSyncing = isSyncing,
-                isLocal = codChecklistProlog != null
+                mediaId = uuidMedia,
+                path = mediaFilePath,
+                syncing = isSyncing,
+                readyToSync = codChecklistProlog != null
             )
         )
 

@@ -6,6 +6,8 @@ import androidx.room.ForeignKey;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import br.com.fenlalin.prolog.frota.checklist.offline.data.room.dadosunidade.UnidadeCheckDb;
+
 import java.util.List;
 
 import static androidx.room.ForeignKey.CASCADE;
@@ -14,11 +16,11 @@ import static androidx.room.ForeignKey.CASCADE;
  * Each template belongs to a local unit row. CASCADE deletes or re-keys it with the unit, and
  * through their own foreign keys its cargo and vehicle-type rows follow.
  */
-@Entity(tableName = "modelo_checklist",
+@Entity(tableName = "checklist_modelo",
         foreignKeys = {
-                @ForeignKey(entity = UnidadeDb.class,
-                        parentColumns = "id",
-                        childColumns = "id_unidade_bd_local",
+                @ForeignKey(entity = UnidadeCheckDb.class,
+                        parentColumns = "_id",
+                        childColumns = "id_unidade",
                         onDelete = CASCADE,
                         onUpdate = CASCADE)
         }
@@ -27,15 +29,16 @@ public final class ModeloCheckDb {
 
     // Stays 0 until inserted. insertModeloChecklist returns the generated id without setting it
     // here, so call setId if this object is used afterwards.
+    @ColumnInfo(name = "_id")
     @PrimaryKey(autoGenerate = true)
     private long id;
 
     // No index or unique constraint is declared on this column. getModeloRealizacaoNovoChecklist
     // looks templates up by it.
-    @ColumnInfo(name = "cod_modelo_checklist_prolog")
+    @ColumnInfo(name = "cod_prolog")
     private Long codModeloChecklistProLog;
 
-    @ColumnInfo(name = "cod_versao_atual_modelo_checklist_prolog")
+    @ColumnInfo(name = "cod_versao_atual_prolog")
     private Long codVersaoAtualModeloChecklistProLog;
 
     @ColumnInfo(name = "nome")
@@ -46,7 +49,7 @@ public final class ModeloCheckDb {
 
     // Holds the local unit row id, not the server unit code. getModelosDisponiveisRealizacao
     // filters by u.cod_prolog through the join on this id.
-    @ColumnInfo(name = "id_unidade_bd_local")
+    @ColumnInfo(name = "id_unidade")
     private Long idUnidadeBdLocal;
 
     // The three @Ignore lists are never stored in the table. They are null on objects Room loads

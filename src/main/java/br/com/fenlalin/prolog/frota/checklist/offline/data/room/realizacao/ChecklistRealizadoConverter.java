@@ -35,7 +35,7 @@ public final class ChecklistRealizadoConverter {
                 checklist.getCodUnidadeChecklist(),
                 checklist.getCodModelo(),
                 checklist.getCodVersaoModeloChecklist(),
-                checklist.getColaborador().getCodigo(),
+                checklist.getColaborador().codigo,
                 checklist.getColaborador().getNome(),
                 checklist.getCodVeiculo(),
                 checklist.getPlacaVeiculo(),

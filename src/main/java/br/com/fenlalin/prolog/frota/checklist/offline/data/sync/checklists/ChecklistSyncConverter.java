@@ -11,7 +11,6 @@ import br.com.fenlalin.prolog.frota.checklist.offline.data.room.queries.Checklis
 import br.com.fenlalin.prolog.frota.checklist.offline.data.room.queries.ChecklistRespostaSincroniaQuery;
 import br.com.fenlalin.prolog.frota.checklist.offline.data.room.queries.ChecklistSincroniaQuery;
 
-import j$.util.DesugarDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public final class ChecklistSyncConverter {
                         checklistSincronia.getTipo(),
                         checklistSincronia.getKmColetadoVeiculo(),
                         checklistSincronia.getVeiculoDataHoraUltimaSincronizacaoUtc() != null ?
-                                DesugarDate.toInstant(checklistSincronia.getVeiculoDataHoraUltimaSincronizacaoUtc())
+                                checklistSincronia.getVeiculoDataHoraUltimaSincronizacaoUtc().toInstant()
                                 : null,
                         checklistSincronia.getTempoRealizacaoCheckInMillis(),
                         convertToChecklistRespostas(checklistSincronia.getRespostas()),

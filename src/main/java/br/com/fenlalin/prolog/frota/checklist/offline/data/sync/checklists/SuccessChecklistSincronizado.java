@@ -1,6 +1,6 @@
 package br.com.fenlalin.prolog.frota.checklist.offline.data.sync.checklists;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Immutable result of a successful send. The sync engine uses the server code to link media, and

@@ -137,7 +137,7 @@ object ChecklistMediaSender {
         media: ChecklistMediaDb,
         offlineRepo: ChecklistOfflineRepositorio
     ) {
-        media.syncing = true
+        media.isSyncing = true
         offlineRepo.updateMedia(media)
     }
 
@@ -146,7 +146,7 @@ object ChecklistMediaSender {
         mediaDb: ChecklistMediaDb,
         throwable: Throwable
     ) {
-        mediaDb.syncing = false
+        mediaDb.isSyncing = false
         mediaDb.incrementSynchronizeAttempts()
         mediaDb.lastSynchronizeAttemptErrorMessage = ExceptionUtils.getStackTrace(throwable)
         offlineRepo.updateMedia(mediaDb)

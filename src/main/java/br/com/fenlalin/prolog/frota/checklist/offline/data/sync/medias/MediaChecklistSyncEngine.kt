@@ -23,7 +23,7 @@ class MediaChecklistSyncEngine {
         Preconditions.checkNotNull(awsCredentialsRepo, "awsCredentialsRepo cannot be null!")
 
         // An empty list ends the sync without touching any media.
-        val mediasToSync = offlineRepo.mediasToSync
+        val mediasToSync = offlineRepo.getMediasToSync()
         if (mediasToSync.isEmpty()) {
             ProLogger.d(TAG, "No medias to sync")
             return

@@ -93,33 +93,36 @@ class WorkOrderResolutionRegisterNewServiceDialog : BaseDialog() {
 
     private fun onBtnInfoClick() {
         ProLogger.d(TAG, "onBtnInfoClick()")
-        context?.showInfoDialog(
-            getString(R.string.text_service_subservice_attention_dialog_message),
-            getString(R.string.text_service_subservice_dialog_message),
-            getString(R.string.text_commons_ok_caps)
-        )
+        context?.let {
+            showInfoDialog(
+                it,
+                getString(R.string.text_service_subservice_attention_dialog_message),
+                getString(R.string.text_service_subservice_dialog_message),
+                getString(R.string.text_commons_ok_caps)
+            )
+        }
     }
 
     private fun setupSpinnerServices() {
         // Items come from the services passed in the arguments; the search dialog below copies
         // them into a new list.
         binding?.edtService?.setItems(binding?.viewModel?.availableServices)
-        binding?.edtService?.onClickToOpenSelectionListener = {
+        binding?.edtService?.setOnClickToOpenSelectionListener {
             context?.let { context ->
                 PrologSearchDialog(
                     context = context,
                     title = getString(R.string.text_work_order_resolution_service_search_dialog_title),
-                    hint = getString(R.string.text_work_order_resolution_service_search_dialog_hint),
+                    searchHint = getString(R.string.text_work_order_resolution_service_search_dialog_hint),
                     items = ArrayList(binding!!.edtService.items as List<PrologSearchable>),
-                    true,
-                    listener = { compat, item, _ ->
+                    shouldBlockItem = true,
+                    searchResultListener = { compat, item, _ ->
                         binding!!.edtService.setItemSelected(item)
-                        binding!!.viewModel!!.service = item as WorkOrderServiceTypeDto
+                        binding!!.viewModel!!.setService(item as WorkOrderServiceTypeDto)
                         compat.dismiss()
                     },
-                    true,
-                    caller = PrologSearchDialogCaller.SELECAO_SERVICOS_FECHAMENTO_ITEM,
-                    noItemStringRes = R.string.text_work_order_resolution_service_search_dialog_no_services_found
+                    logKpi = true,
+                    prologSearchDialogCaller = PrologSearchDialogCaller.SELECAO_SERVICOS_FECHAMENTO_ITEM,
+                    messageNoResultsFound = R.string.text_work_order_resolution_service_search_dialog_no_services_found
                 ).show()
             }
         }

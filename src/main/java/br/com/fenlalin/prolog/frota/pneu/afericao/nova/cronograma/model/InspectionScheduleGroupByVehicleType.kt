@@ -6,5 +6,5 @@ import br.com.fenlalin.prolog.commons.kpi.base.ProLogKpiEvent
  * KPI event logged under a fixed name when the schedule is grouped by vehicle type.
  */
 internal class InspectionScheduleGroupByVehicleType : ProLogKpiEvent(
-    name = "inspection_grouped_by_vehicle_type",
+    "inspection_grouped_by_vehicle_type",
 )

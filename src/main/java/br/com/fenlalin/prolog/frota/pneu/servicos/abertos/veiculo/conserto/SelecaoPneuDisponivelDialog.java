@@ -48,13 +48,13 @@ public class SelecaoPneuDisponivelDialog extends BaseDialog implements AdapterVi
     private int mRequestCode;
     private List<Pneu> mPneusDisponiveis;
 
-    public static DialogFragment newInstance(@NonNull final String codPneuAntigo,
+    public static SelecaoPneuDisponivelDialog newInstance(@NonNull final String codPneuAntigo,
                                              final int requestCode) {
         final Bundle bundle = new Bundle();
         bundle.putString(EXTRA_COD_PNEU_ANTIGO, codPneuAntigo);
         bundle.putInt(EXTRA_REQUEST_CODE, requestCode);
 
-        final DialogFragment dialog = new SelecaoPneuDisponivelDialog();
+        final SelecaoPneuDisponivelDialog dialog = new SelecaoPneuDisponivelDialog();
         dialog.setArguments(bundle);
         return dialog;
     }

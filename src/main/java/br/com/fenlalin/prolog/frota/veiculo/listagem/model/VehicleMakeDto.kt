@@ -1,0 +1,6 @@
+package br.com.fenlalin.prolog.frota.veiculo.listagem.model
+
+class VehicleMakeDto(
+  val id: Long,
+  val name: String
+)

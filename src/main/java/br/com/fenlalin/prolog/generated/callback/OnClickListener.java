@@ -1,0 +1,24 @@
+package br.com.fenlalin.prolog.generated.callback;
+
+/**
+ * Data binding's generated click callback: forwards a view's click to the binding that owns it, with the id of the
+ * expression that registered it (used by ActivityLoginBindingImpl).
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

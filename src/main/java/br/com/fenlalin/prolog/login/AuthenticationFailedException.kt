@@ -1,0 +1,6 @@
+package br.com.fenlalin.prolog.login
+
+/**
+ * A autenticação foi recusada: usuário ou senha incorretos.
+ */
+class AuthenticationFailedException : Exception()

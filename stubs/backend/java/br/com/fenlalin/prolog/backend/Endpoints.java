@@ -1,0 +1,16 @@
+package br.com.fenlalin.prolog.backend;
+
+/**
+ * Part of the backend stand-in: registers the endpoints of each area of the app. Areas add one line each.
+ */
+public final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    public static BackendServer create() {
+        final BackendServer server = new BackendServer(Store.seeded());
+        LoginEndpoints.register(server);
+        return server;
+    }
+}
