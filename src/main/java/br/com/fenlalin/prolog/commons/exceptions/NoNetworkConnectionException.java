@@ -1,9 +1,11 @@
 package br.com.fenlalin.prolog.commons.exceptions;
 
+import java.io.IOException;
+
 /**
  * Lançada quando uma operação precisa de conexão com a internet e o aparelho está sem conexão.
  */
-public class NoNetworkConnectionException extends Exception {
+public class NoNetworkConnectionException extends IOException {
 
     public NoNetworkConnectionException() {
         super("Sem conexão com a internet");
