@@ -123,7 +123,7 @@ public class StartApp {
     private void settle() throws Exception {
         final long end = System.currentTimeMillis() + 8000;
         int quiet = 0;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
+        while (quiet < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = false;
             final Intent next = shadowOf(app).getNextStartedActivity();
