@@ -7,17 +7,22 @@ import br.com.fenlalin.prolog.commons.ProLogChronometer
 import br.com.fenlalin.prolog.commons.ProLogJobCreator
 import br.com.fenlalin.prolog.commons.ProLogVersionManager
 
+import androidx.work.Configuration
 import com.evernote.android.job.JobManager
 import com.raizlabs.android.dbflow.config.FlowManager
 
 /**
  * Application do ProLog: guarda o contexto da aplicação para o código que não tem um Context à mão
- * e faz a configuração que nada mais faz (DBFlow, jobs do android-job, migração de versão).
+ * e faz a configuração que nada mais faz (DBFlow, jobs do android-job, migração de versão,
+ * a configuração do WorkManager, iniciado sob demanda).
  *
  * Room, Firebase e Sentry não são configurados aqui: o banco Room é aberto sob demanda
  * ([br.com.fenlalin.prolog.Injection]), e o Sentry só é iniciado após o login.
  */
-class ProLogApplication : Application() {
+class ProLogApplication : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -135,6 +135,8 @@ final class LoginEndpoints {
         out.add("unidade", store.find("unidades", "codigo", user.get("codUnidade").getAsLong()));
         out.add("regional", store.find("regionais", "codigo",
                 out.getAsJsonObject("unidade").get("codRegionalPertencente").getAsLong()));
+        out.add("equipe", store.find("equipes", "codigo", user.get("codEquipe").getAsLong()));
+        out.add("setor", store.find("setores", "codigo", user.get("codSetor").getAsLong()));
         return out;
     }
 

@@ -37,6 +37,20 @@ public final class Store {
         }
     }
 
+    /** Adds the collections of another seed file on the class path (one per area: seed-<area>.json). */
+    public synchronized Store seed(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            final JsonObject more = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+                if (e.getValue().isJsonArray()) collection(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else data.add(e.getKey(), e.getValue());
+            }
+            return this;
+        } catch (Exception e) {
+            throw new IllegalStateException(resource + " of the backend stand-in can't be read", e);
+        }
+    }
+
     public synchronized JsonArray collection(String name) {
         if (!data.has(name)) data.add(name, new JsonArray());
         return data.getAsJsonArray(name);

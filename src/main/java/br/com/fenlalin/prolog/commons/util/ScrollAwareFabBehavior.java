@@ -12,9 +12,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Esconde o FAB quando a lista rola para baixo e o mostra quando rola para cima, enquanto
- * {@link #setShouldReactToScroll(boolean)} estiver ligado.
+ * {@link #setShouldReactToScroll(boolean)} estiver ligado. Fica no container das telas (o que rola), e age
+ * sobre o FAB que está no mesmo CoordinatorLayout.
  */
-public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
+public class ScrollAwareFabBehavior extends CoordinatorLayout.Behavior<View> {
 
     private boolean mShouldReactToScroll;
 
@@ -32,7 +33,7 @@ public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
 
     @Override
     public boolean onStartNestedScroll(@NonNull final CoordinatorLayout coordinatorLayout,
-                                       @NonNull final FloatingActionButton child,
+                                       @NonNull final View child,
                                        @NonNull final View directTargetChild,
                                        @NonNull final View target,
                                        final int axes,
@@ -42,7 +43,7 @@ public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
 
     @Override
     public void onNestedScroll(@NonNull final CoordinatorLayout coordinatorLayout,
-                               @NonNull final FloatingActionButton child,
+                               @NonNull final View container,
                                @NonNull final View target,
                                final int dxConsumed,
                                final int dyConsumed,
@@ -50,9 +51,15 @@ public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
                                final int dyUnconsumed,
                                final int type,
                                @NonNull final int[] consumed) {
-        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed,
+        super.onNestedScroll(coordinatorLayout, container, target, dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed, type, consumed);
-        if (!mShouldReactToScroll) {
+        FloatingActionButton child = null;
+        for (int i = 0; i < coordinatorLayout.getChildCount(); i++) {
+            if (coordinatorLayout.getChildAt(i) instanceof FloatingActionButton) {
+                child = (FloatingActionButton) coordinatorLayout.getChildAt(i);
+            }
+        }
+        if (!mShouldReactToScroll || child == null) {
             return;
         }
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {

@@ -1,0 +1,266 @@
+package br.com.fenlalin.prolog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import br.com.fenlalin.prolog.backend.BackendServer;
+import br.com.fenlalin.prolog.backend.Endpoints;
+import br.com.fenlalin.prolog.commons.network.ApiEndpoint;
+
+/**
+ * Drives the app as a user would on Robolectric, for the start (StartApp) and the tests: starts the backend
+ * stand-in on this machine, points the app's own server-address setting at it, opens the launcher activity of
+ * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>},
+ * {@code drawer <nav-id>}, {@code back}, {@code shot <name>} (PNG in target/screens/).
+ */
+public final class AppDriver implements AutoCloseable {
+
+    public final BackendServer backend;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private AppDriver() throws Exception {
+        backend = Endpoints.create().start(0);
+        ApiEndpoint.setAddress(backend.baseUrl());
+    }
+
+    /** Starts the backend stand-in and the launcher activity. */
+    public static AppDriver start() throws Exception {
+        final AppDriver driver = new AppDriver();
+        final Application app = driver.app;
+        driver.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return driver;
+    }
+
+    /** Plays the steps in order. */
+    public AppDriver play(String... steps) throws Exception {
+        for (String step : steps) play(step);
+        return this;
+    }
+
+    /** Logs in from the login screen (the permissions box is a required step). */
+    public AppDriver login(String user, String password) throws Exception {
+        return play("type edt_userLogin " + user, "type edt_passwordLogin " + password, "click check_permissoes",
+                "click btn_entrar");
+    }
+
+    @Override
+    public void close() {
+        backend.stop();
+    }
+
+    /** Plays one step of a script and waits until the screen stands still. */
+    public void play(String step) throws Exception {
+        final String[] words = step.split("\\s+", 3);
+        switch (words[0]) {
+            case "type": {
+                final TextView field = (TextView) byId(words[1]);
+                field.requestFocus();
+                field.setText(words.length > 2 ? words[2] : "");
+                break;
+            }
+            case "click": {
+                final String target = step.substring(6).trim();
+                View view = byId(target);
+                if (view == null) view = byText(target);
+                if (view == null) throw new IllegalArgumentException("nothing to click: " + target);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                break;
+            }
+            case "drawer": {
+                final NavigationView nav = find(NavigationView.class);
+                final int id = id(words[1]);
+                nav.getMenu().performIdentifierAction(id, 0);
+                break;
+            }
+            case "back":
+                top().onBackPressed();
+                break;
+            case "shot":
+                shot(words[1]);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle();
+    }
+
+    private void open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        final Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return stack.peek().get();
+    }
+
+    /** Runs the main looper and follows started and finished activities until the screen stands still. */
+    private void settle() throws Exception {
+        final long end = System.currentTimeMillis() + 8000;
+        int quiet = 0;
+        while (quiet < 20 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = false;
+            final Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                moved = true;
+            }
+            while (stack.size() > 0 && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().start().resume();
+                moved = true;
+            }
+            if (stack.isEmpty()) return;
+            quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            Thread.sleep(100);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** The root views of every window on screen (activities, dialogs, popups), topmost last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() throws Exception {
+        final Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        final Object instance = global.getMethod("getInstance").invoke(null);
+        final Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        final List<View> shown = new ArrayList<>();
+        for (View v : (List<View>) views.get(instance)) if (v.isShown()) shown.add(v);
+        return shown;
+    }
+
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private View byId(String name) throws Exception {
+        final int id = id(name);
+        if (id == 0) return null;
+        final List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    private View byText(String text) throws Exception {
+        final List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final View v = byText(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                final View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private <T extends View> T find(Class<T> type) throws Exception {
+        for (View root : roots()) {
+            final T found = find(root, type);
+            if (found != null) return found;
+        }
+        throw new IllegalStateException("no " + type.getSimpleName() + " on screen");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                final T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts on screen (with field errors and the last toast), as the start prints them. */
+    public String screen() throws Exception {
+        final StringBuilder out = new StringBuilder("[")
+                .append(stack.isEmpty() ? "no activity" : top().getClass().getSimpleName()).append("]\n");
+        for (View root : roots()) texts(root, out);
+        final CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) out.append("  toast: ").append(toast).append('\n');
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            final TextView t = (TextView) v;
+            final String text = String.valueOf(t.getText()).trim();
+            final String error = t.getError() == null ? "" : "  (erro: " + t.getError() + ")";
+            if (!text.isEmpty() || !error.isEmpty()) out.append("  ").append(text.replace('\n', ' ')).append(error).append('\n');
+            else if (t.getHint() != null) out.append("  [").append(t.getHint()).append("]\n");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void shot(String name) throws Exception {
+        final File dir = new File("target/screens");
+        dir.mkdirs();
+        final List<View> roots = roots();
+        final View root = roots.get(0);
+        final Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(bitmap);
+        for (View v : roots) {
+            final int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  shot: target/screens/" + name + ".png");
+    }
+}
