@@ -12,6 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
@@ -35,8 +42,10 @@ import br.com.fenlalin.prolog.commons.network.ApiEndpoint;
 /**
  * Drives the app as a user would on Robolectric, for the start (StartApp) and the tests: starts the backend
  * stand-in on this machine, points the app's own server-address setting at it, opens the launcher activity of
- * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>},
- * {@code drawer <nav-id>}, {@code back}, {@code shot <name>} (PNG in target/screens/).
+ * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>} (a Compose field
+ * or button is found by its text, label or test tag; a label with spaces is written in quotes),
+ * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code back}, {@code shot <name>} (PNG in
+ * target/screens/).
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -79,16 +88,31 @@ public final class AppDriver implements AutoCloseable {
         final String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "type": {
-                final TextView field = (TextView) byId(words[1]);
-                field.requestFocus();
-                field.setText(words.length > 2 ? words[2] : "");
+                final java.util.regex.Matcher m = java.util.regex.Pattern.compile("type\\s+(\"([^\"]*)\"|\\S+)\\s*(.*)").matcher(step);
+                if (!m.matches()) throw new IllegalArgumentException(step);
+                final String target = m.group(2) != null ? m.group(2) : m.group(1);
+                final View view = byId(target);
+                if (view instanceof TextView) {
+                    view.requestFocus();
+                    ((TextView) view).setText(m.group(3));
+                } else {
+                    final SemanticsNode field = composeNode(target, SemanticsActions.INSTANCE.getSetText());
+                    if (field == null) throw new IllegalArgumentException("no field: " + target);
+                    field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                            .invoke(new AnnotatedString(m.group(3), java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                }
                 break;
             }
             case "click": {
                 final String target = step.substring(6).trim();
                 View view = byId(target);
                 if (view == null) view = byText(target);
-                if (view == null) throw new IllegalArgumentException("nothing to click: " + target);
+                if (view == null) {
+                    final SemanticsNode node = composeNode(target, SemanticsActions.INSTANCE.getOnClick());
+                    if (node == null) throw new IllegalArgumentException("nothing to click: " + target);
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    break;
+                }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
                 break;
@@ -99,6 +123,9 @@ public final class AppDriver implements AutoCloseable {
                 nav.getMenu().performIdentifierAction(id, 0);
                 break;
             }
+            case "menu":
+                shadowOf(top()).clickMenuItem(id(words[1]));
+                break;
             case "back":
                 top().onBackPressed();
                 break;
@@ -151,15 +178,19 @@ public final class AppDriver implements AutoCloseable {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
-    /** The root views of every window on screen (activities, dialogs, popups), topmost last. */
+    /** The root views of the windows on screen (the top activity, its dialogs and popups), topmost last. */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() throws Exception {
+    private List<View> roots() throws Exception {
         final Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         final Object instance = global.getMethod("getInstance").invoke(null);
         final Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
+        final List<View> below = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != top()) below.add(c.get().getWindow().getDecorView());
+        }
         final List<View> shown = new ArrayList<>();
-        for (View v : (List<View>) views.get(instance)) if (v.isShown()) shown.add(v);
+        for (View v : (List<View>) views.get(instance)) if (v.isShown() && !below.contains(v)) shown.add(v);
         return shown;
     }
 
@@ -218,11 +249,66 @@ public final class AppDriver implements AutoCloseable {
         return null;
     }
 
+    /** Compose nodes of every window on screen, topmost window first. */
+    private List<SemanticsNode> composeNodes() throws Exception {
+        final List<SemanticsNode> nodes = new ArrayList<>();
+        final List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) composeNodes(roots.get(i), nodes);
+        return nodes;
+    }
+
+    private static void composeNodes(View v, List<SemanticsNode> out) {
+        if (!v.isShown()) return;
+        if (v instanceof RootForTest) addNode(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeNodes(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void addNode(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addNode(child, out);
+    }
+
+    /** The own texts of a Compose node (its Text and its field's text). */
+    private static List<String> texts(SemanticsNode node) {
+        final List<String> texts = new ArrayList<>();
+        final SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            texts.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        return texts;
+    }
+
+    /**
+     * The Compose node with the action that shows the text or test tag, or the nearest ancestor with the action
+     * of a node that shows it (a field of its label, a button of its text).
+     */
+    private SemanticsNode composeNode(String text, SemanticsPropertyKey<?> action) throws Exception {
+        for (SemanticsNode node : composeNodes()) {
+            final boolean tagged = node.getConfig().contains(SemanticsProperties.INSTANCE.getTestTag())
+                    && text.equals(node.getConfig().get(SemanticsProperties.INSTANCE.getTestTag()));
+            boolean shows = tagged;
+            for (String own : texts(node)) shows |= own.trim().equalsIgnoreCase(text);
+            if (!shows) continue;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(action)) return n;
+            }
+        }
+        return null;
+    }
+
     /** The texts on screen (with field errors and the last toast), as the start prints them. */
     public String screen() throws Exception {
         final StringBuilder out = new StringBuilder("[")
                 .append(stack.isEmpty() ? "no activity" : top().getClass().getSimpleName()).append("]\n");
         for (View root : roots()) texts(root, out);
+        for (SemanticsNode node : composeNodes()) {
+            for (String text : texts(node)) if (!text.isBlank()) out.append("  ").append(text.replace('\n', ' ')).append('\n');
+        }
         final CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("  toast: ").append(toast).append('\n');
         return out.toString();

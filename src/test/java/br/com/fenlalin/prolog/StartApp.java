@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * The start: runs the app as Android starts it (the launcher activity of the manifest) on Robolectric, with the
  * backend stand-in on this machine, and plays the user's actions of a script file, one a line:
- * {@code type <view-id> <text>}, {@code click <view-id or text>}, {@code drawer <nav-id>}, {@code back},
- * {@code shot <name>}. After each step it prints the texts on screen; shots go to target/screens/NAME.png.
+ * {@code type <view-id> <text>}, {@code click <view-id or text>}, {@code drawer <nav-id>}, {@code menu <item-id>},
+ * {@code back}, {@code shot <name>}. After each step it prints the texts on screen; shots go to target/screens/NAME.png.
  * Run: {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dscript=FILE}.
  */
 @RunWith(RobolectricTestRunner.class)
