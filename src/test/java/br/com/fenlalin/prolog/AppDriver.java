@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +40,9 @@ import java.util.List;
 import br.com.fenlalin.prolog.backend.BackendServer;
 import br.com.fenlalin.prolog.backend.Endpoints;
 import br.com.fenlalin.prolog.commons.network.ApiEndpoint;
+import br.com.fenlalin.prolog.commons.network.RestClient;
+import br.com.fenlalin.prolog.commons.util.Prefs;
+import okhttp3.OkHttpClient;
 
 /**
  * Drives the app as a user would on Robolectric, for the start (StartApp) and the tests: starts the backend
@@ -54,6 +59,10 @@ public final class AppDriver implements AutoCloseable {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     private AppDriver() throws Exception {
+        // a fresh process: the app keeps its preferences file in a static field, which outlives Robolectric's reset
+        final Field prefs = Prefs.class.getDeclaredField("sSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         backend = Endpoints.create().start(0);
         ApiEndpoint.setAddress(backend.baseUrl());
     }
@@ -74,8 +83,9 @@ public final class AppDriver implements AutoCloseable {
 
     /** Logs in from the login screen (the permissions box is a required step). */
     public AppDriver login(String user, String password) throws Exception {
-        return play("type edt_userLogin " + user, "type edt_passwordLogin " + password, "click check_permissoes",
-                "click btn_entrar");
+        play("type edt_userLogin " + user, "type edt_passwordLogin " + password);
+        if (!((android.widget.CompoundButton) byId("check_permissoes")).isChecked()) play("click check_permissoes");
+        return play(new String[] {"click btn_entrar"});
     }
 
     @Override
@@ -88,6 +98,7 @@ public final class AppDriver implements AutoCloseable {
         final String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "type": {
+                step = step.replace("${backend}", backend.baseUrl().replaceAll("^http://|/$", ""));
                 final java.util.regex.Matcher m = java.util.regex.Pattern.compile("type\\s+(\"([^\"]*)\"|\\S+)\\s*(.*)").matcher(step);
                 if (!m.matches()) throw new IllegalArgumentException(step);
                 final String target = m.group(2) != null ? m.group(2) : m.group(1);
@@ -147,12 +158,12 @@ public final class AppDriver implements AutoCloseable {
 
     /** The activity on top. */
     public Activity top() {
-        return stack.peek().get();
+        return stack.isEmpty() ? null : stack.peek().get();
     }
 
     /** Runs the main looper and follows started and finished activities until the screen stands still. */
     private void settle() throws Exception {
-        final long end = System.currentTimeMillis() + 8000;
+        final long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
         while (quiet < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -167,10 +178,24 @@ public final class AppDriver implements AutoCloseable {
                 if (!stack.isEmpty()) stack.peek().restart().start().resume();
                 moved = true;
             }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (c.get().isFinishing()) {
+                    stack.remove(c);
+                    c.stop().destroy();
+                }
+            }
             if (stack.isEmpty()) return;
-            quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() || callsInFlight() > 0 ? 0 : quiet + 1;
             Thread.sleep(100);
         }
+    }
+
+    /** The app's requests to the backend still running (the app's own HTTP client). */
+    private static int callsInFlight() throws Exception {
+        final Field client = RestClient.class.getDeclaredField("sOkHttpClient");
+        client.setAccessible(true);
+        final OkHttpClient http = (OkHttpClient) client.get(null);
+        return http == null ? 0 : http.dispatcher().runningCallsCount();
     }
 
     @SuppressWarnings("unchecked")
@@ -185,12 +210,20 @@ public final class AppDriver implements AutoCloseable {
         final Object instance = global.getMethod("getInstance").invoke(null);
         final Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        final List<View> below = new ArrayList<>();
+        final List<Object> below = new ArrayList<>();
         for (ActivityController<? extends Activity> c : stack) {
-            if (c.get() != top()) below.add(c.get().getWindow().getDecorView());
+            if (c.get() != top()) {
+                below.add(c.get());
+                below.add(c.get().getWindow().getDecorView());
+            }
         }
         final List<View> shown = new ArrayList<>();
-        for (View v : (List<View>) views.get(instance)) if (v.isShown() && !below.contains(v)) shown.add(v);
+        for (View v : (List<View>) views.get(instance)) {
+            Context owner = v.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            // the windows of the activities below the top one (their own, their dialogs) are hidden by it
+            if (v.isShown() && !below.contains(v) && !below.contains(owner)) shown.add(v);
+        }
         return shown;
     }
 
@@ -303,8 +336,9 @@ public final class AppDriver implements AutoCloseable {
 
     /** The texts on screen (with field errors and the last toast), as the start prints them. */
     public String screen() throws Exception {
-        final StringBuilder out = new StringBuilder("[")
-                .append(stack.isEmpty() ? "no activity" : top().getClass().getSimpleName()).append("]\n");
+        final StringBuilder out = new StringBuilder("[");
+        for (ActivityController<? extends Activity> c : stack) out.append(c.get().getClass().getSimpleName()).append(" < ");
+        out.append(stack.isEmpty() ? "no activity]\n" : "]\n");
         for (View root : roots()) texts(root, out);
         for (SemanticsNode node : composeNodes()) {
             for (String text : texts(node)) if (!text.isBlank()) out.append("  ").append(text.replace('\n', ' ')).append('\n');

@@ -1,0 +1,83 @@
+package br.com.fenlalin.prolog.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Menu;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.ui.MainActivity;
+import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
+
+/** J01, J06, J08 and the login's error paths, from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void loginOpensHomeWithTheDrawerItemsOfTheUsersFunctions() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("motorista", "senha123");
+            assertEquals(MainActivity.class, app.top().getClass());
+            final Menu drawer = ((NavigationView) app.top().findViewById(R.id.nav_view)).getMenu();
+            assertTrue(drawer.findItem(R.id.nav_checklists).isVisible());
+            assertTrue(drawer.findItem(R.id.nav_veiculo).isVisible());
+            assertFalse(drawer.findItem(R.id.nav_ordem_servico).isVisible());
+            assertTrue(app.screen().contains("Bem-vindo"));
+        }
+    }
+
+    @Test
+    public void wrongPasswordEmptyFieldAndUserWithoutFunctionsStayOnLogin() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "errada");
+            assertEquals(LoginActivity.class, app.top().getClass());
+            assertTrue(app.screen().contains("Falha na autenticação. Verifique seus dados e tente novamente."));
+
+            app.play("type edt_userLogin ", "click btn_entrar");
+            assertTrue(app.screen().contains("Informe o usuário (mínimo de 6 caracteres)"));
+
+            app.play("type edt_userLogin visitante", "type edt_passwordLogin visitante", "click btn_entrar");
+            assertEquals(LoginActivity.class, app.top().getClass());
+            assertTrue(app.screen().contains("Seu usuário não tem acesso a nenhuma funcionalidade"));
+            assertFalse(ProLogPrefs.estaLogado());
+        }
+    }
+
+    @Test
+    public void changedPasswordIsTheOneTheNextLoginNeeds() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            app.play("menu action_updatePassword", "type \"Usuário\" gestora", "type \"Senha atual\" 123456",
+                    "type \"Nova senha\" abc", "click Confirmar");
+            assertTrue(app.screen().contains("A senha precisa ter pelo menos 6 caracteres"));
+
+            app.play("type \"Nova senha\" nova1234", "type \"Confirmar nova senha\" nova1234", "click Confirmar");
+            assertEquals(LoginActivity.class, app.top().getClass());
+            app.login("gestora", "123456");
+            assertEquals(LoginActivity.class, app.top().getClass());
+            app.login("gestora", "nova1234");
+            assertEquals(MainActivity.class, app.top().getClass());
+        }
+    }
+
+    @Test
+    public void logoutClosesTheAppAndTheNextStartAsksForTheLogin() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            app.play("menu action_exit");
+            assertTrue(app.screen(), app.top() == null || app.top().isFinishing());
+            assertFalse(ProLogPrefs.estaLogado());
+        }
+        try (AppDriver app = AppDriver.start()) {
+            assertEquals(LoginActivity.class, app.top().getClass());
+        }
+    }
+}
