@@ -49,8 +49,8 @@ import okhttp3.OkHttpClient;
  * stand-in on this machine, points the app's own server-address setting at it, opens the launcher activity of
  * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>} (a Compose field
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
- * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code back}, {@code shot <name>} (PNG in
- * target/screens/).
+ * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
+ * menu of this version reaches), {@code back}, {@code shot <name>} (PNG in target/screens/).
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -137,6 +137,9 @@ public final class AppDriver implements AutoCloseable {
             case "menu":
                 shadowOf(top()).clickMenuItem(id(words[1]));
                 break;
+            case "open": // a screen that no menu of this version reaches, by its class (an explicit intent)
+                open(new Intent().setClassName(app, words[1].startsWith(".") ? app.getPackageName() + words[1] : words[1]));
+                break;
             case "back":
                 top().onBackPressed();
                 break;
@@ -165,8 +168,8 @@ public final class AppDriver implements AutoCloseable {
     private void settle() throws Exception {
         final long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
-        while (quiet < 20 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the clock goes on: delays, animations
             boolean moved = false;
             final Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.Menu;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 
-/** J01, J06, J08 and the login's error paths, from the launcher against the backend stand-in. */
+/** J01, J04, J06, J08 and the login's error paths, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -78,6 +79,22 @@ public class LoginTest {
         }
         try (AppDriver app = AppDriver.start()) {
             assertEquals(LoginActivity.class, app.top().getClass());
+        }
+    }
+
+    @Test
+    public void contactMessageFromTheOldLoginFormReachesSales() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.play("open .login.OldLoginActivity", "click layout_entreEmContato", "click →", "click FINALIZAR",
+                    "type edt_nome Maria Compradora", "type edt_email maria@", "click txt_enviarMensagem");
+            assertTrue(app.screen().contains("E-mail inválido"));
+            assertTrue(app.backend.store.collection("mensagensContato").isEmpty());
+
+            app.play("type edt_email maria@transportes.com.br", "type edt_mensagem Quero conhecer o ProLog",
+                    "click txt_enviarMensagem");
+            final JsonObject sent = app.backend.store.collection("mensagensContato").get(0).getAsJsonObject();
+            assertEquals("Maria Compradora", sent.get("nome").getAsString());
+            assertEquals("maria@transportes.com.br", sent.get("email").getAsString());
         }
     }
 }
