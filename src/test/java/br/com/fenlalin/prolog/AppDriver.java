@@ -188,9 +188,20 @@ public final class AppDriver implements AutoCloseable {
                 }
             }
             if (stack.isEmpty()) return;
-            quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() || callsInFlight() > 0 ? 0 : quiet + 1;
+            quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() || callsInFlight() > 0 || workersBusy() ? 0 : quiet + 1;
             Thread.sleep(100);
         }
+    }
+
+    /** Whether a thread of the app's background pools (coroutines, Rx, executors) is at work. */
+    private static boolean workersBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getState() == Thread.State.RUNNABLE && t.getName().matches(
+                    "DefaultDispatcher-worker.*|Rx.*Scheduler.*|RxCachedWorkerPoolEvictor.*|OkHttp http.*|arch_disk_io.*|pool-\\d+-thread-\\d+|AsyncTask.*")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The app's requests to the backend still running (the app's own HTTP client). */
