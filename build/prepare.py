@@ -8,6 +8,7 @@
    for the app and for every library package whose R.java the build does not already compile.
 3. Writes Robolectric's com/android/tools/test_config.properties into target/test-classes.
 """
+import filecmp
 import os
 import re
 import shutil
@@ -71,7 +72,7 @@ def sync(files):
                 os.remove(path)
     for rel, src in wanted.items():
         dst = os.path.join(OUT_SRC, rel)
-        if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):
+        if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src) or not filecmp.cmp(src, dst, False):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
     return wanted

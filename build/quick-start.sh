@@ -36,5 +36,5 @@ tcp=$out/classes:$root/target/classes:$(cat target/test-cp.txt)
 javac -nowarn -proc:none --release 17 -encoding UTF-8 -cp "$tcp" -d "$out/test-classes" \
   $(find src/test/java stubs/backend/java -name '*.java')
 cp -r stubs/backend/resources/. "$out/test-classes/"
-java -Xmx2g -Drobolectric.usePreinstrumentedJars=false ${script:+-Dscript=$script} ${QUICK_OPTS:-} \
+java -Xmx2g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false ${script:+-Dscript=$script} ${QUICK_OPTS:-} \
   -cp "$out/classes:$out/test-classes:$root/target/test-classes:$tcp" org.junit.runner.JUnitCore "$test"

@@ -21,6 +21,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
@@ -124,14 +126,27 @@ public final class AppDriver implements AutoCloseable {
                     node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     break;
                 }
+                // an item of a list (drop-down, dialog list) is picked through its list
+                for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                    if (v.getParent() instanceof android.widget.AdapterView) {
+                        final android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                        final int position = list.getPositionForView(v);
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                        view = null;
+                        break;
+                    }
+                }
+                if (view == null) break;
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
                 break;
             }
             case "drawer": {
                 final NavigationView nav = find(NavigationView.class);
-                final int id = id(words[1]);
-                nav.getMenu().performIdentifierAction(id, 0);
+                final DrawerLayout drawer = find(DrawerLayout.class);
+                // the screen changes when the drawer has closed, as after a user's touch on an item of the open drawer
+                if (!drawer.isDrawerOpen(GravityCompat.START)) drawer.openDrawer(GravityCompat.START, false);
+                nav.getMenu().performIdentifierAction(id(words[1]), 0);
                 break;
             }
             case "menu":

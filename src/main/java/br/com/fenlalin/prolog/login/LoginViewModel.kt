@@ -408,6 +408,7 @@ class LoginViewModel : BaseViewModel() {
             EstadoVersaoIntervalo.UNIDADE_SEM_USO_INTERVALO -> {
                 controleJornadaRepository
                         .clearLocalDatabaseByUnidade(responseLoginHolder.colaborador.unidade.codigo)
+                        .subscribe()
             }
             else -> {}
         }
@@ -419,11 +420,12 @@ class LoginViewModel : BaseViewModel() {
         // The unit's data is cleared before the insert, so old and new records do not mix.
         controleJornadaRepository
                 .clearLocalDatabaseByUnidade(responseLoginHolder.colaborador.unidade.codigo)
-        controleJornadaRepository
+                .andThen(controleJornadaRepository
                 .insertIntervaloOfflineSupport(
                         responseLoginHolder.intervaloOfflineSupport,
                         responseLoginHolder.colaborador.unidade
-                )
+                ))
+                .subscribe()
     }
 
     /**

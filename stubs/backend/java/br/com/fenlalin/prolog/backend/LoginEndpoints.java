@@ -55,7 +55,9 @@ final class LoginEndpoints {
             holder.add("intervaloOfflineSupport", intervalo);
             holder.addProperty("checklistOfflineAtivoEmpresa", false);
             holder.addProperty("checklistDiferentesUnidadesAtivoEmpresa", false);
-            holder.add("alternativasRelato", new JsonArray());
+            final JsonArray alternativas = store.collection("alternativasRelato").deepCopy();
+            alternativas.forEach(a -> a.getAsJsonObject().addProperty("type", "Alternativa"));
+            holder.add("alternativasRelato", alternativas);
             return holder;
         });
 
