@@ -1,0 +1,379 @@
+package br.com.fenlalin.prolog.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
+
+/**
+ * Part of the backend stand-in: delivery (indicators computed from the delivery maps of seed-entrega.json, individual
+ * and consolidated productivity, the delivery reports) and safety reports (relatos: send, lists, classify, close)
+ * (IndicadorRest, IndicadoresRelatoriosRest, ProdutividadeRest, RelatoRest).
+ */
+final class EntregaEndpoints {
+
+    /** The indicators the maps hold: item type, its accumulated type, the fields counted ok/nok and the goal. */
+    private static final String[][] QTD = {
+            {"DEV_HL", "DEV_HL_ACUMULADO", "hlCarregados", "hlDevolvidos", "devHl"},
+            {"DEV_PDV", "DEV_PDV_ACUMULADO", "pdvsCarregados", "pdvsDevolvidos", "devPdv"},
+            {"DEV_NF", "DEV_NF_ACUMULADO", "nfsCarregadas", "nfsDevolvidas", "devNf"}};
+
+    private EntregaEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        final Store store = server.store;
+        store.seed("/seed-entrega.json");
+        // The maps' dates are days before today, so every period the user picks around today finds them.
+        for (JsonElement e : store.collection("mapasEntrega")) {
+            final JsonObject mapa = e.getAsJsonObject();
+            mapa.addProperty("data", LocalDate.now().minusDays(mapa.get("diasAtras").getAsLong()) + "T08:00:00");
+        }
+
+        server.route("GET", "v2/indicadores/acumulados/{cpf}", request -> {
+            store.user(request);
+            return acumulados(store, mapas(store, request.path.get("cpf"), request.query("dataInicial"),
+                    request.query("dataFinal"), null));
+        });
+
+        server.route("GET", "v2/indicadores/acumulados/produtividades/{cpf}/{ano}/{mes}", request -> {
+            store.user(request);
+            final LocalDate[] period = period(request.path.get("ano"), request.path.get("mes"));
+            return acumulados(store, mapas(store, request.path.get("cpf"), period[0].toString(), period[1].toString(), null));
+        });
+
+        server.route("GET", "v2/indicadores/extratos/{indicador}/{cpf}", request -> {
+            store.user(request);
+            final JsonArray items = new JsonArray();
+            for (JsonObject mapa : mapas(store, request.path.get("cpf"), request.query("dataInicial"),
+                    request.query("dataFinal"), null)) {
+                for (JsonObject item : itens(store, mapa)) {
+                    if (item.get("tipo").getAsString().equals(request.path.get("indicador"))) items.add(item);
+                }
+            }
+            return items;
+        });
+
+        server.route("GET", "v2/relatorios/acumulados/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            return acumulados(store, mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    unidadeEquipe(request)));
+        });
+
+        server.route("GET", "v2/produtividades/colaboradores/{cpf}/{ano}/{mes}", request -> {
+            store.user(request);
+            final LocalDate[] period = period(request.path.get("ano"), request.path.get("mes"));
+            final JsonArray answer = new JsonArray();
+            for (JsonObject mapa : mapas(store, request.path.get("cpf"), period[0].toString(), period[1].toString(), null)) {
+                final JsonObject p = new JsonObject();
+                p.add("data", mapa.get("data"));
+                p.add("mapa", mapa.get("mapa"));
+                p.add("fator", mapa.get("fator"));
+                p.add("cxsEntregues", mapa.get("cxsEntregues"));
+                p.add("valorPorCaixa", mapa.get("valorPorCaixa"));
+                p.addProperty("valor", valor(mapa));
+                p.add("tipoMapa", mapa.get("tipoMapa"));
+                p.add("cargaAtual", mapa.get("cargaAtual"));
+                p.add("resultadoJornada", mapa.get("jornadaSegundos"));
+                final JsonArray indicadores = new JsonArray();
+                itens(store, mapa).forEach(indicadores::add);
+                p.add("indicadores", indicadores);
+                answer.add(p);
+            }
+            return answer;
+        });
+
+        server.route("GET", "v2/produtividades/consolidados/{codUnidade}/{equipe}/{codFuncao}", request -> {
+            store.user(request);
+            final String codFuncao = request.path.get("codFuncao");
+            final JsonArray answer = new JsonArray();
+            for (JsonObject colaborador : store.list("colaboradores", c -> "%".equals(codFuncao)
+                    || Store.matches(c.getAsJsonObject("funcao"), "codigo", codFuncao))) {
+                final List<JsonObject> mapas = mapas(store, colaborador.get("cpf").getAsString(),
+                        request.query("dataInicial"), request.query("dataFinal"), unidadeEquipe(request));
+                if (mapas.isEmpty()) continue;
+                final String funcao = colaborador.getAsJsonObject("funcao").get("nome").getAsString();
+                JsonObject holder = null;
+                for (JsonElement h : answer) {
+                    if (LoginEndpoints.text(h.getAsJsonObject(), "funcao").equals(funcao)) holder = h.getAsJsonObject();
+                }
+                if (holder == null) {
+                    holder = new JsonObject();
+                    holder.addProperty("funcao", funcao);
+                    holder.add("produtividades", new JsonArray());
+                    answer.add(holder);
+                }
+                final JsonObject p = new JsonObject();
+                p.add("colaborador", pessoa(colaborador));
+                p.addProperty("qtdMapas", mapas.size());
+                p.addProperty("qtdCaixas", mapas.stream().mapToInt(m -> m.get("cxsEntregues").getAsInt()).sum());
+                p.addProperty("valor", mapas.stream().mapToDouble(EntregaEndpoints::valor).sum());
+                holder.getAsJsonArray("produtividades").add(p);
+            }
+            return answer;
+        });
+
+        // Safety reports.
+        server.route("POST", "v2/relatos", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject relato = new JsonObject();
+            relato.addProperty("status", "PENDENTE_CLASSIFICACAO");
+            relato.add("codUnidade", user.get("codUnidade"));
+            relato.add("cpfRelato", user.get("cpf"));
+            relato.add("codAlternativa", body.getAsJsonObject("alternativa").get("codigo"));
+            for (String field : new String[]{"descricao", "latitude", "longitude", "dataLocal", "urlFoto1", "urlFoto2", "urlFoto3"}) {
+                relato.add(field, body.get(field));
+            }
+            final JsonElement pdv = body.get("pdv");
+            relato.add("codPdv", pdv == null || pdv.isJsonNull() ? null : pdv.getAsJsonObject().get("codigo"));
+            if (store.find("alternativasRelato", "codigo", relato.get("codAlternativa")) == null) {
+                throw new ApiError(400, 400, "Alternativa do relato não encontrada.");
+            }
+            store.insert("relatos", "codigo", relato);
+            return response("Relato inserido com sucesso");
+        });
+
+        server.route("PUT", "v2/relatos/classificar", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject relato = relato(store, body, "PENDENTE_CLASSIFICACAO");
+            relato.add("status", body.get("status"));
+            relato.add("codAlternativa", body.getAsJsonObject("alternativa").get("codigo"));
+            relato.add("descricao", body.get("descricao"));
+            relato.add("cpfClassificacao", user.get("cpf"));
+            relato.add("dataClassificacao", body.get("dataClassificacao"));
+            return response("Relato classificado com sucesso");
+        });
+
+        server.route("PUT", "v2/relatos/fechar", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject relato = relato(store, body, "PENDENTE_FECHAMENTO");
+            relato.addProperty("status", "FECHADO");
+            relato.add("feedbackFechamento", body.get("feedbackFechamento"));
+            relato.add("cpfFechamento", user.get("cpf"));
+            relato.add("dataFechamento", body.get("dataFechamento"));
+            return response("Relato fechado com sucesso");
+        });
+
+        server.route("GET", "v2/relatos/{codUnidade}/{status}", request -> {
+            store.user(request);
+            return relatos(store, request, r -> Store.matches(r, "codUnidade", request.path.get("codUnidade")));
+        });
+
+        server.route("GET", "v2/relatos/{status}/colaborador/{cpf}", request -> {
+            store.user(request);
+            return relatos(store, request, r -> Store.matches(r, "cpfRelato", request.path.get("cpf")));
+        });
+
+        server.route("GET", "v2/relatos/{status}/exceto/colaborador/{cpf}", request -> {
+            final JsonObject user = store.user(request);
+            return relatos(store, request, r -> !Store.matches(r, "cpfRelato", request.path.get("cpf"))
+                    && Store.matches(r, "codUnidade", user.get("codUnidade")));
+        });
+
+        server.route("GET", "v2/relatos/classificados/{cpf}/{status}", request -> {
+            store.user(request);
+            return relatos(store, request, r -> Store.matches(r, "cpfClassificacao", request.path.get("cpf")));
+        });
+
+        server.route("GET", "v2/relatos/fechados/{cpf}/{status}", request -> {
+            store.user(request);
+            return relatos(store, request, r -> Store.matches(r, "cpfFechamento", request.path.get("cpf")));
+        });
+    }
+
+    /** The maps of a driver (or of everyone: cpf null) in a period "yyyy-MM-dd".."yyyy-MM-dd", optionally filtered. */
+    private static List<JsonObject> mapas(Store store, String cpf, String dataInicial, String dataFinal,
+                                          Predicate<JsonObject> filter) {
+        if (dataInicial == null || dataInicial.isEmpty() || dataFinal == null || dataFinal.isEmpty()) {
+            throw new ApiError(400, 400, "Informe o período da busca.");
+        }
+        return store.list("mapasEntrega", m -> (cpf == null || Store.matches(m, "cpf", cpf))
+                && m.get("data").getAsString().substring(0, 10).compareTo(dataInicial) >= 0
+                && m.get("data").getAsString().substring(0, 10).compareTo(dataFinal) <= 0
+                && (filter == null || filter.test(m)));
+    }
+
+    /** Unit and team of the report paths ("%" is every team). */
+    private static Predicate<JsonObject> unidadeEquipe(BackendServer.Request request) {
+        final String equipe = request.path.get("equipe");
+        return m -> Store.matches(m, "codUnidade", request.path.get("codUnidade"))
+                && ("%".equals(equipe) || Store.matches(m, "equipe", equipe));
+    }
+
+    /** The productivity period of a month: from day 21 of the month before to day 20 of the month. */
+    private static LocalDate[] period(String ano, String mes) {
+        final LocalDate fim = LocalDate.of(Integer.parseInt(ano), Integer.parseInt(mes), 20);
+        return new LocalDate[]{fim.minusMonths(1).plusDays(1), fim};
+    }
+
+    private static double valor(JsonObject mapa) {
+        return Math.round(mapa.get("cxsEntregues").getAsInt() * mapa.get("valorPorCaixa").getAsDouble() * 100) / 100.0;
+    }
+
+    /** The indicators of one map (IndicadorItem subtypes). */
+    private static List<JsonObject> itens(Store store, JsonObject mapa) {
+        final JsonObject metas = metas(store);
+        final List<JsonObject> itens = new ArrayList<>();
+        final JsonObject caixa = item("CAIXA_VIAGEM", mapa);
+        caixa.add("cxsCarregadas", mapa.get("cxsCarregadas"));
+        caixa.add("viagens", mapa.get("viagens"));
+        final double porViagem = mapa.get("cxsCarregadas").getAsDouble() / mapa.get("viagens").getAsInt();
+        caixa.addProperty("resultado", porViagem);
+        caixa.add("meta", metas.get("caixaViagem"));
+        caixa.addProperty("bateuMeta", porViagem >= metas.get("caixaViagem").getAsDouble());
+        itens.add(caixa);
+        for (String[] q : QTD) {
+            final JsonObject item = item(q[0], mapa);
+            final int nok = mapa.get(q[3]).getAsInt();
+            final int ok = mapa.get(q[2]).getAsInt() - nok;
+            item.addProperty("ok", ok);
+            item.addProperty("nok", nok);
+            fillQtd(item, ok, nok, metas.get(q[4]).getAsDouble());
+            itens.add(item);
+        }
+        return itens;
+    }
+
+    private static JsonObject item(String tipo, JsonObject mapa) {
+        final JsonObject item = new JsonObject();
+        item.addProperty("tipo", tipo);
+        item.add("data", mapa.get("data"));
+        item.add("mapa", mapa.get("mapa"));
+        return item;
+    }
+
+    /** A returns indicator: the share returned against a goal that is a maximum. */
+    private static void fillQtd(JsonObject indicador, int ok, int nok, double meta) {
+        final double resultado = ok + nok == 0 ? 0 : (double) nok / (ok + nok);
+        indicador.addProperty("resultado", resultado);
+        indicador.addProperty("meta", meta);
+        indicador.addProperty("bateuMeta", resultado <= meta);
+    }
+
+    /** The accumulated indicators (IndicadorAcumulado subtypes) of a set of maps. */
+    private static JsonArray acumulados(Store store, List<JsonObject> mapas) {
+        final JsonArray answer = new JsonArray();
+        if (mapas.isEmpty()) return answer;
+        final JsonObject metas = metas(store);
+        final JsonObject caixa = new JsonObject();
+        caixa.addProperty("tipo", "CAIXA_VIAGEM_ACUMULADO");
+        final int caixas = mapas.stream().mapToInt(m -> m.get("cxsCarregadas").getAsInt()).sum();
+        final int viagens = mapas.stream().mapToInt(m -> m.get("viagens").getAsInt()).sum();
+        caixa.addProperty("cxsCarregadasTotal", caixas);
+        caixa.addProperty("viagensTotal", viagens);
+        caixa.addProperty("resultado", (double) caixas / viagens);
+        caixa.add("meta", metas.get("caixaViagem"));
+        caixa.addProperty("bateuMeta", (double) caixas / viagens >= metas.get("caixaViagem").getAsDouble());
+        answer.add(caixa);
+        for (String[] q : QTD) {
+            final JsonObject acumulado = new JsonObject();
+            acumulado.addProperty("tipo", q[1]);
+            final int nok = mapas.stream().mapToInt(m -> m.get(q[3]).getAsInt()).sum();
+            final int ok = mapas.stream().mapToInt(m -> m.get(q[2]).getAsInt()).sum() - nok;
+            acumulado.addProperty("totalOk", ok);
+            acumulado.addProperty("totalNok", nok);
+            fillQtd(acumulado, ok, nok, metas.get(q[4]).getAsDouble());
+            answer.add(acumulado);
+        }
+        return answer;
+    }
+
+    /** The unit's goals of the indicators. */
+    private static JsonObject metas(Store store) {
+        return store.collection("metasEntrega").get(0).getAsJsonObject();
+    }
+
+    private static JsonObject pessoa(JsonObject colaborador) {
+        final JsonObject out = new JsonObject();
+        out.add("cpf", colaborador.get("cpf"));
+        out.add("nome", colaborador.get("nome"));
+        return out;
+    }
+
+    /** The stored report a classify/close body names, which must be in the status the step needs. */
+    private static JsonObject relato(Store store, JsonObject body, String status) {
+        final JsonObject relato = store.find("relatos", "codigo", body.get("codigo").getAsLong());
+        if (relato == null) throw new ApiError(404, 404, "Relato não encontrado.");
+        if (!status.equals(LoginEndpoints.text(relato, "status"))) {
+            throw new ApiError(400, 400, "O relato não está mais disponível para esta ação.");
+        }
+        return relato;
+    }
+
+    /** The reports in the status of the path (a trailing "%" is a prefix), with the caller's distance, ordered, paged. */
+    private static JsonArray relatos(Store store, BackendServer.Request request, Predicate<JsonObject> filter) {
+        final String status = request.path.get("status");
+        final List<JsonObject> found = store.list("relatos", r -> filter.test(r) && (status.endsWith("%")
+                ? LoginEndpoints.text(r, "status").startsWith(status.substring(0, status.length() - 1))
+                : LoginEndpoints.text(r, "status").equals(status)));
+        final List<JsonObject> answer = new ArrayList<>();
+        for (JsonObject r : found) answer.add(relatoJson(store, r, request.query("latitude"), request.query("longitude")));
+        if ("false".equals(request.query("isOrderByDate"))) {
+            answer.sort(Comparator.comparingDouble(r -> r.get("distanciaColaborador").getAsDouble()));
+        } else {
+            answer.sort(Comparator.comparing((JsonObject r) -> r.get("dataLocal").getAsString()).reversed());
+        }
+        final int offset = request.query("offset") == null ? 0 : Integer.parseInt(request.query("offset"));
+        final int limit = request.query("limit") == null ? answer.size() : Integer.parseInt(request.query("limit"));
+        final JsonArray page = new JsonArray();
+        answer.stream().skip(offset).limit(limit).forEach(page::add);
+        return page;
+    }
+
+    /** A stored report as the app's Relato model reads it. */
+    private static JsonObject relatoJson(Store store, JsonObject r, String latitude, String longitude) {
+        final JsonObject out = new JsonObject();
+        for (String field : new String[]{"codigo", "status", "latitude", "longitude", "urlFoto1", "urlFoto2", "urlFoto3",
+                "dataLocal", "dataClassificacao", "dataFechamento", "descricao", "feedbackFechamento"}) {
+            out.add(field, r.get(field));
+        }
+        out.addProperty("dataDatabase", LoginEndpoints.text(r, "dataLocal"));
+        if (r.get("codPdv") != null && !r.get("codPdv").isJsonNull()) {
+            final JsonObject pdv = new JsonObject();
+            pdv.add("codigo", r.get("codPdv"));
+            out.add("pdv", pdv);
+        }
+        out.add("alternativa", store.find("alternativasRelato", "codigo", r.get("codAlternativa")));
+        out.add("colaboradorRelato", pessoa(store, r.get("cpfRelato")));
+        out.add("colaboradorClassificacao", pessoa(store, r.get("cpfClassificacao")));
+        out.add("colaboradorFechamento", pessoa(store, r.get("cpfFechamento")));
+        out.addProperty("distanciaColaborador", latitude == null || longitude == null || "0.0".equals(latitude) ? 0
+                : km(Double.parseDouble(latitude), Double.parseDouble(longitude),
+                Double.parseDouble(r.get("latitude").getAsString()), Double.parseDouble(r.get("longitude").getAsString())));
+        return out;
+    }
+
+    private static JsonObject pessoa(Store store, JsonElement cpf) {
+        if (cpf == null || cpf.isJsonNull()) return null;
+        final JsonObject colaborador = store.find("colaboradores", "cpf", cpf.getAsString());
+        return colaborador == null ? null : pessoa(colaborador);
+    }
+
+    /** Great-circle distance in km. */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        final double dLat = Math.toRadians(lat2 - lat1);
+        final double dLon = Math.toRadians(lon2 - lon1);
+        final double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static JsonObject response(String msg) {
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("type", "Response");
+        answer.addProperty("status", "OK");
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+}
