@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
 
@@ -16,19 +16,26 @@ import br.com.fenlalin.prolog.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndicadoresTest {
 
+    /** Opens a drawer item: the drawer closes (and the screen changes) only as the clock moves on. */
+    static void drawer(AppDriver app, String nav) throws Exception {
+        app.play("drawer " + nav);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        app.play("shot " + nav);
+    }
+
+    /** A search without a period is refused; today's period shows the indicators computed from today's map. */
     @Test
     public void indicadoresDoPeriodo() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
-            app.play("drawer nav_indicadores");
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-            app.play("shot i1");
-            System.out.println(app.screen());
-            app.play("click edt_dataInicial");
-            System.out.println(app.screen());
-            app.play("click OK", "click edt_dataFinal", "click OK", "click img_buscar", "shot i2");
-            System.out.println(app.screen());
-            assertTrue(app.screen().contains("Caixa"));
+            drawer(app, "nav_indicadores");
+            app.play("click img_buscar");
+            assertTrue(app.screen().contains("toast: Selecione o período"));
+            app.play("click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click img_buscar",
+                    "shot indicadores");
+            final String screen = app.screen();
+            // map 5001: 95 hl loaded, 1 returned; 24 invoices, 1 returned
+            assertTrue(screen, screen.contains("Caixa/viagem") && screen.contains("1.05%") && screen.contains("4.17%"));
         }
     }
 }

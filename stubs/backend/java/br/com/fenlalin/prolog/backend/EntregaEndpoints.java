@@ -242,6 +242,38 @@ final class EntregaEndpoints {
             fillQtd(item, ok, nok, metas.get(q[4]).getAsDouble());
             itens.add(item);
         }
+        final JsonObject km = item("DISPERSAO_KM", mapa);
+        km.add("kmPlanejado", mapa.get("kmPlanejado"));
+        km.add("kmPercorrido", mapa.get("kmPercorrido"));
+        dispersao(km, mapa.get("kmPlanejado").getAsDouble(), mapa.get("kmPercorrido").getAsDouble(), metas.get("dispersaoKm"));
+        itens.add(km);
+        final JsonObject tempo = item("DISPERSAO_TEMPO", mapa);
+        final long previsto = mapa.get("tempoPrevistoSegundos").getAsLong();
+        final long realizado = mapa.get("tempoRealizadoSegundos").getAsLong();
+        tempo.addProperty("previsto", previsto);
+        tempo.addProperty("realizado", realizado);
+        tempo.addProperty("disperso", Math.abs(realizado - previsto));
+        dispersao(tempo, previsto, realizado, metas.get("dispersaoTempo"));
+        itens.add(tempo);
+        // Time indicators: the time taken against a goal that is a maximum.
+        for (String[] t : new String[][]{{"JORNADA", "jornadaSegundos"}, {"TEMPO_INTERNO", "tempoInternoSegundos"},
+                {"TEMPO_LARGADA", "tempoLargadaSegundos"}, {"TEMPO_ROTA", "tempoRotaSegundos"}}) {
+            final JsonObject item = item(t[0], mapa);
+            item.add("resultado", mapa.get(t[1]));
+            item.add("meta", metas.get(t[1]));
+            item.addProperty("bateuMeta", mapa.get(t[1]).getAsLong() <= metas.get(t[1]).getAsLong());
+            itens.add(item);
+        }
+        // Tracking: the share of the stops recorded, against a goal that is a minimum.
+        final JsonObject tracking = item("TRACKING", mapa);
+        final int ok = mapa.get("apontamentosOk").getAsInt();
+        final int nok = mapa.get("apontamentosNok").getAsInt();
+        tracking.addProperty("ok", ok);
+        tracking.addProperty("nok", nok);
+        tracking.addProperty("resultado", ok + nok == 0 ? 0 : (double) ok / (ok + nok));
+        tracking.add("meta", metas.get("tracking"));
+        tracking.addProperty("bateuMeta", ok + nok > 0 && (double) ok / (ok + nok) >= metas.get("tracking").getAsDouble());
+        itens.add(tracking);
         return itens;
     }
 
@@ -251,6 +283,14 @@ final class EntregaEndpoints {
         item.add("data", mapa.get("data"));
         item.add("mapa", mapa.get("mapa"));
         return item;
+    }
+
+    /** A dispersion indicator: how far the done is from the planned, against a goal that is a maximum. */
+    private static void dispersao(JsonObject item, double planejado, double realizado, JsonElement meta) {
+        final double resultado = planejado == 0 ? 0 : Math.abs(realizado - planejado) / planejado;
+        item.addProperty("resultado", resultado);
+        item.add("meta", meta);
+        item.addProperty("bateuMeta", resultado <= meta.getAsDouble());
     }
 
     /** A returns indicator: the share returned against a goal that is a maximum. */
@@ -344,7 +384,9 @@ final class EntregaEndpoints {
             pdv.add("codigo", r.get("codPdv"));
             out.add("pdv", pdv);
         }
-        out.add("alternativa", store.find("alternativasRelato", "codigo", r.get("codAlternativa")));
+        final JsonObject alternativa = store.find("alternativasRelato", "codigo", r.get("codAlternativa")).deepCopy();
+        alternativa.addProperty("type", "Alternativa");
+        out.add("alternativa", alternativa);
         out.add("colaboradorRelato", pessoa(store, r.get("cpfRelato")));
         out.add("colaboradorClassificacao", pessoa(store, r.get("cpfClassificacao")));
         out.add("colaboradorFechamento", pessoa(store, r.get("cpfFechamento")));
