@@ -6,9 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
 
@@ -16,19 +13,12 @@ import br.com.fenlalin.prolog.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndicadoresTest {
 
-    /** Opens a drawer item: the drawer closes (and the screen changes) only as the clock moves on. */
-    static void drawer(AppDriver app, String nav) throws Exception {
-        app.play("drawer " + nav);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        app.play("shot " + nav);
-    }
-
     /** A search without a period is refused; today's period shows the indicators computed from today's map. */
     @Test
     public void indicadoresDoPeriodo() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
-            drawer(app, "nav_indicadores");
+            Passos.drawer(app, "nav_indicadores");
             app.play("click img_buscar");
             assertTrue(app.screen().contains("toast: Selecione o período"));
             app.play("click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click img_buscar",

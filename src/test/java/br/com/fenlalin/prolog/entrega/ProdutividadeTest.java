@@ -6,9 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
 
@@ -16,18 +13,12 @@ import br.com.fenlalin.prolog.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProdutividadeTest {
 
-    static void drawer(AppDriver app, String nav) throws Exception {
-        app.play("drawer " + nav);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        app.play("shot " + nav);
-    }
-
     /** The current month's period holds the seeded maps of today and two days ago (if still in the period). */
     @Test
     public void produtividadeIndividualDoMes() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
-            drawer(app, "nav_produtividade_individual");
+            Passos.drawer(app, "nav_produtividade_individual");
             app.play("click img_buscar", "shot produtividade");
             final String screen = app.screen();
             System.out.println(screen);

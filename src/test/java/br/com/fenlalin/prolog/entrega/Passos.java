@@ -1,0 +1,53 @@
+package br.com.fenlalin.prolog.entrega;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.squareup.picasso.Picasso;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import br.com.fenlalin.prolog.AppDriver;
+
+/** Steps the delivery and safety tests share on top of AppDriver. */
+public final class Passos {
+
+    private Passos() {
+    }
+
+    /**
+     * Opens a drawer item once the home screen is up. MainActivity swaps the screen when the drawer has closed,
+     * which happens only as the clock moves on.
+     */
+    public static void drawer(AppDriver app, String nav) throws Exception {
+        waitFor(app, "[MainActivity]");
+        app.play("drawer " + nav);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        app.play("shot " + nav);
+    }
+
+    /**
+     * Waits for a text that a background load or a slow machine puts on screen, and returns the screen. A "shot"
+     * step is the step that settles the screen (and follows started activities) without touching it.
+     */
+    public static String waitFor(AppDriver app, String text) throws Exception {
+        for (int i = 0; i < 10 && !app.screen().contains(text); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            app.play("shot espera");
+        }
+        return app.screen();
+    }
+
+    /**
+     * Picasso takes its context from its PicassoProvider, which the app's manifest doesn't declare (yet): the
+     * report screens load their photos through Picasso.get().
+     */
+    public static void picasso() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(ApplicationProvider.getApplicationContext()).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test of this run, or by the provider
+        }
+    }
+}
