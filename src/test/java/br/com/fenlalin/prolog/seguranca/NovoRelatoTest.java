@@ -1,0 +1,79 @@
+package br.com.fenlalin.prolog.seguranca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.widget.Spinner;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.camera.CameraActivity;
+import br.com.fenlalin.prolog.entrega.Passos;
+import br.com.fenlalin.prolog.seguranca.relato.model.Relato;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NovoRelatoTest {
+
+    /** A report without a photo is refused; with a photo (a file handed in as the camera's) it is kept to be sent. */
+    @Test
+    public void enviaRelato() throws Exception {
+        final Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        final Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(-29.6850);
+        location.setLongitude(-53.8070);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Application.LOCATION_SERVICE))
+                .simulateLocation(location);
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            Passos.drawer(app, "nav_envio_relato");
+            final Activity main = app.top();
+            // "Buraco na via", the first alternative after the "Selecione..." option
+            ((Spinner) main.findViewById(R.id.spn_alternativas)).setSelection(1);
+            app.play("click fab_main");
+            assertTrue(app.screen(), app.screen().contains("toast: Forneça ao menos uma imagem do relato"));
+
+            app.play("click img_foto1");
+            final Activity camera = app.top();
+            final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
+            try (FileOutputStream out = new FileOutputStream(foto)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+            shadowOf(main).receiveResult(new Intent(main, CameraActivity.class), Activity.RESULT_OK,
+                    new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
+            Passos.waitFor(app, "xxx");
+            app.play("type edt_numPdv 1203", "click fab_main");
+            System.out.println(Passos.waitFor(app, "Enviando relato"));
+
+            final List<Relato> relatos = Injection.provideRelatoRepositorio().getRelatosParaSincronizar();
+            assertEquals(1, relatos.size());
+            assertEquals(Long.valueOf(1), relatos.get(0).alternativa.codigo);
+            assertEquals("1203", relatos.get(0).pdv.codigo);
+        }
+    }
+}
