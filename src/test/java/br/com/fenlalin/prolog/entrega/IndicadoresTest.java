@@ -13,7 +13,7 @@ import br.com.fenlalin.prolog.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndicadoresTest {
 
-    /** A search without a period is refused; today's period shows the indicators computed from today's map. */
+    /** A search without a period is refused; today's period shows the indicators computed from today's map, and an indicator its maps. */
     @Test
     public void indicadoresDoPeriodo() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -26,6 +26,11 @@ public class IndicadoresTest {
             final String screen = app.screen();
             // map 5001: 95 hl loaded, 1 returned; 24 invoices, 1 returned
             assertTrue(screen, screen.contains("Caixa/viagem") && screen.contains("1.05%") && screen.contains("4.17%"));
+            // the extract of one indicator: today's map
+            app.play("click Devolução em notas fiscais");
+            final String extrato = Passos.waitFor(app, "5001");
+            System.out.println(extrato);
+            assertTrue(extrato, extrato.contains("5001"));
         }
     }
 }
