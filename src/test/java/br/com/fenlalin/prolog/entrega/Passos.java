@@ -1,5 +1,7 @@
 package br.com.fenlalin.prolog.entrega;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.squareup.picasso.Picasso;
@@ -9,6 +11,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 
 /** Steps the delivery and safety tests share on top of AppDriver. */
 public final class Passos {
@@ -17,11 +20,16 @@ public final class Passos {
     }
 
     /**
-     * Opens a drawer item once the home screen is up. MainActivity swaps the screen when the drawer has closed,
-     * which happens only as the clock moves on.
+     * Opens a drawer item once the home screen is up, opening the drawer first as a user does. MainActivity swaps
+     * the screen when the drawer has closed, which happens only as the clock moves on.
      */
     public static void drawer(AppDriver app, String nav) throws Exception {
         waitFor(app, "[MainActivity]");
+        final DrawerLayout drawer = app.top().findViewById(R.id.drawer_layout);
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.openDrawer(GravityCompat.START, false);
+            app.play("shot drawer");
+        }
         app.play("drawer " + nav);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         app.play("shot " + nav);
