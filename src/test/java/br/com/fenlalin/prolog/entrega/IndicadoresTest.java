@@ -29,7 +29,6 @@ public class IndicadoresTest {
             // the extract of one indicator: today's map
             app.play("click Devolução em notas fiscais");
             final String extrato = Passos.waitFor(app, "5001");
-            System.out.println(extrato);
             assertTrue(extrato, extrato.contains("5001"));
         }
     }

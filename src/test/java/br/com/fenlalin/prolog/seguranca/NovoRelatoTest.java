@@ -68,7 +68,7 @@ public class NovoRelatoTest {
                     new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
             Passos.waitFor(app, "xxx");
             app.play("type edt_numPdv 1203", "click fab_main");
-            System.out.println(Passos.waitFor(app, "Enviando relato"));
+            Passos.waitFor(app, "Enviando relato");
 
             final List<Relato> relatos = Injection.provideRelatoRepositorio().getRelatosParaSincronizar();
             assertEquals(1, relatos.size());
