@@ -1,0 +1,184 @@
+package br.com.fenlalin.prolog.gente;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.backend.GenteEndpoints;
+import br.com.fenlalin.prolog.commons.colaborador.Unidade;
+import br.com.fenlalin.prolog.commons.gson.GsonUtils;
+import br.com.fenlalin.prolog.commons.ui.MainActivity;
+import br.com.fenlalin.prolog.gente.intervalo.data.IntervaloRepositorio;
+import br.com.fenlalin.prolog.gente.intervalo.data.remote.IntervaloSyncEngine;
+import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloMarcacao;
+import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloOfflineSupport;
+import br.com.fenlalin.prolog.gente.intervalo.model.TipoInicioFim;
+
+/** The people jobs (J58-J62 and the break-marking sync of J77) through the app's screens, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GenteJobsTest {
+
+    private final IntervaloRepositorio repositorio = Injection.provideIntervaloRepositorio();
+
+    @Test
+    public void j58MarcaInicioEFimDeUmIntervaloComJustificativa() throws Exception {
+        try (AppDriver app = entrarNaMarcacao()) {
+            app.play("click Refeição", "click Cancelar", "click btn_iniciarIntervalo", "click btn_confirmar");
+            assertTrue(app.screen().contains("Iniciado em"));
+            app.play("click btn_finalizarIntervalo", "click Finalizar", "click btn_ok");
+            assertTrue(app.screen().contains("A justificativa é obrigatória"));
+            app.play("type edt_resposta Entrega urgente", "click btn_ok");
+            assertTrue(app.screen().contains("Marcação de fim realizada"));
+
+            final List<IntervaloMarcacao> pendentes = repositorio.getMarcacoesParaSincronizar();
+            assertEquals(2, pendentes.size());
+            final IntervaloMarcacao fim = pendentes.get(1);
+            assertEquals(TipoInicioFim.MARCACAO_FIM, fim.tipoMarcacaoIntervalo);
+            assertEquals("Entrega urgente", fim.justificativaTempoRecomendado);
+            assertEquals(pendentes.get(0).codMarcacaoLocal, fim.codMarcacaoVinculoLocal);
+        }
+    }
+
+    @Test
+    public void j59ListaAsMarcacoesDoColaborador() throws Exception {
+        try (AppDriver app = entrarNaMarcacao()) {
+            app.play("click Minhas marcações");
+            final String tela = app.screen();
+            assertTrue(tela, tela.contains("01/12/2026 12:02:00") && tela.contains("01/12/2026 13:05:30"));
+            assertTrue(tela, tela.contains("1h 03min"));
+        }
+    }
+
+    @Test
+    public void j60J77MarcacaoOfflineListadaESincronizadaPeloJob() throws Throwable {
+        try (AppDriver app = entrarNaMarcacao()) {
+            app.play("click Jornada", "click Cancelar", "click btn_iniciarIntervalo", "click btn_confirmar", "back", "back");
+            drawer(app, "nav_marcacoes_offline");
+            assertTrue(app.screen(), app.screen().contains("Sincronizar agora"));
+
+            // What IntervaloSyncJob runs (android-job's scheduler doesn't run jobs in this host).
+            new IntervaloSyncEngine().sync(repositorio, app.top());
+            settle();
+            final JsonObject enviada = app.backend.store.find("marcacoesIntervalo", "codigo", 3);
+            assertEquals("MARCACAO_INICIO", enviada.get("tipoMarcacaoIntervalo").getAsString());
+            assertEquals(1, enviada.get("codTipoIntervalo").getAsLong());
+            assertTrue(repositorio.getMarcacoesParaSincronizar().isEmpty());
+            assertFalse(app.screen().contains("Sincronizar agora"));
+        }
+    }
+
+    @Test
+    public void j61ProntuarioDoCondutorEDeTodosDaUnidade() throws Exception {
+        try (AppDriver app = entrar()) {
+            drawer(app, "nav_meu_prontuario_condutor");
+            assertTrue(app.screen(), app.screen().contains("92.50 pontos Liberado"));
+            drawer(app, "nav_todos_prontuarios_condutores");
+            assertTrue(app.screen(), app.screen().contains("Pontuação: 92.50"));
+        }
+    }
+
+    @Test
+    public void j62PreContrachequeDoMes() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            final LocalDate hoje = LocalDate.now();
+            app.backend.store.collection("preContracheques").remove(0);
+            app.backend.store.collection("preContracheques").remove(0);
+            app.backend.store.insert("preContracheques", null, JsonParser.parseString("{\"codUnidade\": 1, \"cpf\": 12345678901, "
+                    + "\"ano\": " + hoje.getYear() + ", \"mes\": " + hoje.getMonthValue() + ", \"itens\": ["
+                    + "{\"descricao\": \"Salário base\", \"subDescricao\": \"30 dias\", \"valor\": 3000.0},"
+                    + "{\"descricao\": \"INSS\", \"subDescricao\": \"Desconto\", \"valor\": -250.5}]}").getAsJsonObject());
+            app.login("gestora", "123456");
+            for (int i = 0; i < 10 && !(app.top() instanceof MainActivity); i++) app.play("shot gente-login");
+            drawer(app, "nav_pre_contracheque");
+            app.play("click img_buscar");
+            final String tela = app.screen();
+            assertTrue(tela, tela.contains("Salário base") && tela.contains("R$ 2.749,50"));
+        }
+    }
+
+    @Test
+    public void errosMostradosCpfSemAcessoProntuarioEContrachequeInexistentes() throws Exception {
+        try (AppDriver app = entrarNaMarcacao()) {
+            app.play("back");
+            app.play("type edt_cpf 1234567", "click btn_continuar");
+            assertTrue(app.screen().contains("CPF inválido"));
+            app.play("type edt_cpf 999.999.999-99", "click btn_continuar");
+            assertTrue(app.screen().contains("Este CPF não tem acesso à marcação de jornada"));
+
+            app.backend.store.collection("prontuarios").remove(0);
+            drawer(app, "nav_meu_prontuario_condutor");
+            assertTrue(app.screen(), app.screen().contains("Prontuário não encontrado para o colaborador."));
+
+            app.backend.store.collection("preContracheques").remove(0);
+            app.backend.store.collection("preContracheques").remove(0);
+            drawer(app, "nav_pre_contracheque");
+            app.play("click img_buscar");
+            assertTrue(app.screen(), app.screen().contains("Nenhum pré-contracheque encontrado para o período selecionado."));
+        }
+    }
+
+    /**
+     * Logs in, stores the unit's journey data on the device as the login and ControleJornadaDadosWorker do (clear,
+     * then insert the stand-in's data) and identifies the collaborator by CPF: the break types screen.
+     */
+    private AppDriver entrarNaMarcacao() throws Exception {
+        final AppDriver app = entrar();
+        final IntervaloOfflineSupport dados = GsonUtils.getGson().fromJson(
+                GenteEndpoints.intervaloOfflineSupport(app.backend.store, 1L, null), IntervaloOfflineSupport.class);
+        final Unidade unidade = new Unidade("Unidade Centro");
+        unidade.codigo = 1L;
+        repositorio.clearLocalDatabaseByUnidade(1L).andThen(repositorio.insertIntervaloOfflineSupport(dados, unidade))
+                .blockingAwait();
+        drawer(app, "nav_marcacao_intervalo");
+        app.play("type edt_cpf 123.456.789-01", "click btn_continuar");
+        return app;
+    }
+
+    /**
+     * Picks a drawer item as a user does: the drawer opens, the item is picked, the drawer closes (without the
+     * animation, which doesn't run here) and the app shows the item's screen.
+     */
+    private static void drawer(AppDriver app, String nav) throws Exception {
+        final DrawerLayout drawer = app.top().findViewById(R.id.drawer_layout);
+        final NavigationView menu = app.top().findViewById(R.id.nav_view);
+        drawer.openDrawer(GravityCompat.START, false);
+        menu.getMenu().performIdentifierAction(app.top().getResources().getIdentifier(nav, "id", app.top().getPackageName()), 0);
+        drawer.closeDrawer(GravityCompat.START, false);
+        app.play("shot gente-" + nav);
+    }
+
+    private static AppDriver entrar() throws Exception {
+        final AppDriver app = AppDriver.start();
+        app.login("gestora", "123456");
+        for (int i = 0; i < 10 && !(app.top() instanceof MainActivity); i++) app.play("shot gente-login");
+        return app;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}
