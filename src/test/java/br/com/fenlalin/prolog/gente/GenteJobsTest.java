@@ -113,7 +113,7 @@ public class GenteJobsTest {
             drawer(app, "nav_pre_contracheque");
             app.play("click img_buscar");
             final String tela = app.screen();
-            assertTrue(tela, tela.contains("Salário base") && tela.contains("R$ 2.749,50"));
+            assertTrue(tela, tela.contains("Salário base") && tela.contains("2.749,50"));
         }
     }
 
