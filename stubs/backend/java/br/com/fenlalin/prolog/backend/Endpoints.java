@@ -12,6 +12,7 @@ public final class Endpoints {
         final BackendServer server = new BackendServer(Store.seeded());
         LoginEndpoints.register(server);
         EntregaEndpoints.register(server);
+        GenteEndpoints.register(server);
         return server;
     }
 }
