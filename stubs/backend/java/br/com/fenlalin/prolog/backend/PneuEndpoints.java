@@ -16,12 +16,23 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
  */
 final class PneuEndpoints {
 
+    /** Dates as the app's Gson reads them. */
+    private static final java.time.format.DateTimeFormatter DATE_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
     private PneuEndpoints() {
     }
 
     static void register(BackendServer server) {
         server.store.seed("/seed-pneus.json");
         final Store store = server.store;
+        // Seeded closed services are dated a few hours before the start, so that they fall in the current month.
+        for (JsonObject s : store.list("servicosPneus", o -> o.has("fechadoHaHoras"))) {
+            final java.time.LocalDateTime fechamento = java.time.LocalDateTime.now().withNano(0)
+                    .minusHours(s.remove("fechadoHaHoras").getAsLong());
+            s.addProperty("dataHoraFechamento", fechamento.format(DATE_TIME));
+            s.addProperty("dataHoraAbertura", fechamento.minusDays(1).format(DATE_TIME));
+        }
 
         server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
             store.user(request);
@@ -235,6 +246,205 @@ final class PneuEndpoints {
             return answer;
         });
 
+        // Tire services (opened by inspections, fixed by the team): counts by vehicle or tire, open and closed ones.
+        server.route("GET", "v2/servicos/abertos/{codUnidade}/totais", request -> {
+            store.user(request);
+            return totais(store, store.list("servicosPneus", o -> !o.get("fechado").getAsBoolean()
+                    && Store.matches(o, "codUnidade", request.path.get("codUnidade"))), request.query("agrupamento"), "Abertas", "servicosAbertos");
+        });
+
+        server.route("POST", "v2/servicos/abertos", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject holder = new JsonObject();
+            holder.add("codVeiculo", body.get("codVeiculo"));
+            holder.add("placaVeiculo", body.get("placaVeiculo"));
+            final JsonObject restricao = store.find("restricoesPneu", "codUnidade", body.get("codUnidade")).deepCopy();
+            restricao.remove("codUnidade");
+            holder.add("restricao", restricao);
+            holder.add("alternativasInspecao", alternativas(store));
+            holder.addProperty("formaColetaDadosFechamentoServico", "MANUAL");
+            holder.add("servicos", servicos(store, store.list("servicosPneus", o -> !o.get("fechado").getAsBoolean()
+                    && Store.matches(o, "codVeiculo", body.get("codVeiculo")))));
+            return holder;
+        });
+
+        server.route("POST", "v2/servicos/abertos/veiculos", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            return servicos(store, store.list("servicosPneus", o -> !o.get("fechado").getAsBoolean()
+                    && Store.matches(o, "codVeiculo", body.get("codVeiculo"))
+                    && Store.matches(o, "tipoServico", body.get("tipoServico").getAsString())));
+        });
+
+        server.route("POST", "v2/servicos/conserto/{codUnidade}", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject servico = store.find("servicosPneus", "codigo", body.get("codigo"));
+            if (servico == null || !Store.matches(servico, "codUnidade", request.path.get("codUnidade"))) {
+                throw new ApiError(404, 404, "Serviço não encontrado.");
+            }
+            if (servico.get("fechado").getAsBoolean()) throw new ApiError(400, 400, "Esse serviço já foi fechado.");
+            final JsonObject veiculo = store.find("veiculos", "codigo", servico.get("codVeiculo"));
+            final long km = body.get("kmVeiculoMomentoFechamento").getAsLong();
+            if (km < veiculo.get("km").getAsLong()) {
+                throw new ApiError(400, 400, "O km informado é menor que o km atual do veículo.");
+            }
+            servico.addProperty("fechado", true);
+            servico.addProperty("dataHoraFechamento", java.time.LocalDateTime.now().format(DATE_TIME));
+            servico.add("cpfFechamento", body.getAsJsonObject("colaboradorResponsavelFechamento").get("cpf"));
+            for (String f : new String[]{"kmVeiculoMomentoFechamento", "pressaoColetadaFechamento",
+                    "tempoRealizacaoServicoInMillis", "formaColetaDadosFechamento"}) {
+                servico.add(f, body.get(f));
+            }
+            if (body.has("alternativaSelecionada") && body.get("alternativaSelecionada").isJsonObject()) {
+                servico.add("codAlternativa", body.getAsJsonObject("alternativaSelecionada").get("codigo"));
+            }
+            veiculo.addProperty("km", km);
+            final JsonObject pneu = store.find("pneus", "codigo", servico.get("codPneu"));
+            pneu.add("pressaoAtual", body.get("pressaoColetadaFechamento"));
+            return response("Serviço fechado com sucesso.");
+        });
+
+        server.route("GET", "v2/servicos/fechados/{codUnidade}/totais", request -> {
+            store.user(request);
+            return totais(store, fechados(store, request.path.get("codUnidade"), request), request.query("agrupamento"),
+                    "Fechadas", "servicosFechados");
+        });
+
+        server.route("GET", "v2/servicos/fechados/{codUnidade}/pneus/{codPneu}", request -> {
+            store.user(request);
+            final List<JsonObject> found = fechados(store, request.path.get("codUnidade"), request);
+            found.removeIf(o -> !Store.matches(o, "codPneu", request.path.get("codPneu")));
+            return servicos(store, found);
+        });
+
+        server.route("GET", "v2/servicos/fechados/{codUnidade}", request -> {
+            store.user(request);
+            return servicos(store, fechados(store, request.path.get("codUnidade"), request));
+        });
+
+        server.route("POST", "v2/servicos/fechados/veiculos", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final BackendServer.Request dates = new BackendServer.Request("GET", "dataInicial="
+                    + LoginEndpoints.text(body, "dataInicial") + "&dataFinal=" + LoginEndpoints.text(body, "dataFinal"), null, null);
+            final List<JsonObject> found = fechados(store, LoginEndpoints.text(body, "codUnidade"), dates);
+            found.removeIf(o -> !Store.matches(o, "codVeiculo", body.get("codVeiculo")));
+            return servicos(store, found);
+        });
+
+        server.route("GET", "v2/servicos/{codUnidade}/{codServico}", request -> {
+            store.user(request);
+            final JsonObject servico = store.find("servicosPneus", "codigo", request.path.get("codServico"));
+            if (servico == null || !Store.matches(servico, "codUnidade", request.path.get("codUnidade"))) {
+                throw new ApiError(404, 404, "Serviço não encontrado.");
+            }
+            return servico(store, servico);
+        });
+    }
+
+    /** Closed services of a unit, closed between the query's dataInicial and dataFinal (yyyy-MM-dd, both optional). */
+    private static List<JsonObject> fechados(Store store, String codUnidade, BackendServer.Request request) {
+        final String inicio = request.query("dataInicial");
+        final String fim = request.query("dataFinal");
+        return store.list("servicosPneus", o -> o.get("fechado").getAsBoolean() && Store.matches(o, "codUnidade", codUnidade)
+                && (inicio == null || inicio.isEmpty() || o.get("dataHoraFechamento").getAsString().compareTo(inicio) >= 0)
+                && (fim == null || fim.isEmpty() || o.get("dataHoraFechamento").getAsString().substring(0, 10).compareTo(fim) <= 0));
+    }
+
+    /** The totals of some services by type, and their counts by vehicle (agrupamento PLACA) or by tire (PNEU). */
+    private static JsonObject totais(Store store, List<JsonObject> servicos, String agrupamento, String estado, String lista) {
+        final boolean porPneu = "PNEU".equals(agrupamento);
+        final java.util.Map<String, JsonObject> grupos = new java.util.LinkedHashMap<>();
+        final JsonObject holder = new JsonObject();
+        final String[][] tipos = {{"CALIBRAGEM", "qtdServicosCalibragem", "qtdTotalCalibragens" + estado},
+                {"INSPECAO", "qtdServicosInspecao", "qtdTotalInspecoes" + estado},
+                {"MOVIMENTACAO", "qtdServicosMovimentacao", "qtdTotalMovimentacoes" + estado}};
+        for (String[] tipo : tipos) holder.addProperty(tipo[2], 0);
+        for (JsonObject s : servicos) {
+            final String key = (porPneu ? s.get("codPneu") : s.get("codVeiculo")).getAsString();
+            final JsonObject grupo = grupos.computeIfAbsent(key, k -> {
+                final JsonObject g = new JsonObject();
+                if (porPneu) {
+                    g.addProperty("tipo", "QUANTIDADE_SERVICOS_PNEU");
+                    g.add("codigoPneu", s.get("codPneu"));
+                    g.add("codigoPneuCliente", store.find("pneus", "codigo", s.get("codPneu")).get("codigoCliente"));
+                } else {
+                    final JsonObject v = store.find("veiculos", "codigo", s.get("codVeiculo"));
+                    g.addProperty("tipo", "QUANTIDADE_SERVICOS_VEICULO");
+                    g.add("codVeiculo", v.get("codigo"));
+                    g.add("placaVeiculo", v.get("placa"));
+                    g.add("identificadorFrota", v.get("identificadorFrota"));
+                }
+                for (String[] tipo : tipos) g.addProperty(tipo[1], 0);
+                return g;
+            });
+            for (String[] tipo : tipos) {
+                if (Store.matches(s, "tipoServico", tipo[0])) {
+                    grupo.addProperty(tipo[1], grupo.get(tipo[1]).getAsInt() + 1);
+                    holder.addProperty(tipo[2], holder.get(tipo[2]).getAsInt() + 1);
+                }
+            }
+        }
+        final JsonArray grupos2 = new JsonArray();
+        grupos.values().forEach(grupos2::add);
+        holder.add(lista, grupos2);
+        return holder;
+    }
+
+    private static JsonArray servicos(Store store, List<JsonObject> servicos) {
+        final JsonArray answer = new JsonArray();
+        for (JsonObject s : servicos) answer.add(servico(store, s));
+        return answer;
+    }
+
+    /** A service as the app's Servico reads it (its subclass named by "tipo"). */
+    private static JsonObject servico(Store store, JsonObject s) {
+        final JsonObject out = new JsonObject();
+        final String tipo = s.get("tipoServico").getAsString();
+        out.addProperty("tipo", tipo);
+        out.add("codigo", s.get("codigo"));
+        out.add("codUnidade", s.get("codUnidade"));
+        out.add("codAfericao", s.get("codAfericao"));
+        out.addProperty("tipoServico", tipo);
+        final JsonObject veiculo = store.find("veiculos", "codigo", s.get("codVeiculo"));
+        out.add("codVeiculo", veiculo.get("codigo"));
+        out.add("placaVeiculo", veiculo.get("placa"));
+        out.add("identificadorFrota", veiculo.get("identificadorFrota"));
+        out.add("pneuComProblema", pneu(store, store.find("pneus", "codigo", s.get("codPneu"))));
+        out.add("dataHoraAbertura", s.get("dataHoraAbertura"));
+        final boolean fechado = s.get("fechado").getAsBoolean();
+        out.add("dataHoraFechamento", fechado ? s.get("dataHoraFechamento") : null);
+        // An open service carries an empty closer, which the app fills in when it closes the service.
+        out.add("colaboradorResponsavelFechamento", new JsonObject());
+        if (fechado) {
+            final JsonObject colaborador = store.find("colaboradores", "cpf", s.get("cpfFechamento"));
+            final JsonObject responsavel = new JsonObject();
+            responsavel.add("cpf", colaborador.get("cpf"));
+            responsavel.add("nome", colaborador.get("nome"));
+            out.add("colaboradorResponsavelFechamento", responsavel);
+            for (String f : new String[]{"kmVeiculoMomentoFechamento", "pressaoColetadaFechamento",
+                    "tempoRealizacaoServicoInMillis", "formaColetaDadosFechamento"}) {
+                out.add(f, s.get(f));
+            }
+        }
+        if (s.has("codAlternativa")) {
+            for (JsonElement a : alternativas(store)) {
+                if (Store.matches(a.getAsJsonObject(), "codigo", s.get("codAlternativa"))) out.add("alternativaSelecionada", a);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray alternativas(Store store) {
+        final JsonArray answer = new JsonArray();
+        for (JsonObject a : store.list("alternativasInspecao", o -> true)) {
+            final JsonObject out = a.deepCopy();
+            out.addProperty("type", "Alternativa");
+            answer.add(out);
+        }
+        return answer;
     }
 
     /** The tire of a unit, or a 404. */

@@ -1245,7 +1245,9 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
     }
 
     private void showMenuEditarSalvar() {
-        if (!mPodeEditarPneu) {
+        // The menu is created on the first frame after the screen opens: a tire loaded before that
+        // has no item yet, and onCreateOptionsMenu shows it then.
+        if (!mPodeEditarPneu || mMenuItem == null) {
             return;
         }
 
@@ -1261,9 +1263,11 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
             return;
         }
 
-        // mMenuItem exists only after onCreateOptionsMenu, which returns early without permission.
-        // The guard above avoids touching a null item.
-        mMenuItem.setVisible(false);
+        // mMenuItem exists only after onCreateOptionsMenu, which returns early without permission
+        // and runs on the first frame, possibly after the tire was loaded.
+        if (mMenuItem != null) {
+            mMenuItem.setVisible(false);
+        }
     }
 
     private void updateMenu() {
@@ -1759,24 +1763,22 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
 
     private void setupEdtValorPneu() {
         // A retained instance keeps its watcher across view recreation, so the existing watcher is
-        // re-bound to the new EditText instead of a second one being created.
-        mEdtValorPneu.post(() -> {
-            if (mCurrencyWatcherPneu != null) {
-                mCurrencyWatcherPneu.updateEditText(mEdtValorPneu);
-            } else {
-                mCurrencyWatcherPneu = new CurrencyTextWatcher(mEdtValorPneu);
-            }
-        });
+        // re-bound to the new EditText instead of a second one being created. Bound at once, not in
+        // a post: the loaded tire sets its value through the watcher, and an answer arriving before
+        // the posted runnable ran found no watcher (NullPointerException).
+        if (mCurrencyWatcherPneu != null) {
+            mCurrencyWatcherPneu.updateEditText(mEdtValorPneu);
+        } else {
+            mCurrencyWatcherPneu = new CurrencyTextWatcher(mEdtValorPneu);
+        }
     }
 
     private void setupEdtValorBanda() {
-        mEdtValorBanda.post(() -> {
-            if (mCurrencyWatcherBanda != null) {
-                mCurrencyWatcherBanda.updateEditText(mEdtValorBanda);
-            } else {
-                mCurrencyWatcherBanda = new CurrencyTextWatcher(mEdtValorBanda);
-            }
-        });
+        if (mCurrencyWatcherBanda != null) {
+            mCurrencyWatcherBanda.updateEditText(mEdtValorBanda);
+        } else {
+            mCurrencyWatcherBanda = new CurrencyTextWatcher(mEdtValorBanda);
+        }
     }
 
     /**
