@@ -23,30 +23,43 @@ public class ListagemPneusTest {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             drawer(app, "nav_listagem_pneus");
-            app.play("click btn_ok");
+            play(app, "click btn_ok");
             assertTrue(app.screen(), app.screen().contains("P001"));
 
-            app.play("click Marca: Michelin", "click Editar", "type edt_codigo  ", "click btn_salvar");
+            play(app, "click Marca: Michelin", "click Editar", "type edt_codigo  ", "click btn_salvar");
             assertTrue(app.screen(), app.screen().contains("Insira o código do pneu"));
 
-            app.play("type edt_codigo P001-A", "type edt_pressaoRecomendada 115", "click btn_salvar");
-            System.out.println(app.screen());
-            app.play("click Salvar");
-            System.out.println(app.screen());
+            play(app, "type edt_codigo P001-A", "type edt_pressaoRecomendada 115", "click btn_salvar", "click Enviar");
             final com.google.gson.JsonObject pneu = app.backend.store.find("pneus", "codigo", 1);
             assertEquals("P001-A", pneu.get("codigoCliente").getAsString());
             assertEquals(115.0, pneu.get("pressaoCorreta").getAsDouble(), 0.0);
         }
     }
 
-    /**
-     * Picks a drawer item and lets the drawer's closing animation run (the content changes once it is closed): the
-     * driver's steps don't move the clock of the main looper, so the animation is moved on here.
-     */
+    /** Picks a drawer item once the screen after the login is there; the content changes once the drawer is closed. */
     public static void drawer(AppDriver app, String nav) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        app.play("drawer " + nav);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        app.play("shot " + nav); // a step, to wait for the screen the closed drawer shows
+        runClock(app);
+        play(app, "drawer " + nav);
+    }
+
+    /** Plays steps as the driver does, running the main looper's clock on after each (see {@link #runClock}). */
+    public static void play(AppDriver app, String... steps) throws Exception {
+        for (String step : steps) {
+            app.play(step);
+            runClock(app);
+        }
+    }
+
+    /**
+     * The driver's steps don't move the main looper's clock, so frames (layout passes, menus, the drawer's
+     * animation) and delayed work would never come: this runs two seconds of it, then lets the driver follow what
+     * that did (a shot is the step that changes nothing).
+     */
+    private static void runClock(AppDriver app) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        app.play("shot pneus-teste");
     }
 }

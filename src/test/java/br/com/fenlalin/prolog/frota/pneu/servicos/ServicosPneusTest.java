@@ -19,7 +19,9 @@ public class ServicosPneusTest {
             app.login("gestora", "123456");
             ListagemPneusTest.drawer(app, "nav_servicos_abertos_pneus");
             System.out.println(app.screen());
-            app.play("click ABC1D23");
+            ListagemPneusTest.play(app, "click Placa: ABC1D23");
+            System.out.println(app.screen());
+            ListagemPneusTest.play(app, "click P001");
             System.out.println(app.screen());
         }
     }

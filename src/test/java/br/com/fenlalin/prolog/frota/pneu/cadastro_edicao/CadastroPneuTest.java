@@ -1,0 +1,45 @@
+package br.com.fenlalin.prolog.frota.pneu.cadastro_edicao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
+
+/** J25: a tire registered from the tires grid; an empty form is refused first. */
+@RunWith(RobolectricTestRunner.class)
+public class CadastroPneuTest {
+
+    @Test
+    public void cadastraPneuEmEstoque() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_pneus");
+            ListagemPneusTest.play(app, "click Cadastrar pneu", "click btn_salvar");
+            assertTrue(app.screen(), app.screen().contains("Insira o código do pneu"));
+
+            ListagemPneusTest.play(app, "type edt_codigo 9001", "type edt_valorPneu 180000",
+                    "click edt_marcaPneu", "click Pirelli", "click edt_modeloPneu", "click FR85",
+                    "click edt_vidaAtual", "click 1ª vida (novo)", "click edt_totalVidas", "click 3 vidas",
+                    "click edt_dimensoes", "click 275.0/70.0 R22.5", "type edt_pressaoRecomendada 120",
+                    "type edt_dot 2324", "click btn_sim", "click btn_salvar");
+            System.out.println(app.screen());
+            ListagemPneusTest.play(app, "click Enviar");
+            System.out.println(app.screen());
+
+            final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9001");
+            assertNotNull(pneu);
+            assertEquals("ESTOQUE", pneu.get("status").getAsString());
+            assertEquals("FR85", pneu.get("modelo").getAsString());
+            assertEquals(275, pneu.get("largura").getAsInt());
+            assertEquals(1, pneu.get("codUnidade").getAsInt());
+        }
+    }
+}
