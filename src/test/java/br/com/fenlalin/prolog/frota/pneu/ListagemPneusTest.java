@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.commons.ui.custom.ClickToSelectEditText;
 
 /** J26: the tires of the unit picked in the filter, from the drawer; one is opened and edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,27 @@ public class ListagemPneusTest {
             app.play(step);
             runClock(app);
         }
+    }
+
+    /**
+     * Picks an item of a pick-from-list field as its drop-down menu does (the driver's clicks don't reach the items of
+     * a menu popup): the menu item's id is the item's position.
+     */
+    public static void escolher(AppDriver app, String campo, String item) throws Exception {
+        final ClickToSelectEditText<?> field = app.top().findViewById(
+                app.top().getResources().getIdentifier(campo, "id", app.top().getPackageName()));
+        final List<?> items = field.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            final Object it = items.get(i);
+            final String label = it instanceof ClickToSelectEditText.Listable
+                    ? String.valueOf(((ClickToSelectEditText.Listable) it).getLabel(field.getContext())) : String.valueOf(it);
+            if (item.equals(label)) {
+                field.onMenuItemClick(new PopupMenu(field.getContext(), field).getMenu().add(0, i, i, label));
+                runClock(app);
+                return;
+            }
+        }
+        throw new AssertionError(item + " não está na lista de " + campo + ": " + items);
     }
 
     /**

@@ -25,14 +25,16 @@ public class CadastroPneuTest {
             ListagemPneusTest.play(app, "click Cadastrar pneu", "click btn_salvar");
             assertTrue(app.screen(), app.screen().contains("Insira o código do pneu"));
 
+            ListagemPneusTest.escolher(app, "edt_regional", "Regional Sul");
+            ListagemPneusTest.escolher(app, "edt_unidade", "Unidade Centro");
+            ListagemPneusTest.escolher(app, "edt_marcaPneu", "Pirelli");
+            ListagemPneusTest.escolher(app, "edt_modeloPneu", "FR85");
+            ListagemPneusTest.escolher(app, "edt_dimensoes", "275.0/70.0 R22.5");
+            ListagemPneusTest.escolher(app, "edt_vidaAtual", "1ª vida (novo)");
+            ListagemPneusTest.escolher(app, "edt_totalVidas", "3 vidas");
             ListagemPneusTest.play(app, "type edt_codigo 9001", "type edt_valorPneu 180000",
-                    "click edt_marcaPneu", "click Pirelli", "click edt_modeloPneu", "click FR85",
-                    "click edt_vidaAtual", "click 1ª vida (novo)", "click edt_totalVidas", "click 3 vidas",
-                    "click edt_dimensoes", "click 275.0/70.0 R22.5", "type edt_pressaoRecomendada 120",
-                    "type edt_dot 2324", "click btn_sim", "click btn_salvar");
-            System.out.println(app.screen());
+                    "type edt_pressaoRecomendada 120", "type edt_dot 2324", "click btn_sim", "click btn_salvar");
             ListagemPneusTest.play(app, "click Enviar");
-            System.out.println(app.screen());
 
             final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9001");
             assertNotNull(pneu);
