@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.frota.pneu.servicos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -14,24 +15,29 @@ import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 public class ServicosPneusTest {
 
     @Test
-    public void servicosAbertosPorVeiculo() throws Exception {
+    public void servicosAbertosDoVeiculoSemPermissaoDeFechar() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             ListagemPneusTest.drawer(app, "nav_servicos_abertos_pneus");
-            System.out.println(app.screen());
+            assertTrue(app.screen(), app.screen().contains("Calibragem"));
             ListagemPneusTest.play(app, "click Placa: ABC1D23");
-            System.out.println(app.screen());
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("P001") && screen.contains("105 psi") && screen.contains("P002"));
+            // Closing a service needs function 19, which the seeded manager lacks.
             ListagemPneusTest.play(app, "click P001");
-            System.out.println(app.screen());
+            assertTrue(app.screen(), app.screen().contains("Você não tem permissão para resolver este item."));
         }
     }
 
     @Test
-    public void servicosFechadosDoMes() throws Exception {
+    public void servicosFechadosDoMesPorVeiculo() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             ListagemPneusTest.drawer(app, "nav_servicos_fechados_pneus");
-            System.out.println(app.screen());
+            assertTrue(app.screen(), app.screen().contains("P003"));
+            ListagemPneusTest.play(app, "click Placa: ABC1D23");
+            assertEquals("ListagemServicosPorPlacaPneuActivity", app.top().getClass().getSimpleName());
+            assertTrue(app.screen(), app.screen().contains("Fechado por: Ana Gestora"));
         }
     }
 }
