@@ -13,6 +13,7 @@ public final class Endpoints {
         LoginEndpoints.register(server);
         EntregaEndpoints.register(server);
         GenteEndpoints.register(server);
+        PneuEndpoints.register(server);
         return server;
     }
 }

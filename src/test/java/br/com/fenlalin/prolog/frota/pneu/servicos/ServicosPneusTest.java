@@ -1,0 +1,43 @@
+package br.com.fenlalin.prolog.frota.pneu.servicos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
+
+/** J27 and J28: tire services, open ones by vehicle and closed ones of the month. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicosPneusTest {
+
+    @Test
+    public void servicosAbertosDoVeiculoSemPermissaoDeFechar() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_servicos_abertos_pneus");
+            assertTrue(app.screen(), app.screen().contains("Calibragem"));
+            ListagemPneusTest.play(app, "click Placa: ABC1D23");
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("P001") && screen.contains("105 psi") && screen.contains("P002"));
+            // Closing a service needs function 19, which the seeded manager lacks.
+            ListagemPneusTest.play(app, "click P001");
+            assertTrue(app.screen(), app.screen().contains("Você não tem permissão para resolver este item."));
+        }
+    }
+
+    @Test
+    public void servicosFechadosDoMesPorVeiculo() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_servicos_fechados_pneus");
+            assertTrue(app.screen(), app.screen().contains("P003"));
+            ListagemPneusTest.play(app, "click Placa: ABC1D23");
+            assertEquals("ListagemServicosPorPlacaPneuActivity", app.top().getClass().getSimpleName());
+            assertTrue(app.screen(), app.screen().contains("Fechado por: Ana Gestora"));
+        }
+    }
+}
