@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
  * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>} (a Compose field
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
- * menu of this version reaches), {@code back}, {@code shot <name>} (PNG in target/screens/).
+ * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code back}, {@code shot <name>} (PNG in target/screens/).
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -152,6 +152,17 @@ public final class AppDriver implements AutoCloseable {
             case "menu":
                 shadowOf(top()).clickMenuItem(id(words[1]));
                 break;
+            case "permissions": { // the user allows what the app asks and turns the location on
+                final String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                        android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+                shadowOf(app).grantPermissions(asked);
+                final android.location.LocationManager location =
+                        (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+                shadowOf(location).setLocationEnabled(true);
+                shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+                shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+                break;
+            }
             case "open": // a screen that no menu of this version reaches, by its class (an explicit intent)
                 open(new Intent().setClassName(app, words[1].startsWith(".") ? app.getPackageName() + words[1] : words[1]));
                 break;
@@ -264,11 +275,22 @@ public final class AppDriver implements AutoCloseable {
         final int id = id(name);
         if (id == 0) return null;
         final List<View> roots = roots();
+        View shown = null;
         for (int i = roots.size() - 1; i >= 0; i--) {
-            final View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            final ArrayDeque<View> todo = new ArrayDeque<>(List.of(roots.get(i)));
+            while (!todo.isEmpty()) {
+                final View v = todo.pop();
+                if (v.getId() == id && v.isShown()) {
+                    // a view on screen first (not one of a pager's other pages)
+                    if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+                    if (shown == null) shown = v;
+                }
+                if (v instanceof ViewGroup) {
+                    for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) todo.add(((ViewGroup) v).getChildAt(c));
+                }
+            }
         }
-        return null;
+        return shown;
     }
 
     private View byText(String text) throws Exception {

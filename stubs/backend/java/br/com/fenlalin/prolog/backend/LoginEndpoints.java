@@ -48,11 +48,9 @@ final class LoginEndpoints {
             final JsonObject user = store.user(request);
             final JsonObject holder = new JsonObject();
             holder.add("colaborador", colaborador(store, user));
-            final JsonObject intervalo = new JsonObject();
-            intervalo.addProperty("estadoVersaoIntervalo", "UNIDADE_SEM_USO_INTERVALO");
-            intervalo.add("tiposIntervalo", new JsonArray());
-            intervalo.add("colaboradores", new JsonArray());
-            holder.add("intervaloOfflineSupport", intervalo);
+            final JsonElement versao = request.json().getAsJsonObject().get("versaoDadosIntervalo");
+            holder.add("intervaloOfflineSupport", GenteEndpoints.intervaloOfflineSupport(store,
+                    user.get("codUnidade").getAsLong(), versao == null || versao.isJsonNull() ? null : versao.getAsLong()));
             holder.addProperty("checklistOfflineAtivoEmpresa", false);
             holder.addProperty("checklistDiferentesUnidadesAtivoEmpresa", false);
             final JsonArray alternativas = store.collection("alternativasRelato").deepCopy();
