@@ -7,12 +7,26 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 
 /**
- * The device's part for the checklist tests (the user's answers to the system, not the app's): the permissions the
- * app asks for are granted and the GPS is on, at a place of the seeded unit.
+ * The user's and the device's part for the checklist tests, where the steps of AppDriver don't reach: the
+ * permissions the app asks for are granted and the GPS is on; the drawer's closing animation is let run; an item of
+ * a list popup is picked; the answer buttons of the question on screen (ViewPager) are pressed.
  */
 public final class ChecklistDevice {
 
@@ -31,5 +45,71 @@ public final class ChecklistDevice {
         here.setAccuracy(5f);
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(here);
+    }
+
+    /** Logs in with every permission already granted and opens the checklist menu from the drawer. */
+    public static void menu(AppDriver app, String user, String password) throws Exception {
+        app.play("type edt_userLogin " + user, "type edt_passwordLogin " + password, "click check_permissoes",
+                "click btn_entrar");
+        ready();
+        app.play("drawer nav_checklists");
+        passTime(app);
+    }
+
+    /** Lets animations and delayed posts run, then waits until the screen stands still. */
+    public static void passTime(AppDriver app) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.play("shot checklist");
+    }
+
+    /** Picks the item with this text in the list of a popup or dialog on screen. */
+    public static void pick(AppDriver app, String text) throws Exception {
+        final List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final View row = find(roots.get(i), text);
+            if (row != null) {
+                View item = row;
+                while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
+                final AdapterView<?> list = (AdapterView<?>) item.getParent();
+                final int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                passTime(app);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no list item " + text);
+    }
+
+    /** Presses OK or NOK on the question on screen. */
+    public static void answer(AppDriver app, boolean ok) throws Exception {
+        final ViewPager pager = app.top().findViewById(R.id.viewPager);
+        final View page = pager.getChildAt(pager.getCurrentItem());
+        page.findViewById(ok ? R.id.layout_ok : R.id.layout_nok).performClick();
+        passTime(app);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                if (p.getParent() instanceof AdapterView) return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                final View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() throws Exception {
+        final Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        final Object instance = global.getMethod("getInstance").invoke(null);
+        final Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return (List<View>) views.get(instance);
     }
 }
