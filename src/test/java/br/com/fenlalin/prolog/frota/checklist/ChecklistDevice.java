@@ -52,6 +52,7 @@ public final class ChecklistDevice {
         app.play("type edt_userLogin " + user, "type edt_passwordLogin " + password, "click check_permissoes",
                 "click btn_entrar");
         ready();
+        passTime(app);
         app.play("drawer nav_checklists");
         passTime(app);
     }
