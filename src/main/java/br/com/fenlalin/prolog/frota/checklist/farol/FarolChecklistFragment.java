@@ -237,10 +237,9 @@ public final class FarolChecklistFragment extends BaseFragment implements Segmen
     }
 
     public void onFarolChecklistReceived(@NonNull final FarolChecklist farolChecklist) {
-        // mImgRefresh comes from onCreateOptionsMenu, so this assumes the options menu was built
-        // before the first result arrives; a result restored in onActivityCreated runs before that
-        // can be guaranteed.
-        mImgRefresh.setVisibility(View.VISIBLE);
+        // mImgRefresh comes from onCreateOptionsMenu; a result may arrive before the options menu is
+        // built (a fast answer, or one restored in onActivityCreated), so it is skipped until then.
+        if (mImgRefresh != null) mImgRefresh.setVisibility(View.VISIBLE);
         stopRefreshAnimation();
         mFarolChecklist = farolChecklist;
         mErrorView.setVisibility(View.GONE);
