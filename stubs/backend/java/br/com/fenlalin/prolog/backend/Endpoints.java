@@ -14,6 +14,7 @@ public final class Endpoints {
         EntregaEndpoints.register(server);
         GenteEndpoints.register(server);
         PneuEndpoints.register(server);
+        ChecklistEndpoints.register(server);
         return server;
     }
 }
