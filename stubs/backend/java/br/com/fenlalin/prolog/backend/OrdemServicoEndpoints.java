@@ -1,0 +1,472 @@
+package br.com.fenlalin.prolog.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
+
+/**
+ * Part of the backend stand-in: work orders opened from checklists (listing, by plate, resolution of items),
+ * products, product categories and subcategories, and the stock of the units (WorkOrderRest, ProductRest,
+ * CategoryRest, SubcategoryRest, InventoryRest). Data: seed-ordemservico.json, with the shared vehicles of seed.json.
+ */
+final class OrdemServicoEndpoints {
+
+    private static final String V2 = "v2/checklists/ordens-servicos/";
+
+    private OrdemServicoEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.store.seed("/seed-ordemservico.json");
+        final Store store = server.store;
+
+        // Company filters: also answered by other areas' stand-ins (same shape); the first registered wins.
+        server.route("GET", "api/v3/companies/filters/", request -> {
+            final JsonObject user = store.user(request);
+            final JsonArray groups = new JsonArray();
+            for (JsonObject regional : store.list("regionais", r -> Store.matches(r, "codEmpresa", user.get("codEmpresa")))) {
+                final JsonObject group = new JsonObject();
+                group.add("id", regional.get("codigo"));
+                group.add("name", regional.get("nome"));
+                final JsonArray branches = new JsonArray();
+                for (JsonObject unidade : store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", regional.get("codigo")))) {
+                    final JsonObject branch = new JsonObject();
+                    branch.add("id", unidade.get("codigo"));
+                    branch.add("name", unidade.get("nome"));
+                    branches.add(branch);
+                }
+                group.add("branchOfficeFilters", branches);
+                groups.add(group);
+            }
+            return groups;
+        });
+
+        server.route("GET", V2 + "listagem", request -> {
+            store.user(request);
+            final String status = request.query("statusOrdemServico");
+            final List<JsonElement> out = new ArrayList<>();
+            for (JsonObject os : ordens(store, request)) {
+                final boolean aberta = os.get("dataHoraFechamento").isJsonNull();
+                if (status != null && !status.equals(aberta ? "A" : "F")) continue;
+                final JsonObject item = new JsonObject();
+                item.addProperty("status", aberta ? "A" : "F");
+                item.add("codOrdemServico", os.get("codigo"));
+                item.add("codUnidadeOrdemServico", os.get("codUnidade"));
+                item.addProperty("placaVeiculo", LoginEndpoints.text(veiculo(store, os), "placa"));
+                item.add("dataHoraAbertura", os.get("dataHoraAbertura"));
+                item.add("dataHoraFechamento", os.get("dataHoraFechamento"));
+                item.addProperty("qtdItensPendentes", itens(os, "PENDENTE").size());
+                item.addProperty("qtdItensResolvidos", itens(os, "RESOLVIDO").size());
+                out.add(item);
+            }
+            return page(out, request);
+        });
+
+        server.route("GET", V2 + "listagem-qtd-itens-placa", request -> {
+            store.user(request);
+            final String status = request.query("statusItens");
+            final List<JsonElement> out = new ArrayList<>();
+            for (JsonObject veiculo : store.list("veiculos", v -> true)) {
+                final JsonObject placa = new JsonObject();
+                int total = 0;
+                for (String prioridade : new String[]{"CRITICA", "ALTA", "BAIXA"}) {
+                    int qtd = 0;
+                    for (JsonObject os : ordens(store, request)) {
+                        if (!os.get("codVeiculo").equals(veiculo.get("codigo"))) continue;
+                        for (JsonObject item : itens(os, status)) {
+                            if (prioridade.equals(LoginEndpoints.text(item, "prioridade"))) qtd++;
+                        }
+                    }
+                    placa.addProperty("qtdItensPrioridade" + prioridade.charAt(0) + prioridade.substring(1).toLowerCase(), qtd);
+                    total += qtd;
+                }
+                if (total == 0) continue;
+                placa.add("codVeiculo", veiculo.get("codigo"));
+                placa.add("placaVeiculo", veiculo.get("placa"));
+                placa.add("nomeTipoVeiculo", veiculo.get("tipo"));
+                out.add(placa);
+            }
+            return page(out, request);
+        });
+
+        server.route("GET", V2 + "resolucao-itens-ordem-servico", request -> {
+            store.user(request);
+            final JsonObject veiculo = store.find("veiculos", "placa", request.query("placaVeiculo"));
+            if (veiculo == null) throw new ApiError(404, 404, "Veículo não encontrado.");
+            final List<JsonElement> itens = new ArrayList<>();
+            for (JsonObject os : store.list("ordensServico", o -> o.get("codVeiculo").equals(veiculo.get("codigo")))) {
+                for (JsonObject item : itens(os, request.query("statusItens"))) {
+                    final String prioridade = request.query("prioridade");
+                    if (prioridade == null || prioridade.equals(LoginEndpoints.text(item, "prioridade"))) {
+                        itens.add(item(store, os, item));
+                    }
+                }
+            }
+            final JsonObject holder = holder(veiculo);
+            holder.add("itens", page(itens, request));
+            return holder;
+        });
+
+        server.route("GET", V2 + "resolucao-ordem-servico", request -> {
+            store.user(request);
+            final JsonObject os = ordem(store, request.query("codOrdemServico"));
+            final JsonObject holder = holder(veiculo(store, os));
+            holder.add("codOrdemServico", os.get("codigo"));
+            holder.add("codUnidadeOrdemServico", os.get("codUnidade"));
+            for (String status : new String[]{"PENDENTE", "RESOLVIDO"}) {
+                final JsonArray itens = new JsonArray();
+                for (JsonObject item : itens(os, status)) itens.add(item(store, os, item));
+                holder.add(status.equals("PENDENTE") ? "itensPendentes" : "itensResolvidos", itens);
+            }
+            return holder;
+        });
+
+        server.route("GET", V2 + "resolucao-multiplos-itens", request -> {
+            store.user(request);
+            final JsonObject veiculo = store.find("veiculos", "placa", request.query("placaVeiculo"));
+            if (veiculo == null) throw new ApiError(404, 404, "Veículo não encontrado.");
+            final String codOs = request.query("codOrdemServico");
+            final JsonArray itens = new JsonArray();
+            for (JsonObject os : store.list("ordensServico", o -> o.get("codVeiculo").equals(veiculo.get("codigo"))
+                    && (codOs == null || Store.matches(o, "codigo", codOs)))) {
+                for (JsonObject item : itens(os, request.query("statusItens"))) itens.add(item(store, os, item));
+            }
+            final JsonObject holder = holder(veiculo);
+            holder.add("itens", itens);
+            return holder;
+        });
+
+        server.route("POST", V2 + "resolver-item", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject os = ordem(store, body.get("codOrdemServico").getAsString());
+            resolve(store, user, os, body, List.of(body.get("codItemResolvido").getAsLong()));
+            return response("Item resolvido com sucesso.");
+        });
+
+        server.route("POST", V2 + "resolver-multiplos-itens", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final List<Long> codigos = new ArrayList<>();
+            for (JsonElement e : body.getAsJsonArray("codigosItens")) codigos.add(e.getAsLong());
+            for (JsonObject os : store.list("ordensServico", o -> true)) resolve(store, user, os, body, codigos);
+            return response("Itens resolvidos com sucesso.");
+        });
+
+        // Products, categories and subcategories of the company.
+        server.route("GET", "api/v3/work-orders/products", request -> {
+            final JsonObject user = store.user(request);
+            final JsonArray out = new JsonArray();
+            for (JsonObject produto : store.list("produtos", p -> p.get("companyId").equals(user.get("codEmpresa")))) {
+                out.add(produto(store, produto));
+            }
+            return out;
+        });
+
+        server.route("POST", "api/v3/work-orders/products", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            subcategoria(store, body.get("subcategoryId").getAsLong());
+            final JsonObject produto = new JsonObject();
+            produto.add("companyId", user.get("codEmpresa"));
+            produto.add("subcategoryId", body.get("subcategoryId"));
+            produto.add("name", body.get("name"));
+            produto.add("productIdentifier", body.get("productCode"));
+            produto.add("additionalId", body.get("additionalCode"));
+            produto.add("ncm", body.get("ncm"));
+            produto.add("unitMeasure", body.get("unitMeasure"));
+            produto.addProperty("active", true);
+            store.insert("produtos", "id", produto);
+            return LoginEndpoints.success("Produto cadastrado com sucesso.", produto.get("id").getAsLong());
+        });
+
+        server.route("PUT", "api/v3/work-orders/products", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject produto = store.find("produtos", "id", body.get("id").getAsLong());
+            if (produto == null) throw new ApiError(404, 404, "Produto não encontrado.");
+            subcategoria(store, body.get("subcategoryId").getAsLong());
+            for (String field : new String[]{"subcategoryId", "name", "productIdentifier", "additionalId", "ncm",
+                    "unitMeasure", "active"}) {
+                produto.add(field, body.get(field));
+            }
+            return LoginEndpoints.success("Produto atualizado com sucesso.", produto.get("id").getAsLong());
+        });
+
+        server.route("GET", "api/v3/work-orders/product-categories", request -> {
+            store.user(request);
+            final JsonArray out = new JsonArray();
+            for (JsonObject categoria : store.list("categoriasProduto",
+                    c -> Store.matches(c, "companyId", request.query("companyId")))) {
+                out.add(categoria(store, categoria));
+            }
+            return out;
+        });
+
+        server.route("POST", "api/v3/work-orders/product-categories", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject categoria = new JsonObject();
+            categoria.add("companyId", body.get("companyId"));
+            categoria.add("name", body.get("name"));
+            categoria.addProperty("active", true);
+            store.insert("categoriasProduto", "id", categoria);
+            return LoginEndpoints.success("Categoria cadastrada com sucesso.", categoria.get("id").getAsLong());
+        });
+
+        server.route("PUT", "api/v3/work-orders/product-categories", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject categoria = store.find("categoriasProduto", "id", body.get("id").getAsLong());
+            if (categoria == null) throw new ApiError(404, 404, "Categoria não encontrada.");
+            categoria.add("name", body.get("name"));
+            categoria.add("active", body.get("status"));
+            return LoginEndpoints.success("Categoria atualizada com sucesso.", categoria.get("id").getAsLong());
+        });
+
+        server.route("GET", "api/v3/work-orders/product-subcategories", request -> {
+            store.user(request);
+            final JsonObject categoria = store.find("categoriasProduto", "id", request.query("productCategoryId"));
+            if (categoria == null) throw new ApiError(404, 404, "Categoria não encontrada.");
+            return categoria(store, categoria);
+        });
+
+        server.route("POST", "api/v3/work-orders/product-subcategories", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            if (store.find("categoriasProduto", "id", body.get("productCategoryId").getAsLong()) == null) {
+                throw new ApiError(404, 404, "Categoria não encontrada.");
+            }
+            final JsonObject subcategoria = new JsonObject();
+            subcategoria.add("productCategoryId", body.get("productCategoryId"));
+            subcategoria.add("name", body.get("name"));
+            subcategoria.addProperty("active", true);
+            store.insert("subcategoriasProduto", "id", subcategoria);
+            return LoginEndpoints.success("Subcategoria cadastrada com sucesso.", subcategoria.get("id").getAsLong());
+        });
+
+        server.route("PUT", "api/v3/work-orders/product-subcategories", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject subcategoria = subcategoria(store, body.get("id").getAsLong());
+            subcategoria.add("name", body.get("name"));
+            subcategoria.add("active", body.get("status"));
+            return LoginEndpoints.success("Subcategoria atualizada com sucesso.", subcategoria.get("id").getAsLong());
+        });
+
+        // Stock of the units.
+        server.route("GET", "api/v3/inventories", request -> {
+            store.user(request);
+            final List<String> unidades = values(request, "branchOfficesId");
+            final List<String> produtos = values(request, "productsId");
+            final JsonArray out = new JsonArray();
+            for (JsonObject estoque : store.list("estoques", e ->
+                    (unidades.isEmpty() || unidades.contains(e.get("branchOfficeId").getAsString()))
+                            && (produtos.isEmpty() || produtos.contains(e.get("productId").getAsString())))) {
+                out.add(estoque(store, estoque));
+            }
+            return out;
+        });
+
+        server.route("PUT", "api/v3/inventories/parameters", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject estoque = store.find("estoques", "id", body.get("id").getAsLong());
+            if (estoque == null) throw new ApiError(404, 404, "Estoque não encontrado.");
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                if (!e.getKey().equals("id")) estoque.add(e.getKey(), e.getValue());
+            }
+            return LoginEndpoints.success("Parâmetros do estoque atualizados.", estoque.get("id").getAsLong());
+        });
+    }
+
+    /** The work orders of the unit asked (codUnidade) or all, of a vehicle type and plate when asked. */
+    private static List<JsonObject> ordens(Store store, BackendServer.Request request) {
+        final String unidade = request.query("codUnidade");
+        final String tipo = request.query("codTipoVeiculo");
+        final String placa = request.query("placaVeiculo");
+        return store.list("ordensServico", os -> {
+            final JsonObject veiculo = veiculo(store, os);
+            return (unidade == null || Store.matches(os, "codUnidade", unidade))
+                    && (tipo == null || Store.matches(veiculo, "codTipo", tipo))
+                    && (placa == null || Store.matches(veiculo, "placa", placa));
+        });
+    }
+
+    private static JsonObject ordem(Store store, String codigo) {
+        final JsonObject os = store.find("ordensServico", "codigo", codigo);
+        if (os == null) throw new ApiError(404, 404, "Ordem de serviço não encontrada.");
+        return os;
+    }
+
+    private static JsonObject veiculo(Store store, JsonObject os) {
+        return store.find("veiculos", "codigo", os.get("codVeiculo").getAsLong());
+    }
+
+    /** The items of a work order with the status asked (PENDENTE/RESOLVIDO), or all. */
+    private static List<JsonObject> itens(JsonObject os, String status) {
+        final List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : os.getAsJsonArray("itens")) {
+            if (status == null || Store.matches(e.getAsJsonObject(), "status", status)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** An item as ItemOrdemServicoVisualizacao reads it (pending or resolved). */
+    private static JsonObject item(Store store, JsonObject os, JsonObject item) {
+        final JsonObject out = new JsonObject();
+        out.add("status", item.get("status"));
+        out.add("codigo", item.get("codigo"));
+        out.add("codOrdemServico", os.get("codigo"));
+        out.add("codUnidadeItemOrdemServico", os.get("codUnidade"));
+        out.add("codChecklistPrimeiroApontamento", os.get("codChecklist"));
+        for (String field : new String[]{"descricaoPergunta", "descricaoAlternativa", "prioridade", "tipoManutencao",
+                "qtdApontamentos", "prazoResolucaoItem"}) {
+            out.add(field, item.get(field));
+        }
+        out.addProperty("alternativaTipoOutros", false);
+        out.add("dataHoraPrimeiroApontamento", os.get("dataHoraAbertura"));
+        out.add("imagensVinculadas", new JsonArray());
+        if (Store.matches(item, "status", "RESOLVIDO")) {
+            final JsonObject colaborador = store.find("colaboradores", "cpf", item.get("cpfColaboradorResolucao"));
+            out.add("codColaboradorResolucao", colaborador == null ? JsonNull.INSTANCE : colaborador.get("codigo"));
+            out.add("nomeColaboradorResolucao", colaborador == null ? JsonNull.INSTANCE : colaborador.get("nome"));
+            out.add("dataHoraResolvidoProLog", item.get("dataHoraFimResolucao"));
+            out.add("dataHoraInicioResolucao", item.get("dataHoraInicioResolucao"));
+            out.add("dataHoraFimResolucao", item.get("dataHoraFimResolucao"));
+            out.add("feedbackResolucao", item.get("feedbackResolucao"));
+            out.add("kmVeiculoColetadoResolucao", item.get("kmColetadoVeiculo"));
+            out.add("anexosResolucao", new JsonArray());
+            out.add("produtosVinculados", new JsonArray());
+        }
+        return out;
+    }
+
+    private static JsonObject holder(JsonObject veiculo) {
+        final JsonObject holder = new JsonObject();
+        holder.add("codVeiculo", veiculo.get("codigo"));
+        holder.add("placaVeiculo", veiculo.get("placa"));
+        holder.add("kmAtualVeiculo", veiculo.get("km"));
+        return holder;
+    }
+
+    /** Resolves the pending items of the work order whose codes are given; closes it when none is left pending. */
+    private static void resolve(Store store, JsonObject user, JsonObject os, JsonObject body, List<Long> codigos) {
+        boolean changed = false;
+        for (JsonObject item : itens(os, "PENDENTE")) {
+            if (!codigos.contains(item.get("codigo").getAsLong())) continue;
+            item.addProperty("status", "RESOLVIDO");
+            item.add("cpfColaboradorResolucao", user.get("cpf"));
+            for (String field : new String[]{"feedbackResolucao", "kmColetadoVeiculo", "dataHoraInicioResolucao",
+                    "dataHoraFimResolucao", "custoExtra", "servicosRealizados", "produtosUtilizados", "anexos"}) {
+                item.add(field, body.get(field));
+            }
+            changed = true;
+        }
+        if (!changed) return;
+        final JsonObject veiculo = veiculo(store, os);
+        veiculo.addProperty("km", Math.max(veiculo.get("km").getAsLong(), body.get("kmColetadoVeiculo").getAsLong()));
+        if (itens(os, "PENDENTE").isEmpty()) {
+            os.addProperty("dataHoraFechamento", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                    .substring(0, 19));
+        }
+    }
+
+    private static JsonObject produto(Store store, JsonObject produto) {
+        final JsonObject out = new JsonObject();
+        final JsonObject subcategoria = subcategoria(store, produto.get("subcategoryId").getAsLong());
+        final JsonObject categoria = store.find("categoriasProduto", "id", subcategoria.get("productCategoryId"));
+        final JsonObject category = new JsonObject();
+        category.add("id", categoria.get("id"));
+        category.add("name", categoria.get("name"));
+        final JsonObject subcategory = new JsonObject();
+        subcategory.add("id", subcategoria.get("id"));
+        subcategory.add("name", subcategoria.get("name"));
+        subcategory.add("category", category);
+        out.add("id", produto.get("id"));
+        out.add("subcategory", subcategory);
+        for (String field : new String[]{"name", "productIdentifier", "additionalId", "ncm", "unitMeasure", "active"}) {
+            out.add(field, produto.get(field));
+        }
+        return out;
+    }
+
+    private static JsonObject subcategoria(Store store, long id) {
+        final JsonObject subcategoria = store.find("subcategoriasProduto", "id", id);
+        if (subcategoria == null) throw new ApiError(404, 404, "Subcategoria não encontrada.");
+        return subcategoria;
+    }
+
+    /** A category as CategoryDto reads it, with its subcategories. */
+    private static JsonObject categoria(Store store, JsonObject categoria) {
+        final JsonObject out = new JsonObject();
+        out.add("id", categoria.get("id"));
+        out.add("name", categoria.get("name"));
+        out.add("active", categoria.get("active"));
+        final JsonArray subcategories = new JsonArray();
+        for (JsonObject s : store.list("subcategoriasProduto", s -> s.get("productCategoryId").equals(categoria.get("id")))) {
+            final JsonObject sub = new JsonObject();
+            sub.add("id", s.get("id"));
+            sub.add("name", s.get("name"));
+            sub.add("active", s.get("active"));
+            subcategories.add(sub);
+        }
+        out.add("subcategories", subcategories);
+        return out;
+    }
+
+    /** A stock line as ProductInventoryDto reads it. */
+    private static JsonObject estoque(Store store, JsonObject estoque) {
+        final JsonObject produto = store.find("produtos", "id", estoque.get("productId").getAsLong());
+        final JsonObject dto = produto(store, produto);
+        final JsonObject subcategory = dto.getAsJsonObject("subcategory");
+        final JsonObject out = new JsonObject();
+        out.add("id", estoque.get("id"));
+        out.add("branchOfficeId", estoque.get("branchOfficeId"));
+        out.add("branchOfficeName", store.find("unidades", "codigo", estoque.get("branchOfficeId")).get("nome"));
+        out.add("productId", produto.get("id"));
+        out.add("productName", produto.get("name"));
+        out.add("productIdentifier", produto.get("productIdentifier"));
+        out.add("category", subcategory.getAsJsonObject("category").get("name"));
+        out.add("subcategory", subcategory.get("name"));
+        out.add("unitMeasureEnum", produto.get("unitMeasure"));
+        for (String field : new String[]{"quantity", "averagePrice", "criticalityIndex", "leadTime", "minimumQuantity",
+                "location"}) {
+            out.add(field, estoque.get(field));
+        }
+        return out;
+    }
+
+    /** The values of a repeated query parameter (the server joins them with commas). */
+    private static List<String> values(BackendServer.Request request, String name) {
+        final String value = request.query(name);
+        return value == null || value.isEmpty() ? new ArrayList<>() : Arrays.asList(value.split(","));
+    }
+
+    /** The slice limit/offset of a list. */
+    private static JsonArray page(List<JsonElement> all, BackendServer.Request request) {
+        final int offset = request.query("offset") == null ? 0 : Integer.parseInt(request.query("offset"));
+        final int limit = request.query("limit") == null ? all.size() : Integer.parseInt(request.query("limit"));
+        final JsonArray out = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static JsonObject response(String message) {
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("type", "Response");
+        answer.addProperty("status", "OK");
+        answer.addProperty("msg", message);
+        return answer;
+    }
+}
