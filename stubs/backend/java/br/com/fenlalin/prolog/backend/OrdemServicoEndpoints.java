@@ -10,14 +10,14 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 
 /**
- * Part of the backend stand-in: work orders opened from checklists (listing, by plate, resolution of items),
- * products, product categories and subcategories, and the stock of the units (WorkOrderRest, ProductRest,
- * CategoryRest, SubcategoryRest, InventoryRest). Data: seed-ordemservico.json, with the shared vehicles of seed.json.
+ * Part of the backend stand-in: work orders opened from checklists or by hand (creation, listing, by plate,
+ * resolution of items), suppliers,
+ * products, product categories and subcategories, the stock of the units and its movements (WorkOrderRest, ProductRest,
+ * CategoryRest, SubcategoryRest, InventoryRest, MovementRest). Data: seed-ordemservico.json, with the shared vehicles of seed.json.
  */
 final class OrdemServicoEndpoints {
 
@@ -163,6 +163,59 @@ final class OrdemServicoEndpoints {
             return response("Itens resolvidos com sucesso.");
         });
 
+        // Work orders opened by hand (WorkOrderCreationActivity) and their suppliers.
+        server.route("GET", "api/v3/suppliers", request -> {
+            store.user(request);
+            final String ativo = request.query("active");
+            final JsonArray out = new JsonArray();
+            for (JsonObject f : store.list("fornecedores", f -> Store.matches(f, "companyId", request.query("companyId"))
+                    && (ativo == null || Store.matches(f, "isActive", ativo)))) {
+                out.add(f);
+            }
+            return out;
+        });
+
+        server.route("POST", "api/v3/work-orders", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            if (store.find("veiculos", "codigo", body.get("vehicleId").getAsLong()) == null) {
+                throw new ApiError(404, 404, "Veículo não encontrado.");
+            }
+            final JsonObject os = new JsonObject();
+            os.add("codUnidade", body.get("branchOfficeId"));
+            os.add("codVeiculo", body.get("vehicleId"));
+            os.add("codChecklist", JsonNull.INSTANCE);
+            os.addProperty("dataHoraAbertura", LocalDateTime.ofInstant(java.time.Instant.parse(
+                    body.get("createdAt").getAsString()), java.time.ZoneId.systemDefault()).withNano(0).toString());
+            os.add("dataHoraFechamento", JsonNull.INSTANCE);
+            for (String field : new String[]{"notes", "additionalId", "odometer", "workOrderType", "supplierId"}) {
+                os.add(field, body.get(field));
+            }
+            final JsonArray itens = new JsonArray();
+            long next = 1;
+            for (JsonObject o : store.list("ordensServico", o -> true)) {
+                for (JsonElement i : o.getAsJsonArray("itens")) next = Math.max(next, i.getAsJsonObject().get("codigo").getAsLong() + 1);
+            }
+            for (JsonElement e : body.getAsJsonArray("issues")) {
+                final JsonObject issue = e.getAsJsonObject();
+                final JsonObject item = new JsonObject();
+                item.addProperty("codigo", next++);
+                item.add("descricaoPergunta", issue.get("title"));
+                item.add("descricaoAlternativa", issue.get("description"));
+                final String priority = issue.get("priority").getAsString();
+                item.addProperty("prioridade", priority.equals("CRITICAL") ? "CRITICA" : priority.equals("HIGH") ? "ALTA" : "BAIXA");
+                item.addProperty("tipoManutencao", "CORRETIVA");
+                item.addProperty("qtdApontamentos", 1);
+                item.addProperty("prazoResolucaoItem", priority.equals("CRITICAL") ? 86400000L : priority.equals("HIGH") ? 172800000L : 604800000L);
+                item.addProperty("status", "PENDENTE");
+                item.add("anexos", issue.get("attachments"));
+                itens.add(item);
+            }
+            os.add("itens", itens);
+            store.insert("ordensServico", "codigo", os);
+            return LoginEndpoints.success("Ordem de serviço aberta com sucesso.", os.get("codigo").getAsLong());
+        });
+
         // Products, categories and subcategories of the company.
         server.route("GET", "api/v3/work-orders/products", request -> {
             final JsonObject user = store.user(request);
@@ -281,13 +334,150 @@ final class OrdemServicoEndpoints {
         server.route("PUT", "api/v3/inventories/parameters", request -> {
             store.user(request);
             final JsonObject body = request.json().getAsJsonObject();
-            final JsonObject estoque = store.find("estoques", "id", body.get("id").getAsLong());
-            if (estoque == null) throw new ApiError(404, 404, "Estoque não encontrado.");
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                if (!e.getKey().equals("id")) estoque.add(e.getKey(), e.getValue());
+            final JsonObject estoque = estoque(store, body.get("branchOfficeId").getAsLong(), body.get("productId").getAsLong());
+            for (String field : new String[]{"criticalityIndex", "leadTime", "minimumQuantity", "location"}) {
+                estoque.add(field, body.get(field));
             }
             return LoginEndpoints.success("Parâmetros do estoque atualizados.", estoque.get("id").getAsLong());
         });
+
+        server.route("POST", "api/v3/inventories/movement", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            for (JsonElement e : body.getAsJsonArray("products")) e.getAsJsonObject().addProperty("movementType", "INWARD");
+            final JsonObject processo = movimentar(store, body, "MOVEMENT", body.get("branchOfficeId").getAsLong());
+            return LoginEndpoints.success("Entrada de compra registrada.", processo.get("id").getAsLong());
+        });
+
+        server.route("POST", "api/v3/inventories/adjustment", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject processo = movimentar(store, body, "ADJUSTMENT", body.get("branchOfficeId").getAsLong());
+            return LoginEndpoints.success("Ajuste de estoque registrado.", processo.get("id").getAsLong());
+        });
+
+        server.route("POST", "api/v3/inventories/transfer", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject saida = body.deepCopy();
+            for (JsonElement e : saida.getAsJsonArray("products")) e.getAsJsonObject().addProperty("movementType", "OUTWARD");
+            final JsonObject processo = movimentar(store, saida, "TRANSFER", body.get("sourceBranchOfficeId").getAsLong());
+            for (JsonElement e : body.getAsJsonArray("products")) e.getAsJsonObject().addProperty("movementType", "INWARD");
+            movimentar(store, body, "TRANSFER", body.get("destinationBranchOfficeId").getAsLong());
+            return LoginEndpoints.success("Transferência registrada.", processo.get("id").getAsLong());
+        });
+
+        server.route("GET", "api/v3/inventories/movements/", request -> {
+            store.user(request);
+            final List<String> unidades = values(request, "branchOfficesId");
+            final List<String> produtos = values(request, "productIds");
+            final List<String> tipos = values(request, "inventoryActionTypes");
+            final String start = request.query("startDate");
+            final String end = request.query("endDate");
+            final List<JsonObject> found = new ArrayList<>();
+            for (JsonObject processo : store.list("processosMovimentacao", p ->
+                    (unidades.isEmpty() || unidades.contains(p.get("branchOfficeId").getAsString()))
+                            && (tipos.isEmpty() || tipos.contains(p.get("inventoryActionType").getAsString()))
+                            && (start == null || start.isEmpty() || p.get("movementAt").getAsString().substring(0, 10).compareTo(start.substring(0, 10)) >= 0)
+                            && (end == null || end.isEmpty() || p.get("movementAt").getAsString().substring(0, 10).compareTo(end.substring(0, 10)) <= 0))) {
+                boolean hasProduct = produtos.isEmpty();
+                for (JsonElement m : processo.getAsJsonArray("movements")) {
+                    hasProduct |= produtos.contains(m.getAsJsonObject().get("productId").getAsString());
+                }
+                if (hasProduct) found.add(processo);
+            }
+            final int size = Integer.parseInt(request.query("pageSize"));
+            final int number = Integer.parseInt(request.query("pageNumber"));
+            final JsonArray content = new JsonArray();
+            for (int i = number * size; i < Math.min(found.size(), (number + 1) * size); i++) content.add(found.get(i));
+            final JsonObject page = new JsonObject();
+            page.add("content", content);
+            page.addProperty("pageSize", size);
+            page.addProperty("pageNumber", number);
+            page.addProperty("numberOfElements", content.size());
+            page.addProperty("empty", content.size() == 0);
+            page.addProperty("lastPage", (number + 1) * size >= found.size());
+            return page;
+        });
+    }
+
+    /** The stock line of a product in a unit, created empty when the unit never had it. */
+    private static JsonObject estoque(Store store, long unidade, long produto) {
+        if (store.find("produtos", "id", produto) == null) throw new ApiError(404, 404, "Produto não encontrado.");
+        for (JsonObject e : store.list("estoques", e -> Store.matches(e, "branchOfficeId", unidade))) {
+            if (Store.matches(e, "productId", produto)) return e;
+        }
+        final JsonObject estoque = new JsonObject();
+        estoque.addProperty("branchOfficeId", unidade);
+        estoque.addProperty("productId", produto);
+        estoque.addProperty("quantity", 0);
+        estoque.addProperty("averagePrice", 0);
+        return store.insert("estoques", "id", estoque);
+    }
+
+    /**
+     * Moves the products of a process (each with its movementType INWARD/OUTWARD) in the stock of a unit and keeps
+     * the process as MovementRest lists it. An outward move can't take more than the stock holds.
+     */
+    private static JsonObject movimentar(Store store, JsonObject body, String tipo, long unidade) {
+        final JsonArray movements = new JsonArray();
+        final List<JsonObject> estoques = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray("products")) {
+            final JsonObject item = e.getAsJsonObject();
+            final JsonObject estoque = estoque(store, unidade, item.get("productId").getAsLong());
+            final double quantidade = item.get("quantity").getAsDouble();
+            final boolean entrada = Store.matches(item, "movementType", "INWARD");
+            if (!entrada && estoque.get("quantity").getAsDouble() < quantidade) {
+                throw new ApiError(400, 400, "Quantidade insuficiente em estoque.");
+            }
+            estoques.add(estoque);
+        }
+        for (int i = 0; i < estoques.size(); i++) {
+            final JsonObject item = body.getAsJsonArray("products").get(i).getAsJsonObject();
+            final JsonObject estoque = estoques.get(i);
+            final JsonObject produto = store.find("produtos", "id", item.get("productId").getAsLong());
+            final double atual = estoque.get("quantity").getAsDouble();
+            final double quantidade = item.get("quantity").getAsDouble();
+            final double preco = item.has("price") ? item.get("price").getAsDouble() : estoque.get("averagePrice").getAsDouble();
+            if (Store.matches(item, "movementType", "INWARD")) {
+                estoque.addProperty("averagePrice", atual + quantidade == 0 ? preco
+                        : (atual * estoque.get("averagePrice").getAsDouble() + quantidade * preco) / (atual + quantidade));
+                estoque.addProperty("quantity", atual + quantidade);
+            } else {
+                estoque.addProperty("quantity", atual - quantidade);
+            }
+            final JsonObject movement = new JsonObject();
+            movement.addProperty("id", store.collection("processosMovimentacao").size() * 100 + i + 1);
+            movement.add("inventoryId", estoque.get("id"));
+            movement.add("productId", produto.get("id"));
+            movement.add("productName", produto.get("name"));
+            movement.addProperty("productIdentifier", LoginEndpoints.text(produto, "productIdentifier"));
+            movement.addProperty("productAdditionalId", LoginEndpoints.text(produto, "additionalId"));
+            movement.addProperty("productNcm", LoginEndpoints.text(produto, "ncm"));
+            movement.add("productUnitMeasure", produto.get("unitMeasure"));
+            movement.add("inventoryMovementType", item.get("movementType"));
+            movement.addProperty("quantity", quantidade);
+            movement.addProperty("price", preco);
+            movements.add(movement);
+        }
+        final JsonObject usuario = store.find("colaboradores", "codigo", body.get("userId").getAsLong());
+        final JsonObject unidadeObj = store.find("unidades", "codigo", unidade);
+        final JsonObject regional = store.find("regionais", "codigo", unidadeObj.get("codRegionalPertencente").getAsLong());
+        final JsonObject submittedBy = new JsonObject();
+        submittedBy.add("id", usuario.get("codigo"));
+        submittedBy.addProperty("serialNumber", usuario.get("cpf").getAsString());
+        submittedBy.add("name", usuario.get("nome"));
+        final JsonObject processo = new JsonObject();
+        processo.add("companyGroupId", regional.get("codigo"));
+        processo.add("companyGroupName", regional.get("nome"));
+        processo.addProperty("branchOfficeId", unidade);
+        processo.add("branchOfficeName", unidadeObj.get("nome"));
+        processo.add("submittedBy", submittedBy);
+        processo.add("movementAt", body.get("movementAt"));
+        processo.addProperty("inventoryActionType", tipo);
+        processo.add("notes", body.get("notes"));
+        processo.add("movements", movements);
+        return store.insert("processosMovimentacao", "id", processo);
     }
 
     /** The work orders of the unit asked (codUnidade) or all, of a vehicle type and plate when asked. */

@@ -35,7 +35,7 @@ public class OsScript {
     }
 
     /** Plays a step and lets a second of the clock pass (animations), then waits for the screen to stand still. */
-    static void play(AppDriver driver, String step) throws Exception {
+    public static void play(AppDriver driver, String step) throws Exception {
         driver.play(step);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.play("shot _last");

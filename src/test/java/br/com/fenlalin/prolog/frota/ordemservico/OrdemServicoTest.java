@@ -1,0 +1,90 @@
+package br.com.fenlalin.prolog.frota.ordemservico;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.commons.ProLogBus;
+import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEvents;
+import br.com.fenlalin.prolog.commons.ui.filtro.Filtro;
+import br.com.fenlalin.prolog.frota.inventory.EstoqueTest;
+import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Work orders (J47): maintenance by plate and the resolution of the items, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrdemServicoTest {
+
+    @Test
+    public void resolvingAllPendingItemsOfAPlateClosesItsWorkOrder() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openResolution(app);
+            app.play("click btn_resolverItens");
+            pickDates(app);
+            app.play("click btn_enviar");
+            final JsonObject os = app.backend.store.find("ordensServico", "codigo", 1);
+            for (JsonElement item : os.getAsJsonArray("itens")) {
+                assertEquals("RESOLVIDO", item.getAsJsonObject().get("status").getAsString());
+            }
+            assertFalse(os.get("dataHoraFechamento").isJsonNull());
+        }
+    }
+
+    @Test
+    public void resolutionDialogRejectsMissingDatesAndAKmBelowTheVehicles() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openResolution(app);
+            app.play("click btn_resolverItens");
+            app.play("click btn_enviar");
+            assertTrue(app.screen().contains("*Obrigatório"));
+
+            pickDates(app);
+            ProLogBus.sendEvent(new ColetaKmDialogEvents.ColetaKmEvent(100));
+            app.play("click btn_enviar");
+            assertTrue(app.screen().contains("O km não pode ser menor que o km atual do veículo"));
+            assertEquals("PENDENTE", app.backend.store.find("ordensServico", "codigo", 1)
+                    .getAsJsonArray("itens").get(0).getAsJsonObject().get("status").getAsString());
+        }
+    }
+
+    /** Logs in, lists the plates with pending items of unit 1 and opens the resolution of all items of ABC1D23. */
+    private static void openResolution(AppDriver app) throws Exception {
+        EstoqueTest.login(app);
+        OsScript.play(app, "drawer nav_ordem_servico");
+        app.play("click Manutenção por placa");
+        final Filtro filtro = new Filtro();
+        filtro.codUnidade = 1L;
+        filtro.selecionouTodosTiposVeiculos = true;
+        filtro.selecionouTodasPlacasVeiculos = true;
+        // What the vehicle filter dialog hands the holder screen when the user confirms it.
+        ((OrdensServicosHolderFragment) ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()
+                .get(0)).onFiltroSelected(filtro);
+        app.play("shot os-placas");
+        assertTrue(app.screen().contains("ABC1D23"));
+        app.play("click Resolver todos os itens");
+        assertTrue(app.screen().contains("Pastilha gasta"));
+    }
+
+    /** Start and end of the work, as the date and time pickers answer the dialog. */
+    private static void pickDates(AppDriver app) throws Exception {
+        ProLogBus.sendEvent(new DateTimePickerDialogEvents.DateTimeConfirmedEvent("inicio_resolucao",
+                LocalDate.now().minusDays(1), LocalTime.of(8, 0)));
+        ProLogBus.sendEvent(new DateTimePickerDialogEvents.DateTimeConfirmedEvent("termino_resolucao",
+                LocalDate.now().minusDays(1), LocalTime.of(10, 0)));
+        app.play("shot os-datas");
+    }
+}
