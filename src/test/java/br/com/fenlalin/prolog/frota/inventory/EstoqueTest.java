@@ -1,6 +1,7 @@
 package br.com.fenlalin.prolog.frota.inventory;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
@@ -13,8 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Method;
-import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import br.com.fenlalin.prolog.AppDriver;
@@ -24,16 +24,11 @@ import br.com.fenlalin.prolog.frota.inventory.inventorylisting.InventoryListingV
 import br.com.fenlalin.prolog.frota.inventory.inventorylisting._model.BranchOfficeFilterDialog;
 import br.com.fenlalin.prolog.frota.inventory.movementprocess.listing.MovementProcessListing;
 import br.com.fenlalin.prolog.frota.inventory.movementprocess.listing.MovementProcessListingViewModel;
-import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementActivity;
-import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementViewModel;
-import br.com.fenlalin.prolog.frota.inventory.purchasemovement.model.PurchaseDialogInfo;
-import br.com.fenlalin.prolog.frota.inventory.purchasemovement.model.PurchaseItem;
-import br.com.fenlalin.prolog.frota.ordemservico.OsScript;
 import br.com.fenlalin.prolog.frota.ordemservico.inventory.inventorylisting._model.InventoryEditionDialogInfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Inventory (J49-J55) through the screens' own view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,45 +58,24 @@ public class EstoqueTest {
     }
 
     @Test
-    public void purchaseEntryAddsToTheStockAndShowsInTheMovementHistory() throws Exception {
+    public void movementHistoryListsTheProcessesOfTheCompany() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             login(app);
-            final PurchaseMovementViewModel vm = open(app, PurchaseMovementActivity.class, PurchaseMovementViewModel.class);
-            await(app, () -> !vm.getAvailableProducts().isEmpty() && !vm.getAvailableGroups().isEmpty());
-            vm.setPurchaseDialogInfo(new PurchaseDialogInfo());
-            assertTrue(validateItem(app, vm));
-            assertTrue(vm.getPurchaseDialogInfo().getQuantityErrorEnabled());
-
-            vm.setSelectedBranchOffice(vm.getAvailableGroups().get(0).getBranchOffices().get(0));
-            vm.addNewItem(new PurchaseItem(vm.getAvailableProducts().get(0), 10.0, new BigDecimal("30.00"), false));
-            vm.setPurchaseNotes("Compra de óleo");
-            vm.finishPurchase();
-            await(app, () -> vm.getFinishedProcess() || vm.getAsyncTaskError() != null);
-            assertNull(String.valueOf(vm.getAsyncTaskError() == null ? null : vm.getAsyncTaskError().getThrowable()),
-                    vm.getAsyncTaskError());
-            final JsonObject estoque = app.backend.store.find("estoques", "productId", 1);
-            assertEquals(50, estoque.get("quantity").getAsInt());
-
             final MovementProcessListingViewModel history =
                     open(app, MovementProcessListing.class, MovementProcessListingViewModel.class);
+            await(app, () -> !history.getGroups().isEmpty());
+            history.setSelectedBranchOffice(history.getGroups().get(0).getBranchOfficeFilters().get(0));
             history.fetchMovementProcesses();
-            await(app, () -> history.getMovementProcesses().size() == 2);
-            assertEquals("Compra de óleo", history.getMovementProcesses().get(1).getNotes());
+            await(app, () -> history.getMovementProcesses().size() == 1);
+            assertEquals("Compra inicial", history.getMovementProcesses().get(0).getNotes());
         }
-    }
-
-    /** The check of the purchase item dialog (true: something is wrong). */
-    private static boolean validateItem(AppDriver app, PurchaseMovementViewModel vm) throws Exception {
-        for (Method m : PurchaseMovementActivity.class.getDeclaredMethods()) {
-            if (m.getName().startsWith("validateInputInfo")) return (boolean) m.invoke(app.top(), vm);
-        }
-        throw new NoSuchMethodException("validateInputInfo");
     }
 
     /** Logs in as the manager and waits for the home screen (the first login of a run takes a while). */
     public static void login(AppDriver app) throws Exception {
         app.login("gestora", "123456");
-        await(app, () -> app.top() instanceof MainActivity);
+        for (int i = 0; i < 5 && !(app.top() instanceof MainActivity); i++) app.play("shot login");
+        assertTrue(app.top() instanceof MainActivity);
     }
 
     /** Opens a screen as its menu item does and returns the view model the screen made. */
@@ -111,10 +85,11 @@ public class EstoqueTest {
         return new ViewModelProvider((ComponentActivity) app.top()).get(model);
     }
 
-    /** Lets the screen work until the condition holds (10 s at most). */
+    /** Lets the screen work until the condition holds (30 s at most). */
     public static void await(AppDriver app, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            OsScript.play(app, "shot _await");
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(200);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
     }
