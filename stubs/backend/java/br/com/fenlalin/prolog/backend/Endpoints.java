@@ -15,6 +15,7 @@ public final class Endpoints {
         GenteEndpoints.register(server);
         PneuEndpoints.register(server);
         ChecklistEndpoints.register(server);
+        OrdemServicoEndpoints.register(server);
         return server;
     }
 }
