@@ -25,6 +25,7 @@ public class InvoiceStatusTest {
 
     @Test
     public void invoiceOverdueForFortyDaysIsTheRedWarning() throws Exception {
+        // the app bar's banner (VelsaVioBar, Compose) reads this status
         assertEquals(InvoiceStatusEnum.ATRASADA_MAIS_30, statusWithInvoiceDue("-40"));
     }
 
