@@ -16,6 +16,7 @@ public final class Endpoints {
         PneuEndpoints.register(server);
         ChecklistEndpoints.register(server);
         OrdemServicoEndpoints.register(server);
+        HomeEndpoints.register(server);
         return server;
     }
 }
