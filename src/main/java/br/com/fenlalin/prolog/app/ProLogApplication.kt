@@ -22,7 +22,7 @@ import com.raizlabs.android.dbflow.config.FlowManager
 class ProLogApplication : Application(), Configuration.Provider {
 
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()

@@ -161,6 +161,7 @@ public final class BackendServer {
             }
             if (found == null) throw new ApiError(404, 404, "Recurso não encontrado: " + method + " " + path);
             final Object result = found.handler.handle(request);
+            if (result == null) status = 204;
             answer = (result == null ? "" : result instanceof String ? (String) result : gson.toJson(result))
                     .getBytes(StandardCharsets.UTF_8);
         } catch (ApiError e) {
