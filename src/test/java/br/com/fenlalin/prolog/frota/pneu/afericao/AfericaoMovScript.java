@@ -1,0 +1,111 @@
+package br.com.fenlalin.prolog.frota.pneu.afericao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import br.com.fenlalin.probeutils.BluetoothBackgroundService;
+import br.com.fenlalin.prolog.AppDriver;
+
+/**
+ * Plays steps as the start does and lets the drawer finish closing after a "drawer" step: the main activity swaps
+ * its content only once the drawer is closed, an animation that needs the paused clock to move on. Run as the start
+ * with -Dscript=FILE (prints the screen after each step); the tests of tires' inspection and movement use play().
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AfericaoMovScript {
+
+    /** Starts the app as AppDriver does, with the probe service bindable. */
+    public static AppDriver start() throws Exception {
+        final AppDriver app = AppDriver.start();
+        bindProbeService();
+        return app;
+    }
+
+    public static void play(AppDriver app, String... steps) throws Exception {
+        for (String step : steps) {
+            if (step.startsWith("click ") && composeClick(app.top().getWindow().getDecorView(), step.substring(6).trim())) {
+                app.play("shot last-compose-click");
+                continue;
+            }
+            app.play(step);
+            if (step.startsWith("drawer")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+    }
+
+    /**
+     * Android runs a bound local service and hands its binder to the client; Robolectric hands a null binder unless
+     * told which one. The probe screens bind the app's own BluetoothBackgroundService (no device is connected).
+     */
+    private static void bindProbeService() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        final Intent intent = new Intent(app, BluetoothBackgroundService.class);
+        final BluetoothBackgroundService service = Robolectric.buildService(BluetoothBackgroundService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+    }
+
+    /** Clicks the Compose node one of whose texts (merged with its children's) is the given text, if any. */
+    private static boolean composeClick(View view, String text) {
+        if (view instanceof RootForTest) return composeClick(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (composeClick(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean composeClick(SemanticsNode node, String text) {
+        final SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())) {
+            final List<AnnotatedString> texts = config.get(SemanticsProperties.INSTANCE.getText());
+            for (AnnotatedString shown : texts) {
+                if (!shown.getText().trim().equalsIgnoreCase(text)) continue;
+                final Function0<Boolean> action = config.get(SemanticsActions.INSTANCE.getOnClick()).getAction();
+                if (action != null) action.invoke();
+                return true;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (composeClick(child, text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void run() throws Exception {
+        try (AppDriver app = start()) {
+            for (String step : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+                if (step.isBlank() || step.startsWith("#")) continue;
+                play(app, step.trim());
+                System.out.print("== " + step.trim() + " " + app.screen());
+            }
+        }
+    }
+}
