@@ -25,6 +25,7 @@ final class AfericaoEndpoints {
 
     static void register(BackendServer server) {
         server.store.seed("/seed-afericao-mov.json");
+        registerMovimentacao(server);
         final Store store = server.store;
 
         server.route("GET", "api/v3/companies/filters/", request -> {
@@ -205,12 +206,7 @@ final class AfericaoEndpoints {
                 }
             }
             store.insert("afericoes", "codigo", afericao);
-            final JsonObject answer = new JsonObject();
-            answer.addProperty("type", "ResponseWithCod");
-            answer.addProperty("status", "OK");
-            answer.addProperty("msg", "Aferição inserida com sucesso.");
-            answer.add("codigo", afericao.get("codigo"));
-            return answer;
+            return withCod("Aferição inserida com sucesso.", afericao.get("codigo"));
         });
 
         server.route("GET", "v2/afericoes/unidades/{codUnidade}/tipos-veiculos/{codTipoVeiculo}/placas/{placaVeiculo}", request -> {
@@ -236,6 +232,162 @@ final class AfericaoEndpoints {
             if (afericao == null) throw new ApiError(404, 404, "Aferição não encontrada.");
             return afericao;
         });
+    }
+
+    /** Tire movement: tires by status, transitions and reasons, the vehicle with its tires, and the movement itself. */
+    private static void registerMovimentacao(BackendServer server) {
+        final Store store = server.store;
+
+        // One route per status, so other two-part paths under v2/pneus stay free for the tire endpoints.
+        for (String status : new String[]{"ESTOQUE", "EM_USO", "ANALISE", "DESCARTE"}) {
+            server.route("GET", "v2/pneus/{codUnidade}/" + status, request -> {
+                store.user(request);
+                final JsonArray answer = new JsonArray();
+                for (JsonObject tire : store.list("pneus", p -> Store.matches(p, "codUnidade", request.path.get("codUnidade"))
+                        && status.equals(text(p, "status")))) {
+                    answer.add(pneu(tire));
+                }
+                return answer;
+            });
+        }
+
+        server.route("GET", "v2/veiculos/com-pneus/{placa}", request -> {
+            store.user(request);
+            final JsonObject vehicle = store.find("veiculos", "placa", request.path.get("placa"));
+            if (vehicle == null) throw new ApiError(404, 404, "Veículo não encontrado.");
+            return veiculo(store, vehicle);
+        });
+
+        server.route("GET", "v2/movimentacoes/motivos/transicoes/existentes", request -> {
+            store.user(request);
+            final JsonArray answer = new JsonArray();
+            for (JsonObject t : store.list("transicoesMovimento", t -> Store.matches(t, "codUnidade", request.query("codUnidade")))) {
+                final JsonObject out = t.deepCopy();
+                out.remove("codUnidade");
+                answer.add(out);
+            }
+            return answer;
+        });
+
+        server.route("GET", "v2/movimentacoes/motivos/transicoes/listagem-resumida", request -> {
+            store.user(request);
+            final JsonObject answer = new JsonObject();
+            answer.addProperty("codUnidade", Long.parseLong(request.query("codUnidade")));
+            answer.addProperty("origemMovimento", request.query("origemMovimento"));
+            answer.addProperty("destinoMovimento", request.query("destinoMovimento"));
+            final JsonArray motivos = new JsonArray();
+            for (JsonObject m : store.list("motivosMovimento", m -> Store.matches(m, "origemMovimento", request.query("origemMovimento"))
+                    && Store.matches(m, "destinoMovimento", request.query("destinoMovimento")))) {
+                final JsonObject motivo = new JsonObject();
+                motivo.add("codMotivoMovimento", m.get("codMotivoMovimento"));
+                motivo.add("descricaoMotivoMovimento", m.get("descricaoMotivoMovimento"));
+                motivos.add(motivo);
+            }
+            answer.add("motivosMovimento", motivos);
+            return answer;
+        });
+
+        server.route("GET", "v2/movimentacoes/motivos-descarte/{codEmpresa}", request -> {
+            store.user(request);
+            final boolean apenasAtivos = Boolean.parseBoolean(request.query("apenasAtivos"));
+            final JsonArray answer = new JsonArray();
+            for (JsonObject m : store.list("motivosDescarte", m -> Store.matches(m, "codEmpresa", request.path.get("codEmpresa"))
+                    && (!apenasAtivos || m.get("ativo").getAsBoolean()))) {
+                final JsonObject out = m.deepCopy();
+                out.addProperty("tipo", "MOTIVO_DESCARTE");
+                answer.add(out);
+            }
+            return answer;
+        });
+
+        server.route("GET", "api/v3/tire-relocations/settings/vehicle-type", request -> {
+            store.user(request);
+            final JsonObject answer = new JsonObject();
+            answer.add("relocationSettingsId", null);
+            answer.addProperty("retreadedTireInSteeringAxle", "IGNORE");
+            answer.addProperty("distinctTireSizeInSameAxle", "IGNORE");
+            answer.addProperty("distinctMillimetersInPairTires", "IGNORE");
+            answer.add("maximumMillimetersDifference", null);
+            return answer;
+        });
+
+        server.route("GET", "v2/recapadoras/{codEmpresa}", request -> {
+            store.user(request);
+            final boolean ativas = Boolean.parseBoolean(request.query("ativas"));
+            final JsonArray answer = new JsonArray();
+            for (JsonObject r : store.list("recapadoras", r -> Store.matches(r, "codEmpresa", request.path.get("codEmpresa"))
+                    && (!ativas || r.get("ativa").getAsBoolean()))) {
+                answer.add(r);
+            }
+            return answer;
+        });
+
+        server.route("POST", "v2/recapadoras", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject recapadora = request.json().getAsJsonObject();
+            if (text(recapadora, "nome").isBlank()) throw new ApiError(400, 400, "Informe o nome da recapadora.");
+            recapadora.remove("codigo");
+            recapadora.add("codEmpresa", user.get("codEmpresa"));
+            recapadora.addProperty("ativa", true);
+            store.insert("recapadoras", "codigo", recapadora);
+            return withCod("Recapadora inserida com sucesso.", recapadora.get("codigo"));
+        });
+
+        server.route("POST", "v2/movimentacoes", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject processo = request.json().getAsJsonObject();
+            final JsonArray movimentacoes = processo.getAsJsonArray("movimentacoes");
+            if (movimentacoes == null || movimentacoes.isEmpty()) throw new ApiError(400, 400, "Nenhuma movimentação informada.");
+            final long codUnidade = processo.getAsJsonObject("unidade").get("codigo").getAsLong();
+            // Checks every movement before applying any, as one transaction.
+            final List<JsonObject[]> changes = new ArrayList<>();
+            for (JsonElement e : movimentacoes) {
+                final JsonObject mov = e.getAsJsonObject();
+                final JsonObject tire = store.find("pneus", "codigo", mov.getAsJsonObject("pneu").get("codigo").getAsLong());
+                if (tire == null) throw new ApiError(404, 404, "Pneu não encontrado.");
+                final String origem = text(mov.getAsJsonObject("origem"), "tipo");
+                final String destino = text(mov.getAsJsonObject("destino"), "tipo");
+                if (!origem.equals(text(tire, "status"))) {
+                    throw new ApiError(400, 400, "O pneu " + text(tire, "codigoCliente") + " não está mais em " + origem + ".");
+                }
+                final JsonObject transicao = store.list("transicoesMovimento", t -> t.get("codUnidade").getAsLong() == codUnidade
+                        && origem.equals(text(t, "origemMovimento")) && destino.equals(text(t, "destinoMovimento")))
+                        .stream().findFirst().orElseThrow(() -> new ApiError(400, 400,
+                                "Movimentação de " + origem + " para " + destino + " não permitida."));
+                if (transicao.get("obrigatorio").getAsBoolean() && (!mov.has("codMotivoMovimento") || mov.get("codMotivoMovimento").isJsonNull())) {
+                    throw new ApiError(400, 400, "Informe o motivo da movimentação do pneu " + text(tire, "codigoCliente") + ".");
+                }
+                changes.add(new JsonObject[]{tire, mov});
+            }
+            for (JsonObject[] change : changes) {
+                final JsonObject tire = change[0];
+                final JsonObject destino = change[1].getAsJsonObject("destino");
+                final String status = text(destino, "tipo");
+                tire.addProperty("status", status);
+                tire.remove("codVeiculo");
+                tire.remove("placa");
+                tire.remove("posicao");
+                if ("EM_USO".equals(status)) {
+                    final JsonObject vehicle = store.find("veiculos", "placa", text(destino.getAsJsonObject("veiculo"), "placa"));
+                    tire.add("codVeiculo", vehicle.get("codigo"));
+                    tire.add("placa", vehicle.get("placa"));
+                    tire.add("posicao", destino.get("posicaoDestinoPneu"));
+                }
+            }
+            processo.remove("codigo");
+            processo.add("colaborador", LoginEndpoints.colaborador(store, user));
+            store.insert("movimentacoes", "codigo", processo);
+            return withCod("Movimentação realizada com sucesso.", processo.get("codigo"));
+        });
+    }
+
+    private static JsonObject withCod(String message, JsonElement codigo) {
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("type", "ResponseWithCod");
+        answer.addProperty("status", "OK");
+        answer.addProperty("msg", message);
+        answer.add("codigo", codigo);
+        return answer;
     }
 
     private static JsonObject novaAfericao(JsonObject rules, String tipo) {
