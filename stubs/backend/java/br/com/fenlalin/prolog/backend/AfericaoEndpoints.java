@@ -517,6 +517,12 @@ final class AfericaoEndpoints {
         modelo.add("quantidadeSulcos", tire.get("qtdSulcos"));
         modelo.add("alturaSulcos", tire.get("alturaSulcos"));
         out.add("modelo", modelo);
+        // The seed holds no tread: a tire on its first life runs on its own, so the tread repeats its make and model.
+        final JsonObject banda = new JsonObject();
+        banda.add("marca", named(tire.get("codMarca"), tire.get("marca")));
+        banda.add("modelo", modelo.deepCopy());
+        banda.addProperty("valor", 0);
+        out.add("banda", banda);
         final JsonObject dimensao = new JsonObject();
         dimensao.add("codigo", tire.get("codDimensao"));
         dimensao.add("altura", tire.get("altura"));

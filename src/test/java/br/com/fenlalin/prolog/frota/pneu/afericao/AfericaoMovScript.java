@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -104,7 +107,8 @@ public class AfericaoMovScript {
 
     public static void play(AppDriver app, String... steps) throws Exception {
         for (String step : steps) {
-            if (step.startsWith("click ") && composeClick(app.top().getWindow().getDecorView(), step.substring(6).trim())) {
+            if (step.startsWith("click ") && (listItemClick(step.substring(6).trim())
+                    || composeClick(app.top().getWindow().getDecorView(), step.substring(6).trim()))) {
                 app.play("shot last-compose-click");
                 continue;
             }
@@ -129,6 +133,38 @@ public class AfericaoMovScript {
         final Intent intent = new Intent(app, BluetoothBackgroundService.class);
         final BluetoothBackgroundService service = Robolectric.buildService(BluetoothBackgroundService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+    }
+
+    /** Clicks a list row (a dialog's choices) holding the given text as a user's tap does: through its list. */
+    @SuppressWarnings("unchecked")
+    private static boolean listItemClick(String text) throws Exception {
+        final Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        final Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        final List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final AbsListView list = find(roots.get(i), AbsListView.class);
+            if (list == null || !list.isShown()) continue;
+            for (int row = 0; row < list.getChildCount(); row++) {
+                final View child = list.getChildAt(row);
+                if (child instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) child).getText()).trim())) {
+                    final int position = list.getFirstVisiblePosition() + row;
+                    return list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the Compose node one of whose texts (merged with its children's) is the given text, if any. */
