@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.ResumoAfericaoActivity;
@@ -13,6 +14,7 @@ import br.com.fenlalin.prolog.frota.pneu.afericao.nova.placa.NovaAfericaoPlacaAc
 
 /** J30: a vehicle's inspection from the schedule, measured by hand, up to its summary. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfericaoPlacaTest {
 
     @Test

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.AfericaoMovScript;
 
 /** J36 and J39: a stock tire moved to discard, its reason asked for, then sent. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovimentacaoEstoqueTest {
 
     @Test
