@@ -12,13 +12,13 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.ResumoAfericaoActivity;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.placa.NovaAfericaoPlacaActivity;
 
-/** J30: a vehicle's inspection from the schedule, measured by hand, up to its summary. */
+/** J30: a vehicle's inspection from the schedule, measured by hand, summed up and sent with the vehicle's km. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfericaoPlacaTest {
 
     @Test
-    public void pressuresOfEveryTireReachTheSummary_emptyValueStaysInTheDialog() throws Exception {
+    public void pressuresOfEveryTireAreSent_emptyValueAndLowerKmRejected() throws Exception {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir veículo", "click FH 540", "click ABC1D23",
                     "click layout_AfericaoPressao", "click btn_iniciarAfericao", "click box_pressao",
@@ -32,6 +32,13 @@ public class AfericaoPlacaTest {
             AfericaoMovScript.play(app, "click txt_finish");
             assertEquals(ResumoAfericaoActivity.class, app.top().getClass());
             assertTrue(app.screen().contains("Resumo da placa ABC1D23 - F-01"));
+            AfericaoMovScript.play(app, "click btn_finalizarAfericao", "type edt_km 152000.0", "click btn_confirmar");
+            assertTrue(app.screen().contains("O km inserido não pode ser menor que o km atual"));
+            assertEquals(0, app.backend.store.collection("afericoes").size());
+            AfericaoMovScript.play(app, "type edt_km 152500.0", "click btn_confirmar");
+            assertEquals(1, app.backend.store.collection("afericoes").size());
+            assertEquals(108.0, app.backend.store.find("pneus", "codigo", 1).get("pressaoAtual").getAsDouble(), 0.001);
+            assertEquals(152500, app.backend.store.find("veiculos", "placa", "ABC1D23").get("km").getAsLong());
         }
     }
 }
