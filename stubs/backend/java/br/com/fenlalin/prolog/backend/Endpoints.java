@@ -17,6 +17,7 @@ public final class Endpoints {
         ChecklistEndpoints.register(server);
         OrdemServicoEndpoints.register(server);
         HomeEndpoints.register(server);
+        AfericaoEndpoints.register(server);
         return server;
     }
 }

@@ -1,0 +1,208 @@
+package br.com.fenlalin.prolog.frota.pneu.afericao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import br.com.fenlalin.probeutils.BluetoothBackgroundService;
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.backend.BackendServer;
+import br.com.fenlalin.prolog.backend.Store;
+import br.com.fenlalin.prolog.login.LoginActivity;
+
+/**
+ * Plays steps as the start does and lets the drawer finish closing after a "drawer" step: the main activity swaps
+ * its content only once the drawer is closed, an animation that needs the paused clock to move on. Run as the start
+ * with -Dscript=FILE (prints the screen after each step); the tests of tires' inspection and movement use play().
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AfericaoMovScript {
+
+    /** Starts the app as AppDriver does, with the probe service bindable. */
+    public static AppDriver start() throws Exception {
+        final AppDriver app = AppDriver.start();
+        bindProbeService();
+        otherAreasRoutes(app.backend);
+        return app;
+    }
+
+    /**
+     * Two calls of the vehicles' area that these jobs pass through (the unit filter of the movement screens and the
+     * km asked before an inspection is sent), answered here until that area's endpoints are in this branch; routes
+     * registered by Endpoints come first, so theirs answer once they are.
+     */
+    private static void otherAreasRoutes(BackendServer server) {
+        server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
+            final JsonObject user = server.store.user(request);
+            final JsonObject empresa = server.store.find("empresas", "codigo", user.get("codEmpresa")).deepCopy();
+            final JsonArray regionais = new JsonArray();
+            for (JsonObject r : server.store.list("regionais", o -> Store.matches(o, "codEmpresa", empresa.get("codigo")))) {
+                final JsonObject regional = r.deepCopy();
+                final JsonArray unidades = new JsonArray();
+                for (JsonObject u : server.store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo")))) {
+                    final JsonObject unidade = u.deepCopy();
+                    unidade.add("equipes", server.store.collection("equipes").deepCopy());
+                    unidades.add(unidade);
+                }
+                regional.add("listUnidade", unidades);
+                regionais.add(regional);
+            }
+            empresa.add("listRegional", regionais);
+            final JsonArray answer = new JsonArray();
+            answer.add(empresa);
+            return answer;
+        });
+        server.route("GET", "v2/veiculos/dados-coleta-km", request -> {
+            server.store.user(request);
+            final JsonObject v = server.store.find("veiculos", "codigo", request.query("codVeiculo"));
+            final JsonObject out = new JsonObject();
+            out.add("codVeiculo", v.get("codigo"));
+            out.add("placa", v.get("placa"));
+            out.add("kmAtual", v.get("km"));
+            out.add("motorizado", v.get("motorizado"));
+            out.add("possuiHubodometro", v.get("possuiHubodometro"));
+            out.addProperty("somenteLeitura", false);
+            return out;
+        });
+    }
+
+    /** Starts the app and logs in as the manager, who holds every function. */
+    public static AppDriver startAsManager() throws Exception {
+        final AppDriver app = start();
+        play(app, "type edt_userLogin gestora", "type edt_passwordLogin 123456", "click check_permissoes", "click btn_entrar");
+        return app;
+    }
+
+    public static void play(AppDriver app, String... steps) throws Exception {
+        for (String step : steps) {
+            if (step.startsWith("click ") && (listItemClick(step.substring(6).trim())
+                    || composeClick(app.top().getWindow().getDecorView(), step.substring(6).trim()))) {
+                app.play("shot last-compose-click");
+                continue;
+            }
+            app.play(step);
+            // On a loaded machine the login answer may come after the driver's wait: wait on for the main screen.
+            for (int i = 0; i < 5 && step.equals("click btn_entrar") && app.top() instanceof LoginActivity; i++) {
+                app.play("shot waiting");
+            }
+            if (step.startsWith("drawer")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                app.play("shot after-drawer");
+            }
+        }
+    }
+
+    /**
+     * Android runs a bound local service and hands its binder to the client; Robolectric hands a null binder unless
+     * told which one. The probe screens bind the app's own BluetoothBackgroundService (no device is connected).
+     */
+    private static void bindProbeService() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        final Intent intent = new Intent(app, BluetoothBackgroundService.class);
+        final BluetoothBackgroundService service = Robolectric.buildService(BluetoothBackgroundService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+    }
+
+    /** Clicks a list row (a dialog's choices) holding the given text as a user's tap does: through its list. */
+    @SuppressWarnings("unchecked")
+    private static boolean listItemClick(String text) throws Exception {
+        final Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        final Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        final List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final AbsListView list = find(roots.get(i), AbsListView.class);
+            if (list == null || !list.isShown()) continue;
+            for (int row = 0; row < list.getChildCount(); row++) {
+                final View child = list.getChildAt(row);
+                if (child instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) child).getText()).trim())) {
+                    final int position = list.getFirstVisiblePosition() + row;
+                    return list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the Compose node one of whose texts (merged with its children's) is the given text, if any. */
+    private static boolean composeClick(View view, String text) {
+        if (view instanceof RootForTest) return composeClick(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (composeClick(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean composeClick(SemanticsNode node, String text) {
+        final SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())) {
+            final List<AnnotatedString> texts = config.get(SemanticsProperties.INSTANCE.getText());
+            for (AnnotatedString shown : texts) {
+                if (!shown.getText().trim().equalsIgnoreCase(text)) continue;
+                final Function0<Boolean> action = config.get(SemanticsActions.INSTANCE.getOnClick()).getAction();
+                if (action != null) action.invoke();
+                return true;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (composeClick(child, text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void run() throws Exception {
+        try (AppDriver app = start()) {
+            for (String step : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+                if (step.isBlank() || step.startsWith("#")) continue;
+                play(app, step.trim());
+                System.out.print("== " + step.trim() + " " + app.screen());
+            }
+        }
+    }
+}
