@@ -11,6 +11,7 @@ public final class Endpoints {
     public static BackendServer create() {
         final BackendServer server = new BackendServer(Store.seeded());
         LoginEndpoints.register(server);
+        VeiculoEndpoints.register(server);
         return server;
     }
 }

@@ -138,6 +138,9 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
     @get:Bindable
     var vehicleTypeSelected: VehicleTypeDto? = null
         set(vehicleTypeSelected) {
+            // The two-way binding sets the item back on the field, which selects it again: an unchanged
+            // value stops that loop.
+            if (vehicleTypeSelected === field) return
             val shouldShowFormError = vehicleTypeSelected == null
             if (this.shouldShowVehicleTypeError != shouldShowFormError) {
                 this.shouldShowVehicleTypeError = shouldShowFormError
@@ -161,6 +164,9 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
     @get:Bindable
     var vehicleMakeSelected: VehicleMake? = null
         set(vehicleMakeSelected) {
+            // The two-way binding sets the item back on the field, which selects it again: an unchanged
+            // value stops that loop.
+            if (vehicleMakeSelected === field) return
             val shouldShowFormError = vehicleMakeSelected == null
             if (this.shouldShowVehicleMakeError != shouldShowFormError) {
                 this.shouldShowVehicleMakeError = shouldShowFormError
@@ -172,6 +178,9 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
     @get:Bindable
     var vehicleModelSelected: Modelo? = null
         set(vehicleModelSelected) {
+            // The two-way binding sets the item back on the field, which selects it again: an unchanged
+            // value stops that loop.
+            if (vehicleModelSelected === field) return
             val shouldShowFormError = vehicleModelSelected == null
             if (this.shouldShowVehicleModelError != shouldShowFormError) {
                 this.shouldShowVehicleModelError = shouldShowFormError
