@@ -12,9 +12,9 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 
 /**
  * Part of the backend stand-in: vehicles (register, listings, km data, types, makes and models), the company
- * filters, the coupling of vehicles and its history (VeiculoRest, EmpresaRest, AcoplamentoRest,
- * VeiculoAcoplamentoHistoricoRest). Vehicles are the shared collection "veiculos" of seed.json; types, layouts
- * and makes are in seed-veiculos.json.
+ * filters, the coupling of vehicles and its history, and the roadside-help requests (VeiculoRest, EmpresaRest,
+ * AcoplamentoRest, VeiculoAcoplamentoHistoricoRest, SocorroRotaRest). Vehicles are the shared collection
+ * "veiculos" of seed.json; types, layouts, makes and the help's problem options are in seed-veiculos.json.
  */
 final class VeiculoEndpoints {
 
@@ -24,6 +24,7 @@ final class VeiculoEndpoints {
     static void register(BackendServer server) {
         server.store.seed("/seed-veiculos.json");
         final Store store = server.store;
+        registerSocorro(server);
 
         server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
             final JsonObject user = store.user(request);
@@ -35,7 +36,12 @@ final class VeiculoEndpoints {
             for (JsonObject r : store.list("regionais", o -> Store.matches(o, "codEmpresa", empresa.get("codigo")))) {
                 final JsonObject regional = r.deepCopy();
                 final JsonArray unidades = new JsonArray();
-                store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo"))).forEach(unidades::add);
+                for (JsonObject u : store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo")))) {
+                    // The seed's teams are not tied to a unit: each unit offers them all.
+                    final JsonObject unidade = u.deepCopy();
+                    unidade.add("equipes", store.collection("equipes").deepCopy());
+                    unidades.add(unidade);
+                }
                 regional.add("listUnidade", unidades);
                 regionais.add(regional);
             }
@@ -298,6 +304,238 @@ final class VeiculoEndpoints {
             }
             return answer;
         });
+    }
+
+    /** Roadside help: open a request, list and view them, and move one through attendance to its end. */
+    private static void registerSocorro(BackendServer server) {
+        final Store store = server.store;
+
+        server.route("GET", "v2/socorro-rota/abertura/unidades-selecao", request -> {
+            final JsonObject user = store.user(request);
+            final JsonArray answer = new JsonArray();
+            for (JsonObject r : store.list("regionais", o -> Store.matches(o, "codEmpresa", user.get("codEmpresa")))) {
+                for (JsonObject u : store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo")))) {
+                    final JsonObject out = new JsonObject();
+                    out.add("codUnidade", u.get("codigo"));
+                    out.add("nomeUnidade", u.get("nome"));
+                    answer.add(out);
+                }
+            }
+            return answer;
+        });
+
+        server.route("GET", "v2/socorro-rota/abertura/veiculos-selecao", request -> {
+            store.user(request);
+            final JsonArray answer = new JsonArray();
+            for (JsonObject v : store.list("veiculos", v -> Store.matches(v, "codUnidade", request.query("codUnidade"))
+                    && v.get("ativo").getAsBoolean())) {
+                final JsonObject out = new JsonObject();
+                out.add("codVeiculo", v.get("codigo"));
+                out.add("placaVeiculo", v.get("placa"));
+                out.add("kmAtualVeiculo", v.get("km"));
+                answer.add(out);
+            }
+            return answer;
+        });
+
+        server.route("GET", "v2/socorro-rota/opcoes-problemas/listagem-abertura-socorro", request -> {
+            store.user(request);
+            final JsonArray answer = new JsonArray();
+            store.list("opcoesProblemaSocorro", o -> Store.matches(o, "codEmpresa", request.query("codEmpresa"))).forEach(answer::add);
+            return answer;
+        });
+
+        server.route("POST", "v2/socorro-rota/abertura/image-upload", request -> {
+            store.user(request);
+            final JsonObject imagem = new JsonObject();
+            imagem.addProperty("bytes", request.body.length());
+            store.insert("socorroImagens", "codigo", imagem);
+            final JsonObject answer = new JsonObject();
+            answer.addProperty("urlImagem", server.baseUrl() + "socorro-rota/imagens/" + imagem.get("codigo").getAsLong());
+            return answer;
+        });
+
+        server.route("POST", "v2/socorro-rota/abertura", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject abertura = request.json().getAsJsonObject();
+            final JsonObject veiculo = vehicle(store, abertura.get("codVeiculoProblema").getAsString());
+            final JsonObject opcao = store.find("opcoesProblemaSocorro", "codOpcaoProblema", abertura.get("codProblemaSocorroRota").getAsLong());
+            if (opcao == null) throw new ApiError(400, 400, "Opção de problema inexistente.");
+            if (opcao.get("obrigaDescricao").getAsBoolean() && LoginEndpoints.text(abertura, "descricaoProblema").isBlank()) {
+                throw new ApiError(400, 400, "Descreva o problema.");
+            }
+            if (abertura.get("kmVeiculoAbertura").getAsLong() < veiculo.get("km").getAsLong()) {
+                throw new ApiError(400, 400, "O km informado é menor que o km atual do veículo.");
+            }
+            veiculo.add("km", abertura.get("kmVeiculoAbertura"));
+            final JsonObject socorro = new JsonObject();
+            socorro.add("abertura", abertura);
+            socorro.add("codColaboradorAbertura", user.get("codigo"));
+            socorro.addProperty("status", "ABERTO");
+            store.insert("socorrosRota", "codigo", socorro);
+            return responseWithCod("Socorro solicitado com sucesso.", socorro.get("codigo").getAsLong());
+        });
+
+        server.route("GET", "v2/socorro-rota/listagem", request -> {
+            store.user(request);
+            final List<String> unidades = request.query("codUnidades") == null
+                    ? null : Arrays.asList(request.query("codUnidades").split(","));
+            final String inicio = request.query("dataInicial");
+            final String fim = request.query("dataFinal");
+            final JsonArray answer = new JsonArray();
+            for (JsonObject socorro : store.list("socorrosRota", o -> true)) {
+                final JsonObject abertura = socorro.getAsJsonObject("abertura");
+                final String data = LoginEndpoints.text(abertura, "dataHoraAbertura").substring(0, 10);
+                if (unidades != null && !unidades.contains(abertura.get("codUnidade").getAsString())) continue;
+                if (data.compareTo(inicio.substring(0, 10)) < 0 || data.compareTo(fim.substring(0, 10)) > 0) continue;
+                final JsonObject out = new JsonObject();
+                out.add("codSocorroRota", socorro.get("codigo"));
+                out.add("nomeUnidade", store.find("unidades", "codigo", abertura.get("codUnidade").getAsLong()).get("nome"));
+                out.add("placaVeiculo", abertura.get("placaVeiculoProblema"));
+                out.add("nomeColaboradorAbertura", colaborador(store, socorro.get("codColaboradorAbertura")));
+                out.add("descricaoOpcaoProblema", opcao(store, abertura).get("descricao"));
+                for (String field : new String[]{"descricaoProblema", "dataHoraAbertura", "enderecoAutomatico",
+                        "urlFoto1Abertura", "urlFoto2Abertura", "urlFoto3Abertura"}) {
+                    out.add(field, abertura.get(field));
+                }
+                out.add("statusAtualSocorroRota", socorro.get("status"));
+                out.add("dataHoraDeslocamentoInicio", inner(socorro, "deslocamentoInicio", "dataHoraDeslocamento"));
+                out.add("dataHoraDeslocamentoFim", inner(socorro, "deslocamentoFim", "dataHoraDeslocamento"));
+                answer.add(out);
+            }
+            return answer;
+        });
+
+        server.route("GET", "v2/socorro-rota/visualizacao", request -> {
+            store.user(request);
+            final JsonObject socorro = socorro(store, request.query("codSocorroRota"));
+            final JsonObject abertura = socorro.getAsJsonObject("abertura");
+            final JsonObject out = new JsonObject();
+            out.add("codSocorroRota", socorro.get("codigo"));
+            out.add("statusAtualSocorroRota", socorro.get("status"));
+            final JsonObject aberturaOut = copy(abertura, "codColaboradorAbertura",
+                    "kmVeiculoAbertura", "descricaoProblema", "dataHoraAbertura", "localizacao", "enderecoAutomatico",
+                    "pontoReferencia", "marcaDevice", "modeloDevice", "deviceImei", "urlFoto1Abertura", "urlFoto2Abertura",
+                    "urlFoto3Abertura");
+            aberturaOut.add("placaVeiculo", abertura.get("placaVeiculoProblema"));
+            aberturaOut.add("nomeColaboradorAbertura", colaborador(store, socorro.get("codColaboradorAbertura")));
+            aberturaOut.add("descricaoOpcaoProblema", opcao(store, abertura).get("descricao"));
+            out.add("aberturaVisualizacao", aberturaOut);
+            if (socorro.has("atendimento")) {
+                final JsonObject atendimento = socorro.getAsJsonObject("atendimento");
+                final JsonObject atendimentoOut = copy(atendimento, "codColaboradorAtendimento", "observacaoAtendimento",
+                        "dataHoraAtendimento", "localizacao", "enderecoAutomatico", "marcaDevice", "modeloDevice", "deviceImei");
+                atendimentoOut.add("nomeColaboradorAtendimento", colaborador(store, atendimento.get("codColaboradorAtendimento")));
+                atendimentoOut.add("dataHoraDeslocamentoInicio", inner(socorro, "deslocamentoInicio", "dataHoraDeslocamento"));
+                atendimentoOut.add("enderecoDeslocamentoInicio", inner(socorro, "deslocamentoInicio", "enderecoAutomatico"));
+                atendimentoOut.add("dataHoraDeslocamentoFim", inner(socorro, "deslocamentoFim", "dataHoraDeslocamento"));
+                atendimentoOut.add("enderecoDeslocamentoFim", inner(socorro, "deslocamentoFim", "enderecoAutomatico"));
+                out.add("atendimentoVisualizacao", atendimentoOut);
+            }
+            if (socorro.has("finalizacao")) {
+                final JsonObject finalizacao = socorro.getAsJsonObject("finalizacao");
+                final JsonObject finalizacaoOut = copy(finalizacao, "observacaoFinalizacao", "dataHoraFinalizacao", "localizacao",
+                        "enderecoAutomatico", "urlFoto1Finalizacao", "urlFoto2Finalizacao", "urlFoto3Finalizacao");
+                finalizacaoOut.add("nomeColaboradorFinalizacao", colaborador(store, finalizacao.get("codColaboradorFinalizacao")));
+                out.add("finalizacaoVisualizacao", finalizacaoOut);
+            }
+            if (socorro.has("invalidacao")) {
+                final JsonObject invalidacao = socorro.getAsJsonObject("invalidacao");
+                final JsonObject invalidacaoOut = copy(invalidacao, "motivoInvalidacao", "dataHoraInvalidacao", "localizacao",
+                        "enderecoAutomatico", "urlFoto1Invalidacao", "urlFoto2Invalidacao", "urlFoto3Invalidacao");
+                invalidacaoOut.add("nomeColaboradorInvalidacao", colaborador(store, invalidacao.get("codColaboradorInvalidacao")));
+                out.add("invalidacaoVisualizacao", invalidacaoOut);
+            }
+            return out;
+        });
+
+        server.route("POST", "v2/socorro-rota/atendimento", request -> {
+            store.user(request);
+            final JsonObject atendimento = request.json().getAsJsonObject();
+            final JsonObject socorro = socorro(store, atendimento.get("codSocorroRota").getAsString());
+            requireStatus(socorro, "ABERTO");
+            socorro.add("atendimento", atendimento);
+            socorro.addProperty("status", "EM_ATENDIMENTO");
+            return responseWithCod("Socorro em atendimento.", socorro.get("codigo").getAsLong());
+        });
+
+        for (String etapa : new String[]{"inicio", "fim"}) {
+            server.route("POST", "v2/socorro-rota/atendimento/deslocamento/" + etapa, request -> {
+                store.user(request);
+                final JsonObject deslocamento = request.json().getAsJsonObject();
+                final JsonObject socorro = socorro(store, deslocamento.get("codSocorroRota").getAsString());
+                requireStatus(socorro, "EM_ATENDIMENTO");
+                final boolean inicio = etapa.equals("inicio");
+                if (inicio == socorro.has("deslocamentoInicio") || socorro.has("deslocamentoFim")) {
+                    throw new ApiError(400, 400, inicio ? "O deslocamento já foi iniciado." : "O deslocamento não está em curso.");
+                }
+                socorro.add(inicio ? "deslocamentoInicio" : "deslocamentoFim", deslocamento);
+                final JsonObject answer = new JsonObject();
+                answer.addProperty("type", "Response");
+                answer.addProperty("status", "OK");
+                answer.addProperty("msg", inicio ? "Deslocamento iniciado." : "Deslocamento finalizado.");
+                return answer;
+            });
+        }
+
+        server.route("POST", "v2/socorro-rota/finalizacao", request -> {
+            store.user(request);
+            final JsonObject finalizacao = request.json().getAsJsonObject();
+            final JsonObject socorro = socorro(store, finalizacao.get("codSocorroRota").getAsString());
+            requireStatus(socorro, "EM_ATENDIMENTO");
+            socorro.add("finalizacao", finalizacao);
+            socorro.addProperty("status", "FINALIZADO");
+            return responseWithCod("Socorro finalizado.", socorro.get("codigo").getAsLong());
+        });
+
+        server.route("POST", "v2/socorro-rota/invalidacao", request -> {
+            store.user(request);
+            final JsonObject invalidacao = request.json().getAsJsonObject();
+            final JsonObject socorro = socorro(store, invalidacao.get("codSocorroRota").getAsString());
+            requireStatus(socorro, "ABERTO", "EM_ATENDIMENTO");
+            socorro.add("invalidacao", invalidacao);
+            socorro.addProperty("status", "INVALIDO");
+            return responseWithCod("Socorro invalidado.", socorro.get("codigo").getAsLong());
+        });
+    }
+
+    private static JsonObject socorro(Store store, String codSocorro) {
+        final JsonObject socorro = codSocorro == null ? null : store.find("socorrosRota", "codigo", codSocorro);
+        if (socorro == null) throw new ApiError(404, 404, "Socorro não encontrado.");
+        return socorro;
+    }
+
+    private static void requireStatus(JsonObject socorro, String... allowed) {
+        if (!Arrays.asList(allowed).contains(socorro.get("status").getAsString())) {
+            throw new ApiError(400, 400, "Ação não permitida para um socorro com status " + socorro.get("status").getAsString() + ".");
+        }
+    }
+
+    private static JsonObject opcao(Store store, JsonObject abertura) {
+        return store.find("opcoesProblemaSocorro", "codOpcaoProblema", abertura.get("codProblemaSocorroRota").getAsLong());
+    }
+
+    private static JsonElement colaborador(Store store, JsonElement codigo) {
+        return store.find("colaboradores", "codigo", codigo.getAsLong()).get("nome");
+    }
+
+    private static JsonElement inner(JsonObject object, String child, String field) {
+        return object.has(child) ? object.getAsJsonObject(child).get(field) : null;
+    }
+
+    private static JsonObject copy(JsonObject from, String... fields) {
+        final JsonObject out = new JsonObject();
+        for (String field : fields) out.add(field, from.get(field));
+        return out;
+    }
+
+    private static JsonObject responseWithCod(String message, long codigo) {
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("type", "ResponseWithCod");
+        answer.addProperty("status", "OK");
+        answer.addProperty("msg", message);
+        answer.addProperty("codigo", codigo);
+        return answer;
     }
 
     private static List<String> strings(JsonElement array) {

@@ -71,6 +71,11 @@ public class CriacaoEdicaoAcoplamentoItem extends BaseObservable {
     }
 
     public void setVeiculoSelected(@Nullable final VeiculoSpinnerItem veiculoSelected) {
+        // The two-way binding sets the item back on the field, which selects it again: an unchanged
+        // value stops that loop.
+        if (veiculoSelected == this.veiculoSelected) {
+            return;
+        }
         this.veiculoSelected = veiculoSelected;
         notifyPropertyChanged(131);
     }
