@@ -48,6 +48,8 @@ public final class Steps {
     public static void login(AppDriver app, String user, String password) throws Exception {
         play(app, "type edt_userLogin " + user, "type edt_passwordLogin " + password, "click check_permissoes",
                 "click btn_entrar");
+        // the login's requests run in the background: on a busy machine the home screen comes later
+        for (int i = 0; i < 30 && !app.top().getClass().getSimpleName().equals("MainActivity"); i++) play(app, "shot last-step");
     }
 
     /** Plays the steps, letting the clock run a while after each. */

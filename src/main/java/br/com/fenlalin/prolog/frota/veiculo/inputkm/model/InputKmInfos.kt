@@ -146,8 +146,8 @@ class InputKmInfos(
                 // dot gets here.
                 val kmDelimiterIndex: Int = kmInserido!!.indexOf(".")
                 if (kmDelimiterIndex == -1) {
-                    // The missing dot is only logged; substring(0, -1) on the next line then
-                    // throws.
+                    // The missing dot is logged; the field takes digits only, so the whole text is
+                    // the integer part.
                     CrashReportUtils.logNonFatalException(java.lang.IllegalStateException("""
                             |Km inserido não possui ponto. Dados úteis:
                             |kmInserido (variável texto): ${kmInserido?.toString()}
@@ -156,7 +156,7 @@ class InputKmInfos(
                 }
                 // Example: "12345.6" gives 12345; the decimal digit is dropped for every
                 // comparison.
-                return kmInserido!!.substring(0, kmDelimiterIndex).toInt()
+                return kmInserido!!.substring(0, if (kmDelimiterIndex == -1) kmInserido!!.length else kmDelimiterIndex).toInt()
             } else if (hasOnlyDecimal()) {
                 // Example: ".5" has no integer part and counts as km 0.
                 return 0
