@@ -32,6 +32,9 @@ public class SocorroRotaTest {
      */
     private static void openAbertura(AppDriver app) throws Exception {
         Steps.location(-27.5954, -48.5480);
+        // the user allows the phone-state permission both screens ask for with the location
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Steps.login(app, "gestora", "123456");
         Steps.play(app, "drawer nav_socorro_rota", "click Solicitar socorro");
         final AberturaSocorroFragment fragment = (AberturaSocorroFragment) ((FragmentActivity) app.top())
@@ -59,7 +62,7 @@ public class SocorroRotaTest {
             assertEquals("-27.5954", socorro.getAsJsonObject("abertura").getAsJsonObject("localizacao").get("latitude").getAsString());
 
             // J57: the request's screen opens; it is attended, then finished (an empty note is refused first)
-            Steps.play(app, "click Continuar", "click txt_atenderFinalizarSocorro",
+            Steps.play(app, "click txt_atenderFinalizarSocorro",
                     "type edt_observacaoAtendimento A caminho", "click txt_atender");
             assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
             Steps.play(app, "click txt_atenderFinalizarSocorro", "click txt_finalizar");
