@@ -31,15 +31,19 @@ public class SocorroRotaTest {
      * Google Play services never reports here; the test answers the permission as the device would.
      */
     private static void openAbertura(AppDriver app) throws Exception {
-        Steps.location(-27.5954, -48.5480);
-        // the user allows the phone-state permission both screens ask for with the location
-        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
-                .grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Steps.login(app, "gestora", "123456");
+        loginOnTheRoad(app);
         Steps.play(app, "drawer nav_socorro_rota", "click Solicitar socorro");
         final AberturaSocorroFragment fragment = (AberturaSocorroFragment) ((FragmentActivity) app.top())
                 .getSupportFragmentManager().findFragmentById(R.id.fragContainer);
         fragment.onPermissionsGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+    }
+
+    /** The device is on the road, with the permissions the screens ask for granted, and the manager logged in. */
+    private static void loginOnTheRoad(AppDriver app) throws Exception {
+        Steps.location(-27.5954, -48.5480);
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Steps.login(app, "gestora", "123456");
     }
 
     @Test
@@ -70,6 +74,32 @@ public class SocorroRotaTest {
             Steps.play(app, "type edt_observacaoFinalizacao Pneu trocado", "click txt_finalizar");
             assertEquals("FINALIZADO", socorro.get("status").getAsString());
             System.out.println(app.screen());
+        }
+    }
+
+    @Test
+    public void listsRequestAndInvalidatesIt() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loginOnTheRoad(app);
+            // a request the driver asked for a moment ago, as the request screen posts it
+            final JsonObject abertura = com.google.gson.JsonParser.parseString("{\"codUnidade\":1,\"codVeiculoProblema\":1,"
+                    + "\"kmVeiculoAbertura\":152500,\"placaVeiculoProblema\":\"ABC1D23\",\"codProblemaSocorroRota\":2,"
+                    + "\"codColaboradorAbertura\":1,\"localizacao\":{\"latitude\":\"-27.5954\",\"longitude\":\"-48.548\","
+                    + "\"precisaoLocalizacaoMetros\":8.0}}").getAsJsonObject();
+            abertura.addProperty("dataHoraAbertura", java.time.LocalDateTime.now().withNano(0).toString());
+            final JsonObject socorro = new JsonObject();
+            socorro.add("abertura", abertura);
+            socorro.addProperty("codColaboradorAbertura", 1);
+            socorro.addProperty("status", "ABERTO");
+            app.backend.store.insert("socorrosRota", "codigo", socorro);
+
+            Steps.play(app, "drawer nav_socorro_rota", "click Listagem de socorros");
+            assertTrue(app.screen(), app.screen().contains("ABC1D23") && app.screen().contains("Pane mecânica"));
+
+            Steps.play(app, "click txt_placaVeiculo", "click txt_invalidarSocorro", "click txt_invalidar");
+            assertEquals("ABERTO", socorro.get("status").getAsString());
+            Steps.play(app, "type edt_motivoInvalidacao Pedido em duplicidade", "click txt_invalidar");
+            assertEquals("INVALIDO", socorro.get("status").getAsString());
         }
     }
 }

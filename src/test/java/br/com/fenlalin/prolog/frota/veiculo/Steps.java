@@ -44,12 +44,13 @@ public final class Steps {
         shadowOf(manager).simulateLocation(fix);
     }
 
-    /** Logs in from the login screen, as AppDriver.login does, with the clock running after each step. */
+    /**
+     * Logs in with AppDriver.login and waits for the home screen: the login's requests run in the background and on
+     * a busy machine the home screen comes later (the clock stays still meanwhile, the login's timers keep time).
+     */
     public static void login(AppDriver app, String user, String password) throws Exception {
-        play(app, "type edt_userLogin " + user, "type edt_passwordLogin " + password, "click check_permissoes",
-                "click btn_entrar");
-        // the login's requests run in the background: on a busy machine the home screen comes later
-        for (int i = 0; i < 30 && !app.top().getClass().getSimpleName().equals("MainActivity"); i++) play(app, "shot last-step");
+        app.login(user, password);
+        for (int i = 0; i < 30 && !app.top().getClass().getSimpleName().equals("MainActivity"); i++) app.play("shot last-step");
     }
 
     /** Plays the steps, letting the clock run a while after each. */
