@@ -18,6 +18,7 @@ public final class Endpoints {
         OrdemServicoEndpoints.register(server);
         HomeEndpoints.register(server);
         AfericaoEndpoints.register(server);
+        VeiculoEndpoints.register(server);
         return server;
     }
 }

@@ -1,0 +1,105 @@
+package br.com.fenlalin.prolog.frota.socorrorota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.frota.socorrorota.abertura.AberturaSocorroFragment;
+import br.com.fenlalin.prolog.frota.veiculo.Steps;
+
+/**
+ * J56 and J45: a help request asked from the road, with the km typed in the km dialog, reaches the backend;
+ * J57: the request is attended and finished from its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocorroRotaTest {
+
+    /**
+     * Opens the request screen. The screen asks for the location permission once Google's map is ready, which
+     * Google Play services never reports here; the test answers the permission as the device would.
+     */
+    private static void openAbertura(AppDriver app) throws Exception {
+        loginOnTheRoad(app);
+        Steps.play(app, "drawer nav_socorro_rota", "click Solicitar socorro");
+        final AberturaSocorroFragment fragment = (AberturaSocorroFragment) ((FragmentActivity) app.top())
+                .getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        fragment.onPermissionsGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+    }
+
+    /** The device is on the road, with the permissions the screens ask for granted, and the manager logged in. */
+    private static void loginOnTheRoad(AppDriver app) throws Exception {
+        Steps.location(-27.5954, -48.5480);
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Steps.login(app, "gestora", "123456");
+    }
+
+    @Test
+    public void asksForHelpThenAttendsAndFinishesIt() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openAbertura(app);
+            Steps.play(app, "click btn_solicitarSocorro");
+            assertTrue(app.screen(), app.screen().contains("toast: Selecione o problema"));
+
+            Steps.play(app, "click edt_opcaoProblema", "click Pneu furado", "click edt_unidade", "click Unidade Centro",
+                    "click edt_placa", "click ABC1D23", "type edt_pontoReferencia Posto km 120",
+                    "click btn_solicitarSocorro", "type edt_km 152000", "click btn_confirmar");
+            assertTrue(app.screen(), app.screen().contains("O km inserido não pode ser menor que o km atual"));
+            assertNull(app.backend.store.find("socorrosRota", "codigo", 1));
+
+            Steps.play(app, "type edt_km 152500", "click btn_confirmar");
+            final JsonObject socorro = app.backend.store.find("socorrosRota", "codigo", 1);
+            assertEquals("ABERTO", socorro.get("status").getAsString());
+            assertEquals(152500, socorro.getAsJsonObject("abertura").get("kmVeiculoAbertura").getAsInt());
+            assertEquals("-27.5954", socorro.getAsJsonObject("abertura").getAsJsonObject("localizacao").get("latitude").getAsString());
+
+            // J57: the request's screen opens; it is attended, then finished (an empty note is refused first)
+            Steps.play(app, "click txt_atenderFinalizarSocorro",
+                    "type edt_observacaoAtendimento A caminho", "click txt_atender");
+            assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
+            Steps.play(app, "click txt_atenderFinalizarSocorro", "click txt_finalizar");
+            assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
+            Steps.play(app, "type edt_observacaoFinalizacao Pneu trocado", "click txt_finalizar");
+            assertEquals("FINALIZADO", socorro.get("status").getAsString());
+            System.out.println(app.screen());
+        }
+    }
+
+    @Test
+    public void listsRequestAndInvalidatesIt() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loginOnTheRoad(app);
+            // a request the driver asked for a moment ago, as the request screen posts it
+            final JsonObject abertura = com.google.gson.JsonParser.parseString("{\"codUnidade\":1,\"codVeiculoProblema\":1,"
+                    + "\"kmVeiculoAbertura\":152500,\"placaVeiculoProblema\":\"ABC1D23\",\"codProblemaSocorroRota\":2,"
+                    + "\"codColaboradorAbertura\":1,\"localizacao\":{\"latitude\":\"-27.5954\",\"longitude\":\"-48.548\","
+                    + "\"precisaoLocalizacaoMetros\":8.0}}").getAsJsonObject();
+            abertura.addProperty("dataHoraAbertura", java.time.LocalDateTime.now().withNano(0).toString());
+            final JsonObject socorro = new JsonObject();
+            socorro.add("abertura", abertura);
+            socorro.addProperty("codColaboradorAbertura", 1);
+            socorro.addProperty("status", "ABERTO");
+            app.backend.store.insert("socorrosRota", "codigo", socorro);
+
+            Steps.play(app, "drawer nav_socorro_rota", "click Listagem de socorros");
+            assertTrue(app.screen(), app.screen().contains("ABC1D23") && app.screen().contains("Pane mecânica"));
+
+            Steps.play(app, "click txt_placaVeiculo", "click txt_invalidarSocorro", "click txt_invalidar");
+            assertEquals("ABERTO", socorro.get("status").getAsString());
+            Steps.play(app, "type edt_motivoInvalidacao Pedido em duplicidade", "click txt_invalidar");
+            assertEquals("INVALIDO", socorro.get("status").getAsString());
+        }
+    }
+}
