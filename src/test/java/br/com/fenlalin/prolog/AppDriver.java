@@ -264,6 +264,10 @@ public final class AppDriver implements AutoCloseable {
             // the windows of the activities below the top one (their own, their dialogs) are hidden by it
             if (v.isShown() && !below.contains(v) && !below.contains(owner)) shown.add(v);
         }
+        // an activity's dialogs and popups are above it, also one shown before its window was added
+        shown.sort(java.util.Comparator.comparing(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type
+                == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
         return shown;
     }
 
