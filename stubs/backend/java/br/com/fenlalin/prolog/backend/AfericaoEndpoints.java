@@ -28,38 +28,7 @@ final class AfericaoEndpoints {
         registerMovimentacao(server);
         final Store store = server.store;
 
-        server.route("GET", "api/v3/companies/filters/", request -> {
-            final JsonObject user = store.user(request);
-            final JsonArray groups = new JsonArray();
-            for (JsonObject regional : store.list("regionais", r -> Store.matches(r, "codEmpresa", user.get("codEmpresa")))) {
-                final JsonObject group = new JsonObject();
-                group.add("id", regional.get("codigo"));
-                group.add("name", regional.get("nome"));
-                final JsonArray branches = new JsonArray();
-                for (JsonObject unidade : store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", regional.get("codigo")))) {
-                    final JsonObject branch = new JsonObject();
-                    branch.add("id", unidade.get("codigo"));
-                    branch.add("name", unidade.get("nome"));
-                    branches.add(branch);
-                }
-                group.add("branchOfficeFilters", branches);
-                groups.add(group);
-            }
-            return groups;
-        });
 
-        server.route("GET", "api/v3/tire-inspections/branch-office-health", request -> {
-            store.user(request);
-            long late = 0;
-            for (String unidade : all(request, "branchOfficesId")) {
-                for (JsonObject vehicle : vehicles(store, unidade)) {
-                    if (!onTime(store, vehicle)) late++;
-                }
-            }
-            final JsonObject answer = new JsonObject();
-            answer.addProperty("totalNotInspectedCount", late);
-            return answer;
-        });
 
         server.route("GET", "v2/afericoes/cronogramas", request -> {
             store.user(request);

@@ -65,20 +65,6 @@ public final class HomeEndpoints {
             return response("Response", "Pesquisa bloqueada.", null);
         });
 
-        server.route("GET", "api/v3/checklists/branch-office-health", request -> {
-            store.user(request);
-            final List<JsonObject> veiculos = veiculosAtivos(store, request.query("branchOfficesId"));
-            long checked = 0;
-            for (JsonObject v : veiculos) {
-                final Object cod = v.get("codigo").getAsLong();
-                if (!store.list("checklists", c -> Store.matches(c, "codVeiculo", cod)).isEmpty()) checked++;
-            }
-            final JsonObject out = new JsonObject();
-            out.addProperty("totalVehicleCount", veiculos.size());
-            out.addProperty("checkedCount", checked);
-            out.addProperty("uncheckedCount", veiculos.size() - checked);
-            return out;
-        });
 
         server.route("GET", "api/v3/tire-inspections/branch-office-health", request -> {
             store.user(request);
@@ -125,31 +111,6 @@ public final class HomeEndpoints {
             return out;
         });
 
-        server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
-            store.user(request);
-            final JsonObject colaborador = store.find("colaboradores", "cpf", request.path.get("cpf"));
-            if (colaborador == null) throw new ApiError(404, 404, "Colaborador não encontrado.");
-            final JsonObject empresa = store.find("empresas", "codigo", colaborador.get("codEmpresa")).deepCopy();
-            empresa.remove("lockedModules");
-            final JsonArray regionais = new JsonArray();
-            for (JsonObject r : store.list("regionais", r -> Store.matches(r, "codEmpresa", empresa.get("codigo")))) {
-                final JsonObject regional = new JsonObject();
-                regional.add("codigo", r.get("codigo"));
-                regional.add("nome", r.get("nome"));
-                final JsonArray unidades = new JsonArray();
-                for (JsonObject u : store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo")))) {
-                    final JsonObject unidade = u.deepCopy();
-                    unidade.add("equipes", store.collection("equipes").deepCopy());
-                    unidades.add(unidade);
-                }
-                regional.add("listUnidade", unidades);
-                regionais.add(regional);
-            }
-            empresa.add("listRegional", regionais);
-            final JsonArray out = new JsonArray();
-            out.add(empresa);
-            return out;
-        });
 
         server.route("GET", "v2/pneus/relatorios/status-atual-pneus/report", request -> {
             store.user(request);

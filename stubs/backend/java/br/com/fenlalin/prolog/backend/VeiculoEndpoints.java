@@ -26,30 +26,6 @@ final class VeiculoEndpoints {
         final Store store = server.store;
         registerSocorro(server);
 
-        server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
-            final JsonObject user = store.user(request);
-            final JsonObject empresa = store.find("empresas", "codigo", user.get("codEmpresa").getAsLong());
-            final JsonObject out = new JsonObject();
-            out.add("codigo", empresa.get("codigo"));
-            out.add("nome", empresa.get("nome"));
-            final JsonArray regionais = new JsonArray();
-            for (JsonObject r : store.list("regionais", o -> Store.matches(o, "codEmpresa", empresa.get("codigo")))) {
-                final JsonObject regional = r.deepCopy();
-                final JsonArray unidades = new JsonArray();
-                for (JsonObject u : store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo")))) {
-                    // The seed's teams are not tied to a unit: each unit offers them all.
-                    final JsonObject unidade = u.deepCopy();
-                    unidade.add("equipes", store.collection("equipes").deepCopy());
-                    unidades.add(unidade);
-                }
-                regional.add("listUnidade", unidades);
-                regionais.add(regional);
-            }
-            out.add("listRegional", regionais);
-            final JsonArray answer = new JsonArray();
-            answer.add(out);
-            return answer;
-        });
 
         server.route("GET", "api/v3/vehicles/types", request -> {
             store.user(request);
