@@ -14,9 +14,10 @@ k=$m2/org/jetbrains/kotlin
 cd "$root"
 # the test class path of the last Maven test run, from surefire's report
 report=$(ls target/surefire-reports/TEST-*.xml | head -1)
-grep -o 'name="surefire.test.class.path" value="[^"]*"' "$report" | sed 's/.*value="//; s/"$//' > target/test-cp.txt
-was=$(cut -d: -f1 target/test-cp.txt); was=${was%/app/../target/test-classes}
-sed -i "s#$was/#$root/#g" target/test-cp.txt
+grep -o 'name="surefire.test.class.path" value="[^"]*"' "$report" | sed 's/.*value="//; s/"$//' > target/test-cp.txt.$$
+was=$(cut -d: -f1 target/test-cp.txt.$$); was=${was%/app/../target/test-classes}
+sed -i "s#$was/#$root/#g" target/test-cp.txt.$$
+mv target/test-cp.txt.$$ target/test-cp.txt
 cp_main=$root/libs/target/classes:$m2/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar
 mkdir -p "$out/classes" "$out/test-classes"
 kt=(); java_src=()
