@@ -3,6 +3,8 @@ package br.com.fenlalin.prolog.frota.pneu.servicos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +19,19 @@ public class ServicosPneusTest {
     @Test
     public void servicosAbertosDoVeiculoSemPermissaoDeFechar() throws Exception {
         try (AppDriver app = AppDriver.start()) {
+            // a manager without function 19 (fix tire services)
+            for (JsonElement pilar : app.backend.store.find("colaboradores", "cpf", 12345678901L)
+                    .getAsJsonObject("visao").getAsJsonArray("pilares")) {
+                pilar.getAsJsonObject().getAsJsonArray("funcoes").asList()
+                        .removeIf(f -> f.getAsJsonObject().get("codigo").getAsInt() == 19);
+            }
             app.login("gestora", "123456");
             ListagemPneusTest.drawer(app, "nav_servicos_abertos_pneus");
             assertTrue(app.screen(), app.screen().contains("Calibragem"));
             ListagemPneusTest.play(app, "click Placa: ABC1D23");
             final String screen = app.screen();
             assertTrue(screen, screen.contains("P001") && screen.contains("105 psi") && screen.contains("P002"));
-            // Closing a service needs function 19, which the seeded manager lacks.
+            // Closing a service needs function 19.
             ListagemPneusTest.play(app, "click P001");
             assertTrue(app.screen(), app.screen().contains("Você não tem permissão para resolver este item."));
         }
