@@ -35,6 +35,9 @@ public final class BackendServer {
         public final Map<String, String> query = new LinkedHashMap<>();
         public final String body;
         public final String token;
+        /** The raw body and the exchange (its headers), for the endpoints that aren't JSON (S3 objects). */
+        public byte[] bytes;
+        public HttpExchange exchange;
 
         Request(String method, String rawQuery, String body, String token) {
             this.method = method;
@@ -145,9 +148,11 @@ public final class BackendServer {
         byte[] answer;
         int status = 200;
         try (InputStream in = exchange.getRequestBody()) {
-            final String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            final Request request = new Request(method, exchange.getRequestURI().getRawQuery(), body,
-                    exchange.getRequestHeaders().getFirst("Authorization"));
+            final byte[] bytes = in.readAllBytes();
+            final Request request = new Request(method, exchange.getRequestURI().getRawQuery(),
+                    new String(bytes, StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+            request.bytes = bytes;
+            request.exchange = exchange;
             Route found = null;
             for (Route route : routes) {
                 final Matcher m = route.pattern.matcher(path);

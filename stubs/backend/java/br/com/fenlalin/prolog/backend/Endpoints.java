@@ -19,6 +19,7 @@ public final class Endpoints {
         HomeEndpoints.register(server);
         AfericaoEndpoints.register(server);
         VeiculoEndpoints.register(server);
+        AwsEndpoints.register(server);
         return server;
     }
 }

@@ -23,6 +23,8 @@ public final class Store {
 
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** The objects uploaded to the S3 stand-in: "bucket/key" -> bytes. */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     public Store(JsonObject data) {
         this.data = data;

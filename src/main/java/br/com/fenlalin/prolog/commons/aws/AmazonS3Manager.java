@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.commons.aws;
 
 import androidx.annotation.NonNull;
 
+import br.com.fenlalin.prolog.commons.network.ApiEndpoint;
 import br.com.fenlalin.prolog.commons.util.Preconditions;
 
 import com.amazonaws.ClientConfiguration;
@@ -10,6 +11,7 @@ import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
@@ -78,6 +80,9 @@ public final class AmazonS3Manager {
             AmazonS3Client amazonS3Client = new AmazonS3Client(credentials, clientConfiguration);
             // The client always uses the US_EAST_1 region.
             amazonS3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+            // The storage follows the app's server address setting, with path-style access.
+            amazonS3Client.setEndpoint(ApiEndpoint.getBaseUrl());
+            amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
             return new AmazonS3PrologWrapper(amazonS3Client, credentials.getAWSAccessKeyId());
         }
 
