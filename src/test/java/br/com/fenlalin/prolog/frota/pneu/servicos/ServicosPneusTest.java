@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
+import br.com.fenlalin.prolog.frota.pneu.afericao.AfericaoMovScript;
 
 /** J27 and J28: tire services, open ones by vehicle and closed ones of the month. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,19 @@ public class ServicosPneusTest {
             // Closing a service needs function 19.
             ListagemPneusTest.play(app, "click P001");
             assertTrue(app.screen(), app.screen().contains("Você não tem permissão para resolver este item."));
+        }
+    }
+
+    @Test
+    public void calibragemDoP001FechadaComAPressaoColetada() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, "drawer nav_servicos_abertos_pneus", "click Placa: ABC1D23", "click P001",
+                    "click box_pressao", "type edt_coletaManual 110", "click btn_confirmarColeta", "click imgBtn_send",
+                    "type edt_km 152400", "click Confirmar");
+            final JsonObject servico = app.backend.store.find("servicosPneus", "codigo", 1L);
+            assertTrue(servico.toString(), servico.get("fechado").getAsBoolean());
+            assertEquals(152400L, servico.get("kmVeiculoMomentoFechamento").getAsLong());
+            assertEquals(110.0, app.backend.store.find("pneus", "codigo", 1L).get("pressaoAtual").getAsDouble(), 0.0);
         }
     }
 
