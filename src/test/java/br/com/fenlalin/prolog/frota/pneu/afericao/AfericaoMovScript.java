@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -37,8 +35,6 @@ import kotlin.jvm.functions.Function0;
 
 import br.com.fenlalin.probeutils.BluetoothBackgroundService;
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.backend.BackendServer;
-import br.com.fenlalin.prolog.backend.Store;
 import br.com.fenlalin.prolog.login.LoginActivity;
 
 /**
@@ -54,48 +50,7 @@ public class AfericaoMovScript {
     public static AppDriver start() throws Exception {
         final AppDriver app = AppDriver.start();
         bindProbeService();
-        otherAreasRoutes(app.backend);
         return app;
-    }
-
-    /**
-     * Two calls of the vehicles' area that these jobs pass through (the unit filter of the movement screens and the
-     * km asked before an inspection is sent), answered here until that area's endpoints are in this branch; routes
-     * registered by Endpoints come first, so theirs answer once they are.
-     */
-    private static void otherAreasRoutes(BackendServer server) {
-        server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
-            final JsonObject user = server.store.user(request);
-            final JsonObject empresa = server.store.find("empresas", "codigo", user.get("codEmpresa")).deepCopy();
-            final JsonArray regionais = new JsonArray();
-            for (JsonObject r : server.store.list("regionais", o -> Store.matches(o, "codEmpresa", empresa.get("codigo")))) {
-                final JsonObject regional = r.deepCopy();
-                final JsonArray unidades = new JsonArray();
-                for (JsonObject u : server.store.list("unidades", u -> Store.matches(u, "codRegionalPertencente", r.get("codigo")))) {
-                    final JsonObject unidade = u.deepCopy();
-                    unidade.add("equipes", server.store.collection("equipes").deepCopy());
-                    unidades.add(unidade);
-                }
-                regional.add("listUnidade", unidades);
-                regionais.add(regional);
-            }
-            empresa.add("listRegional", regionais);
-            final JsonArray answer = new JsonArray();
-            answer.add(empresa);
-            return answer;
-        });
-        server.route("GET", "v2/veiculos/dados-coleta-km", request -> {
-            server.store.user(request);
-            final JsonObject v = server.store.find("veiculos", "codigo", request.query("codVeiculo"));
-            final JsonObject out = new JsonObject();
-            out.add("codVeiculo", v.get("codigo"));
-            out.add("placa", v.get("placa"));
-            out.add("kmAtual", v.get("km"));
-            out.add("motorizado", v.get("motorizado"));
-            out.add("possuiHubodometro", v.get("possuiHubodometro"));
-            out.addProperty("somenteLeitura", false);
-            return out;
-        });
     }
 
     /** Starts the app and logs in as the manager, who holds every function. */
