@@ -20,6 +20,8 @@ sed -i "s#$was/#$root/#g" target/test-cp.txt.$$
 mv target/test-cp.txt.$$ target/test-cp.txt
 cp_main=$root/libs/target/classes:$m2/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar
 mkdir -p "$out/classes" "$out/test-classes"
+# at most five runs at once on the machine (memory)
+while true; do for slot in 1 2 3 4 5; do exec 8>"/tmp/quick-start.$slot.lock"; flock -n 8 && break 2; done; sleep 5; done
 kt=(); java_src=()
 for f in "$@"; do case $f in *.kt) kt+=("$f");; *.java) java_src+=("$f");; esac; done
 if [ ${#kt[@]} -gt 0 ]; then
