@@ -86,24 +86,46 @@ public final class ChecklistEndpoints {
         server.route("POST", "v2/checklists", request -> {
             final JsonObject user = store.user(request);
             final JsonObject checklist = request.json().getAsJsonObject();
-            final JsonObject modelo = store.find("checklistModelos", "codigo", LoginEndpoints.text(checklist, "codModelo"));
-            final JsonObject veiculo = store.find("veiculos", "codigo", LoginEndpoints.text(checklist, "codVeiculo"));
-            if (modelo == null || veiculo == null) {
-                throw new ApiError(400, 400, "Modelo de checklist ou veículo não encontrado.");
-            }
-            final long km = checklist.get("kmColetadoVeiculo").getAsLong();
-            if (km < 0) throw new ApiError(400, 400, "O km do veículo não pode ser negativo.");
-            checklist.addProperty("codigo", (Long) null);
-            checklist.add("nomeModelo", modelo.get("nome"));
             checklist.add("codColaborador", user.get("codigo"));
-            store.insert("checklists", "codigo", checklist);
-            // The vehicle's km moves forward with what was collected.
-            if (km > veiculo.get("km").getAsLong()) veiculo.addProperty("km", km);
             final JsonObject answer = new JsonObject();
             answer.addProperty("type", "ResponseWithCod");
             answer.addProperty("status", "OK");
             answer.addProperty("msg", "Checklist inserido com sucesso.");
+            answer.add("codigo", insertChecklist(store, checklist).get("codigo"));
+            return answer;
+        });
+
+        server.route("GET", "v2/checklist-offline/offline-support", request -> {
+            // No session: the unit's data is asked for with the data version the device holds.
+            final JsonObject unidade = store.find("unidades", "codigo", request.query("codUnidade"));
+            if (unidade == null) throw new ApiError(404, 404, "Unidade não encontrada.");
+            final long versao = versaoDadosOffline(store, unidade);
+            final String versaoDevice = request.exchange.getRequestHeaders().getFirst("ProLog-Versao-Dados-Checklist");
+            final JsonObject answer = new JsonObject();
+            answer.add("codUnidadeDados", unidade.get("codigo"));
+            if (!"true".equals(request.query("forcarAtualizacao")) && String.valueOf(versao).equals(versaoDevice)) {
+                answer.addProperty("tipo", "SEM_DADOS");
+                return answer;
+            }
+            answer.addProperty("tipo", "COM_DADOS");
+            answer.add("checklistOfflineData", checklistOfflineData(store, unidade, versao));
+            return answer;
+        });
+
+        server.route("POST", "v2/checklist-offline", request -> {
+            // No session either: the unit's sync token (given with its offline data) says who may send.
+            final JsonObject token = store.find("checklistOfflineTokens", "token",
+                    request.exchange.getRequestHeaders().getFirst("ProLog-Token-Checklist-Offline"));
+            final JsonObject checklist = request.json().getAsJsonObject();
+            if (token == null || !Store.matches(checklist, "codUnidade", token.get("codUnidade"))) {
+                throw new ApiError(401, 401, "Token de sincronização do checklist offline inválido.");
+            }
+            insertChecklist(store, checklist);
+            final JsonObject veiculo = store.find("veiculos", "codigo", LoginEndpoints.text(checklist, "codVeiculo"));
+            final JsonObject answer = new JsonObject();
             answer.add("codigo", checklist.get("codigo"));
+            answer.add("codVeiculo", veiculo.get("codigo"));
+            answer.add("kmAtualVeiculo", veiculo.get("km"));
             return answer;
         });
 
@@ -218,6 +240,118 @@ public final class ChecklistEndpoints {
             if (c == null) throw new ApiError(404, 404, "Checklist não encontrado.");
             return checklistV2(store, c);
         });
+    }
+
+    /** Stores a checklist sent by the app (online or synced from offline) and moves its vehicle's km forward. */
+    private static JsonObject insertChecklist(Store store, JsonObject checklist) {
+        final JsonObject modelo = store.find("checklistModelos", "codigo", LoginEndpoints.text(checklist, "codModelo"));
+        final JsonObject veiculo = store.find("veiculos", "codigo", LoginEndpoints.text(checklist, "codVeiculo"));
+        if (modelo == null || veiculo == null) {
+            throw new ApiError(400, 400, "Modelo de checklist ou veículo não encontrado.");
+        }
+        final long km = checklist.get("kmColetadoVeiculo").getAsLong();
+        if (km < 0) throw new ApiError(400, 400, "O km do veículo não pode ser negativo.");
+        checklist.addProperty("codigo", (Long) null);
+        checklist.add("nomeModelo", modelo.get("nome"));
+        store.insert("checklists", "codigo", checklist);
+        // The vehicle's km moves forward with what was collected.
+        if (km > veiculo.get("km").getAsLong()) veiculo.addProperty("km", km);
+        return checklist;
+    }
+
+    /** The version of a unit's offline data: it moves when a model of the unit gets a new version. */
+    private static long versaoDadosOffline(Store store, JsonObject unidade) {
+        long versao = 0;
+        for (JsonObject modelo : store.list("checklistModelos", m -> m.get("ativo").getAsBoolean()
+                && Store.matches(m, "codUnidade", unidade.get("codigo")))) {
+            versao += modelo.get("codVersao").getAsLong();
+        }
+        return versao;
+    }
+
+    /** What a device keeps to do checklists of a unit offline: the unit, its vehicles, users and models. */
+    private static JsonObject checklistOfflineData(Store store, JsonObject unidade, long versao) {
+        final JsonObject data = new JsonObject();
+        data.addProperty("versaoDadosUnidadeChecklist", versao);
+        JsonObject token = store.find("checklistOfflineTokens", "codUnidade", unidade.get("codigo"));
+        if (token == null) {
+            token = new JsonObject();
+            token.addProperty("token", java.util.UUID.randomUUID().toString());
+            token.add("codUnidade", unidade.get("codigo"));
+            store.insert("checklistOfflineTokens", null, token);
+        }
+        data.add("tokenSincronizacaoDadosUnidade", token.get("token"));
+        final JsonObject regional = store.find("regionais", "codigo", LoginEndpoints.text(unidade, "codRegionalPertencente"));
+        final JsonObject empresa = store.find("empresas", "codigo", LoginEndpoints.text(regional, "codEmpresa"));
+        final JsonObject u = new JsonObject();
+        u.add("codEmpresa", empresa.get("codigo"));
+        u.add("nomeEmpresa", empresa.get("nome"));
+        u.add("codRegional", regional.get("codigo"));
+        u.add("nomeRegional", regional.get("nome"));
+        u.add("codUnidade", unidade.get("codigo"));
+        u.add("nomeUnidade", unidade.get("nome"));
+        data.add("unidadeChecklistOffline", u);
+        final JsonArray veiculos = new JsonArray();
+        for (JsonObject veiculo : store.list("veiculos", v -> v.get("ativo").getAsBoolean()
+                && Store.matches(v, "codUnidade", unidade.get("codigo")))) {
+            final JsonObject v = new JsonObject();
+            v.add("codVeiculo", veiculo.get("codigo"));
+            v.add("placaVeiculo", veiculo.get("placa"));
+            v.add("codTipoVeiculo", veiculo.get("codTipo"));
+            v.add("kmAtualVeiculo", veiculo.get("km"));
+            veiculos.add(v);
+        }
+        data.add("veiculosChecklistOffline", veiculos);
+        final JsonArray colaboradores = new JsonArray();
+        for (JsonObject user : store.list("colaboradores", c -> Store.matches(c, "codUnidade", unidade.get("codigo"))
+                && c.get("visao").toString().contains("\"codigo\":11,"))) {
+            final JsonObject c = new JsonObject();
+            c.add("codColaborador", user.get("codigo"));
+            c.addProperty("cpfColaborador", LoginEndpoints.text(user, "cpf"));
+            c.add("nomeColaborador", user.get("nome"));
+            c.addProperty("dataNascimentoColaborador", LoginEndpoints.text(user, "dataNascimento") + "T00:00:00");
+            c.add("codCargoColaborador", user.getAsJsonObject("funcao").get("codigo"));
+            c.add("codPermissaoColaborador", user.get("codPermissao"));
+            colaboradores.add(c);
+        }
+        data.add("colaboradoresChecklistOffline", colaboradores);
+        final JsonArray modelos = new JsonArray();
+        for (JsonObject modelo : store.list("checklistModelos", m -> m.get("ativo").getAsBoolean()
+                && Store.matches(m, "codUnidade", unidade.get("codigo")))) {
+            final JsonObject m = new JsonObject();
+            m.add("codModelo", modelo.get("codigo"));
+            m.add("codVersaoAtualModelo", modelo.get("codVersao"));
+            m.add("nomeModelo", modelo.get("nome"));
+            m.add("deveColetarAssinaturaEletronica", modelo.get("deveColetarAssinaturaEletronica"));
+            final JsonArray cargos = new JsonArray();
+            for (JsonElement cargo : modelo.getAsJsonArray("codCargos")) {
+                final JsonObject c = new JsonObject();
+                c.add("codCargo", cargo);
+                cargos.add(c);
+            }
+            m.add("cargosLiberados", cargos);
+            final JsonArray tipos = new JsonArray();
+            for (JsonElement tipo : modelo.getAsJsonArray("codTiposVeiculo")) {
+                final JsonObject t = new JsonObject();
+                t.add("codTipoVeiculo", tipo);
+                tipos.add(t);
+            }
+            m.add("tiposVeiculosLiberados", tipos);
+            final JsonArray perguntas = new JsonArray();
+            for (JsonElement p : modelo.getAsJsonArray("perguntas")) {
+                final JsonObject pergunta = p.getAsJsonObject().deepCopy();
+                pergunta.add("codigoContexto", pergunta.get("codigo"));
+                for (JsonElement a : pergunta.getAsJsonArray("alternativas")) {
+                    a.getAsJsonObject().add("codigoContexto", a.getAsJsonObject().get("codigo"));
+                    a.getAsJsonObject().add("prioridadeAlternativa", a.getAsJsonObject().remove("prioridade"));
+                }
+                perguntas.add(pergunta);
+            }
+            m.add("perguntasModeloChecklistOffline", perguntas);
+            modelos.add(m);
+        }
+        data.add("modelosChecklistsDisponiveis", modelos);
+        return data;
     }
 
     /** The checklists of the filter between the query's dates, newest first, a page (limit/offset) of them. */

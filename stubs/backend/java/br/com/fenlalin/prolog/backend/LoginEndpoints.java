@@ -51,7 +51,7 @@ final class LoginEndpoints {
             final JsonElement versao = request.json().getAsJsonObject().get("versaoDadosIntervalo");
             holder.add("intervaloOfflineSupport", GenteEndpoints.intervaloOfflineSupport(store,
                     user.get("codUnidade").getAsLong(), versao == null || versao.isJsonNull() ? null : versao.getAsLong()));
-            holder.addProperty("checklistOfflineAtivoEmpresa", false);
+            holder.addProperty("checklistOfflineAtivoEmpresa", text(store.find("empresas", "codigo", user.get("codEmpresa").getAsLong()), "checklistOffline").equals("true"));
             holder.addProperty("checklistDiferentesUnidadesAtivoEmpresa", false);
             final JsonArray alternativas = store.collection("alternativasRelato").deepCopy();
             alternativas.forEach(a -> a.getAsJsonObject().addProperty("type", "Alternativa"));

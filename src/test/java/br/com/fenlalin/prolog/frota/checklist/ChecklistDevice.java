@@ -16,6 +16,13 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.v14.PlatformAlarmServiceExact;
+
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -79,6 +86,23 @@ public final class ChecklistDevice {
             }
         }
         throw new IllegalArgumentException("no list item " + text);
+    }
+
+    /**
+     * The system's part for android-job's jobs to run now: the library hands them to JobScheduler
+     * (PlatformAlarmService, a JobIntentService), which Robolectric keeps without running; the job waiting for its
+     * tag is started as its exact-alarm service would, and waited for.
+     */
+    public static void runJobs(AppDriver app, String tag) throws Exception {
+        final Application context = ApplicationProvider.getApplicationContext();
+        for (JobRequest request : JobManager.instance().getAllJobRequestsForTag(tag)) {
+            Robolectric.buildService(PlatformAlarmServiceExact.class,
+                    PlatformAlarmServiceExact.createIntent(context, request.getJobId(), null)).create().startCommand(0, 1);
+        }
+        for (int i = 0; i < 100 && !JobManager.instance().getAllJobsForTag(tag).stream().allMatch(Job::isFinished); i++) {
+            Thread.sleep(100);
+        }
+        passTime(app);
     }
 
     /** Presses OK or NOK on the question on screen. */

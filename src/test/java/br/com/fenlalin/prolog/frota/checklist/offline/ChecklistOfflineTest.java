@@ -1,0 +1,109 @@
+package br.com.fenlalin.prolog.frota.checklist.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.frota.checklist.ChecklistDevice;
+import br.com.fenlalin.prolog.frota.checklist.offline.data.ChecklistOfflineRepositorio;
+import br.com.fenlalin.prolog.frota.checklist.offline.data.room.ChecklistRoomDatabase;
+
+/**
+ * J22, J23 and the offline parts of J77: the company of "conferente" does checklists offline. At login
+ * ChecklistModeloDataWorker keeps the unit's models in the Room database; a checklist done is stored there and
+ * ChecklistSyncJob sends it to the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class ChecklistOfflineTest {
+
+    private final ChecklistOfflineRepositorio repositorio = Injection.provideChecklistOfflineRepositorio();
+
+    @Before
+    public void aparelhoLimpo() {
+        // The Room database outlives a test in this JVM: each test starts with a device that has none of its data.
+        ChecklistRoomDatabase.getDatabase().clearAllTables();
+    }
+
+    @Test
+    public void j22ChecklistOfflineGuardadoNoAparelhoESincronizadoPeloJob() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "conferente", "check123");
+            fazerChecklist(app);
+            app.play("click FINALIZAR", "click Checklists offline");
+            assertTrue(app.screen(), app.screen().contains("OFF1A23") && app.screen().contains("50120 KM"));
+            assertEquals(1, repositorio.getChecklistsParaSincronizar().size());
+            assertTrue(app.backend.store.list("checklists", c -> true).isEmpty());
+
+            app.play("click Sincronizar agora");
+            ChecklistDevice.runJobs(app, "check_sync_job");
+            final List<JsonObject> enviados = app.backend.store.list("checklists", c -> true);
+            assertEquals(1, enviados.size());
+            assertEquals("OFF1A23", enviados.get(0).get("placaVeiculo").getAsString());
+            assertEquals(4, enviados.get(0).get("codColaborador").getAsLong());
+            assertEquals(50120, app.backend.store.find("veiculos", "placa", "OFF1A23").get("km").getAsLong());
+            assertTrue(repositorio.getChecklistsParaSincronizar().isEmpty());
+        }
+    }
+
+    @Test
+    public void j23ModelosDaUnidadeNoAparelhoEAtualizacaoForcada() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "conferente", "check123");
+            app.play("click Configurar checklist offline");
+            ChecklistDevice.passTime(app);
+            assertTrue(app.screen(), app.screen().contains("Conferência offline") && app.screen().contains("Versão dos dados: 1"));
+
+            final JsonObject modelo = app.backend.store.find("checklistModelos", "codigo", 3);
+            modelo.addProperty("codVersao", 2);
+            modelo.addProperty("nome", "Conferência diária");
+            app.play("click Forçar atualização dos dados");
+            ChecklistDevice.passTime(app);
+            assertTrue(app.screen(), app.screen().contains("Conferência diária") && app.screen().contains("Versão dos dados: 2"));
+            assertTrue(app.screen(), app.screen().contains("Dados da unidade atualizados com sucesso"));
+        }
+    }
+
+    @Test
+    public void cpfForaDaUnidadeRecusadoESincroniaSemTokenValidoMantemOChecklist() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "conferente", "check123");
+            app.play("click Realizar checklist", "type edt_cpf 45678", "click Continuar");
+            assertTrue(app.screen(), app.screen().contains("CPF incompleto"));
+            app.play("type edt_cpf 12345678901", "click Continuar");
+            assertTrue(app.screen(), app.screen().contains("Colaborador não encontrado"));
+            app.play("click OK", "back");
+
+            // The unit's sync token is no longer valid on the backend: the job fails and the checklist stays.
+            app.backend.store.collection("checklistOfflineTokens").remove(0);
+            fazerChecklist(app);
+            ChecklistDevice.runJobs(app, "check_sync_job");
+            assertTrue(app.backend.store.list("checklists", c -> true).isEmpty());
+            assertEquals(1, repositorio.getChecklistsParaSincronizar().size());
+        }
+    }
+
+    /** From the checklist menu: identified by CPF, model, plate, type, one OK answer, km, sent. */
+    private static void fazerChecklist(AppDriver app) throws Exception {
+        app.play("click Realizar checklist", "type edt_cpf 45678901234", "click Continuar");
+        ChecklistDevice.passTime(app);
+        app.play("click edt_modeloChecklist");
+        ChecklistDevice.pick(app, "Conferência offline");
+        app.play("click OFF1A23", "click SAÍDA", "click btn_iniciarChecklist");
+        ChecklistDevice.answer(app, true);
+        app.play("click fab_enviarChecklist", "type edt_km 50120", "click btn_confirmar");
+        ChecklistDevice.passTime(app);
+        assertTrue(app.screen(), app.screen().contains("Enviado com sucesso!"));
+    }
+}
