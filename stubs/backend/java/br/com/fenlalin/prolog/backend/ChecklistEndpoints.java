@@ -11,8 +11,9 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 /**
  * Part of the backend stand-in: checklists (ChecklistRest, CheckOffRest): the models a user may do on the unit's
  * vehicles, a model ready to be done, the checklists sent (stored, listed, shown) and their medias, the daily
- * "farol" of the unit's vehicles and the offline-checklist support. Models and checklists are in seed-checklist.json;
- * vehicles are the shared ones of seed.json.
+ * "farol" of the unit's vehicles, the offline-checklist support (a unit's data for the device, the checklists synced
+ * from it) and the signatures of checklists. Models and checklists are in seed-checklist.json, with a company that
+ * does checklists offline (its unit, user and vehicles); the other vehicles are the shared ones of seed.json.
  */
 public final class ChecklistEndpoints {
 
@@ -127,6 +128,15 @@ public final class ChecklistEndpoints {
             answer.add("codVeiculo", veiculo.get("codigo"));
             answer.add("kmAtualVeiculo", veiculo.get("km"));
             return answer;
+        });
+
+        server.route("POST", "api/v3/signatures", request -> {
+            // A signature made on the device (a checklist's): its id, time, process and the URL of its image on S3.
+            final JsonObject user = store.user(request);
+            final JsonObject assinatura = request.json().getAsJsonObject();
+            assinatura.add("codColaborador", user.get("codigo"));
+            store.insert("assinaturas", null, assinatura);
+            return LoginEndpoints.success("Assinatura salva com sucesso.", null);
         });
 
         server.route("POST", "v2/checklists/realizacao/midia-upload", request -> {

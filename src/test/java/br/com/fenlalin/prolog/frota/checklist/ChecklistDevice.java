@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -102,6 +104,20 @@ public final class ChecklistDevice {
         for (int i = 0; i < 100 && !JobManager.instance().getAllJobsForTag(tag).stream().allMatch(Job::isFinished); i++) {
             Thread.sleep(100);
         }
+        passTime(app);
+    }
+
+    /** Signs on the signature pad of the dialog on screen: a finger's stroke across it. */
+    public static void sign(AppDriver app) throws Exception {
+        final List<View> roots = roots();
+        View pad = null;
+        for (int i = roots.size() - 1; i >= 0 && pad == null; i--) pad = roots.get(i).findViewById(R.id.signature_pad);
+        final long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 5, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 240, MotionEvent.ACTION_UP, 170, 70, 0));
         passTime(app);
     }
 

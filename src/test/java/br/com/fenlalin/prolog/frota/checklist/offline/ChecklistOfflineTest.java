@@ -11,13 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.frota.checklist.ChecklistDevice;
+import br.com.fenlalin.prolog.frota.checklist.novo._model.MediaChecklistType;
 import br.com.fenlalin.prolog.frota.checklist.offline.data.ChecklistOfflineRepositorio;
 import br.com.fenlalin.prolog.frota.checklist.offline.data.room.ChecklistRoomDatabase;
+import br.com.fenlalin.prolog.frota.checklist.offline.data.room.medias.ChecklistMediaDb;
 
 /**
  * J22, J23 and the offline parts of J77: the company of "conferente" does checklists offline. At login
@@ -91,6 +97,44 @@ public class ChecklistOfflineTest {
             ChecklistDevice.runJobs(app, "check_sync_job");
             assertTrue(app.backend.store.list("checklists", c -> true).isEmpty());
             assertEquals(1, repositorio.getChecklistsParaSincronizar().size());
+        }
+    }
+
+    @Test
+    public void j77AssinaturaEFotoEnviadasPelosSeusJobs() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.backend.store.find("checklistModelos", "codigo", 3).addProperty("deveColetarAssinaturaEletronica", true);
+            ChecklistDevice.menu(app, "conferente", "check123");
+            app.play("click Realizar checklist", "type edt_cpf 45678901234", "click Continuar");
+            ChecklistDevice.passTime(app);
+            app.play("click edt_modeloChecklist");
+            ChecklistDevice.pick(app, "Conferência offline");
+            app.play("click OFF1A23", "click SAÍDA", "click btn_iniciarChecklist");
+            ChecklistDevice.answer(app, true);
+            app.play("click fab_enviarChecklist", "click btn_apply");
+            assertTrue(app.screen(), app.screen().contains("Faça a assinatura antes de confirmar."));
+            ChecklistDevice.sign(app);
+            app.play("click btn_apply", "type edt_km 50120", "click btn_confirmar");
+            ChecklistDevice.passTime(app);
+            // SignatureSyncWorker, started by the summary once the signed checklist is kept
+            for (int i = 0; i < 50 && app.backend.store.collection("assinaturas").size() == 0; i++) Thread.sleep(100);
+            final JsonObject assinatura = app.backend.store.collection("assinaturas").get(0).getAsJsonObject();
+            assertEquals("CHECKLIST", assinatura.get("processType").getAsString());
+            assertEquals(1, app.backend.store.objects.size());
+
+            // a photo of the question, as the camera leaves it on the device for the checklist kept offline
+            final File foto = File.createTempFile("foto", ".jpg");
+            Files.write(foto.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3});
+            ChecklistRoomDatabase.getDatabase().checkMediaDao().insertOrUpdateMedias(Collections.singletonList(
+                    new ChecklistMediaDb("m-1", repositorio.getChecklistsParaSincronizar().get(0).getUuidChecklistProlog(),
+                            new Date(), new Date(), null, 4L, null, MediaChecklistType.IMAGE, foto.getPath(), "OFF1A23", false)));
+            ChecklistDevice.runJobs(app, "check_sync_job");
+            ChecklistDevice.runJobs(app, "media_check_sync_job");
+            final JsonObject checklist = app.backend.store.find("checklists", "placaVeiculo", "OFF1A23");
+            final JsonObject midia = app.backend.store.find("checklistMidias", "codChecklist", checklist.get("codigo"));
+            assertEquals(4, midia.get("codPergunta").getAsLong());
+            assertEquals(2, app.backend.store.objects.size());
+            assertTrue(repositorio.getMediasToSync().isEmpty());
         }
     }
 
