@@ -1,6 +1,7 @@
 package br.com.fenlalin.prolog.frota.checklist.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -60,6 +61,7 @@ public class ChecklistOfflineTest {
             assertEquals(4, enviados.get(0).get("codColaborador").getAsLong());
             assertEquals(50120, app.backend.store.find("veiculos", "placa", "OFF1A23").get("km").getAsLong());
             assertTrue(repositorio.getChecklistsParaSincronizar().isEmpty());
+            assertFalse(app.screen(), app.screen().contains("OFF1A23"));
         }
     }
 
