@@ -3,6 +3,10 @@ package br.com.fenlalin.prolog.frota.checklist.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
 
@@ -20,6 +24,7 @@ import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.frota.checklist.ChecklistDevice;
 import br.com.fenlalin.prolog.frota.checklist.novo._model.MediaChecklistType;
 import br.com.fenlalin.prolog.frota.checklist.offline.data.ChecklistOfflineRepositorio;
@@ -80,6 +85,24 @@ public class ChecklistOfflineTest {
             ChecklistDevice.passTime(app);
             assertTrue(app.screen(), app.screen().contains("Conferência diária") && app.screen().contains("Versão dos dados: 2"));
             assertTrue(app.screen(), app.screen().contains("Dados da unidade atualizados com sucesso"));
+
+            // without a connection the update is refused and the models kept stay
+            final ConnectivityManager rede = (ConnectivityManager) app.top().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(rede).setActiveNetworkInfo(null);
+            app.play("click Forçar atualização dos dados");
+            ChecklistDevice.passTime(app);
+            assertTrue(app.screen(), app.screen().contains(app.top().getString(R.string.error_no_internet_connection)));
+            assertTrue(app.screen(), app.screen().contains("Conferência diária"));
+        }
+    }
+
+    @Test
+    public void empresaSemChecklistOfflineNaoGuardaModelosNemMostraSuasTelas() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "gestora", "123456");
+            assertTrue(app.screen(), app.screen().contains("Checklists realizados"));
+            assertFalse(app.screen(), app.screen().contains("Checklists offline"));
+            assertFalse(repositorio.temDadosChecklistConfiguradosBancoLocal().toBlocking().value());
         }
     }
 
