@@ -1,0 +1,98 @@
+package br.com.fenlalin.prolog.frota.pneu.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
+import com.google.gson.JsonObject;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Set;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
+import br.com.fenlalin.prolog.commons.camera.CameraActivity;
+import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
+import br.com.fenlalin.prolog.home.HomeScreens;
+
+/** J29: a tire registered with a photo; the sync job the registration schedules uploads it and marks it synced. */
+@RunWith(RobolectricTestRunner.class)
+public class FotoSyncJobTest {
+
+    @Test
+    public void fotoDoCadastroSobeParaOStorage() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            HomeScreens.waitFor(() -> SQLite.select().from(AmazonCredentialsDb.class).querySingle() != null);
+            ListagemPneusTest.drawer(app, "nav_pneus");
+            ListagemPneusTest.play(app, "click Cadastrar pneu");
+            ListagemPneusTest.escolher(app, "edt_regional", "Regional Sul");
+            ListagemPneusTest.escolher(app, "edt_unidade", "Unidade Centro");
+            ListagemPneusTest.escolher(app, "edt_marcaPneu", "Pirelli");
+            ListagemPneusTest.escolher(app, "edt_modeloPneu", "FR85");
+            ListagemPneusTest.escolher(app, "edt_dimensoes", "275.0/70.0 R22.5");
+            ListagemPneusTest.escolher(app, "edt_vidaAtual", "1ª vida (novo)");
+            ListagemPneusTest.escolher(app, "edt_totalVidas", "3 vidas");
+            ListagemPneusTest.play(app, "type edt_codigo 9002", "type edt_valorPneu 180000",
+                    "type edt_pressaoRecomendada 120", "type edt_dot 2324", "click btn_sim");
+            final Activity cadastro = app.top();
+            ListagemPneusTest.play(app, "click img_foto1");
+            // the camera: the picture is a file handed in
+            final Activity camera = app.top();
+            final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
+            try (FileOutputStream out = new FileOutputStream(foto)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+            shadowOf(cadastro).receiveResult(new Intent(cadastro, CameraActivity.class), Activity.RESULT_OK,
+                    new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
+            ListagemPneusTest.play(app, "shot foto", "click btn_salvar", "click Enviar");
+
+            final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9002");
+            assertEquals(1, SQLite.select().from(PneuFotoDb.class).queryList().size());
+            runScheduled(PneuFotoSyncJob.TAG);
+            HomeScreens.waitFor(() -> app.backend.store.objects.size() == 1
+                    && SQLite.select().from(PneuFotoDb.class).queryList().isEmpty());
+            System.out.println(app.screen());
+            assertEquals(app.backend.store.objects.keySet().toString(), 1, app.backend.store.objects.size());
+            assertTrue(pneu.toString(), pneu.getAsJsonArray("fotosCadastro").get(0).getAsJsonObject()
+                    .get("fotoSincronizada").getAsBoolean());
+            assertTrue(SQLite.select().from(PneuFotoDb.class).queryList().isEmpty());
+        }
+    }
+
+    /**
+     * The system's side of an android-job request started now: the library hands it to its service
+     * (PlatformAlarmService, a JobIntentService queued on the JobScheduler), which Robolectric keeps without running;
+     * this runs each scheduled request of the tag as that service does, on a worker thread.
+     */
+    static void runScheduled(String tag) throws Exception {
+        final Set<JobRequest> requests = JobManager.instance().getAllJobRequestsForTag(tag);
+        assertEquals(1, requests.size());
+        final Thread service = new Thread(() -> {
+            final JobProxy.Common common = new JobProxy.Common(ApplicationProvider.getApplicationContext(),
+                    new JobCat(tag), requests.iterator().next().getJobId());
+            final JobRequest pending = common.getPendingRequest(true, true);
+            if (pending != null) common.executeJobRequest(pending, null);
+        });
+        service.start();
+        HomeScreens.waitFor(() -> !service.isAlive());
+    }
+}
