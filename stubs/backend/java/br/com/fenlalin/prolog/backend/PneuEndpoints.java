@@ -11,7 +11,7 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 /**
  * Part of the backend stand-in: tires (PneuRest: register, list, view, edit, photo sync), tire makes, models and
  * sizes (TireMakeRest, TireModelRest, TireSizeRest), tread makes/models, the filter options of the screens
- * (FiltrosRest) and tire services (ServicosPneusRest). Tires live in the shared "pneus" collection of seed.json
+ * (FiltrosRest), tire services (ServicosPneusRest), the gauge test and the probe validation. Tires live in the shared "pneus" collection of seed.json
  * in its own shape; the answers map them to the app's Pneu model.
  */
 final class PneuEndpoints {
@@ -341,6 +341,48 @@ final class PneuEndpoints {
                 throw new ApiError(404, 404, "Serviço não encontrado.");
             }
             return servico(store, servico);
+        });
+
+        // The gauge test (TesteAferidorRest): the answer of the probe to each command, kept as sent.
+        server.route("POST", "v2/aferidor/testes", request -> {
+            final JsonObject user = store.user(request);
+            final JsonObject teste = request.json().getAsJsonObject();
+            teste.addProperty("codEmpresa", user.get("codEmpresa").getAsLong());
+            final JsonObject salvo = store.insert("testesAferidor", "codigo", teste);
+            final JsonObject answer = new JsonObject();
+            answer.addProperty("type", "ResponseWithCod");
+            answer.addProperty("status", "OK");
+            answer.addProperty("msg", "Teste do aferidor salvo com sucesso.");
+            answer.add("codigo", salvo.get("codigo"));
+            return answer;
+        });
+
+        // Probe validation (ProbeValidationRest): a probe never validated, ready after its last validation passed,
+        // with a problem after it failed; the action is the company's setting (seed-pneus.json).
+        server.route("GET", "api/v3/probe/validation", request -> {
+            store.user(request);
+            final String companyId = request.query("companyId");
+            final String probeName = request.query("probeName");
+            final List<JsonObject> validacoes = store.list("validacoesProbe",
+                    o -> Store.matches(o, "companyId", companyId) && Store.matches(o, "probeName", probeName));
+            final JsonObject config = store.find("configuracoesValidacaoProbe", "companyId", companyId);
+            final JsonObject answer = new JsonObject();
+            answer.addProperty("companyId", Long.parseLong(companyId));
+            answer.addProperty("probeName", probeName);
+            answer.addProperty("probeValidationStatus", validacoes.isEmpty() ? "NEVER_VALIDATED"
+                    : validacoes.get(validacoes.size() - 1).get("isProbeOk").getAsBoolean() ? "READY_TO_USE" : "WITH_PROBLEM");
+            answer.addProperty("probeValidationAction",
+                    config == null ? "CONFIGURATION_NOT_SET" : config.get("probeValidationAction").getAsString());
+            return answer;
+        });
+
+        server.route("POST", "api/v3/probe/validation", request -> {
+            store.user(request);
+            final JsonObject validacao = store.insert("validacoesProbe", "id", request.json().getAsJsonObject());
+            final JsonObject answer = new JsonObject();
+            answer.addProperty("message", "Validação do aferidor salva com sucesso.");
+            answer.add("uniqueItemId", validacao.get("id"));
+            return answer;
         });
     }
 
