@@ -24,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.Set;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
 import br.com.fenlalin.prolog.commons.camera.CameraActivity;
+import br.com.fenlalin.prolog.commons.camera.S3Foto;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
@@ -75,6 +77,28 @@ public class FotoSyncJobTest {
             assertTrue(pneu.toString(), pneu.getAsJsonArray("fotosCadastro").get(0).getAsJsonObject()
                     .get("fotoSincronizada").getAsBoolean());
             assertTrue(SQLite.select().from(PneuFotoDb.class).queryList().isEmpty());
+        }
+    }
+
+    /** A photo whose file is gone from the device fails to upload: it stays waiting and the job asks to run again later. */
+    @Test
+    public void fotoSemArquivoContinuaPendente() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            final File foto = File.createTempFile("pneu-13-", ".jpg");
+            for (PneuFotoDb db : PneuDataConverter.createPneusFotosDb(Collections.singletonList(
+                    S3Foto.create(foto, foto.getName(), "https://s3/velsavio/medias/tire-registration/" + foto.getName())),
+                    13L, "P013")) {
+                db.insert();
+            }
+            assertTrue(foto.delete());
+            PneuFotoSyncJob.runJobImmediately();
+            runScheduled(PneuFotoSyncJob.TAG);
+
+            assertTrue(app.backend.store.objects.isEmpty());
+            assertEquals(1, SQLite.select().from(PneuFotoDb.class).queryList().size());
+            assertEquals(1, JobManager.instance().getAllJobRequestsForTag(PneuFotoSyncJob.TAG).iterator().next()
+                    .getFailureCount());
         }
     }
 
