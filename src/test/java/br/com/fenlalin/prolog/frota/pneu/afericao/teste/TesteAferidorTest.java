@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.probeutils.BluetoothBackgroundService;
 import br.com.fenlalin.probeutils.BluetoothUtils;
@@ -27,6 +28,7 @@ import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** J35: the gauge test, with a probe paired from the app's scan; the probe answers each command of the test. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TesteAferidorTest {
 
     @Test
