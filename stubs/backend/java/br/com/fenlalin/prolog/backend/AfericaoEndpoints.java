@@ -336,6 +336,13 @@ final class AfericaoEndpoints {
                 tire.remove("codVeiculo");
                 tire.remove("placa");
                 tire.remove("posicao");
+                tire.remove("recapadora");
+                tire.remove("codigoColeta");
+                if ("ANALISE".equals(status)) {
+                    // The tire waits at its retreader, under the collection code given (PneuAnalise).
+                    tire.add("recapadora", destino.get("recapadoraDestino"));
+                    tire.add("codigoColeta", destino.get("codigoColeta"));
+                }
                 if ("EM_USO".equals(status)) {
                     final JsonObject vehicle = store.find("veiculos", "placa", text(destino.getAsJsonObject("veiculo"), "placa"));
                     tire.add("codVeiculo", vehicle.get("codigo"));

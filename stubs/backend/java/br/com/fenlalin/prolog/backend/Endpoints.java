@@ -20,6 +20,7 @@ public final class Endpoints {
         AfericaoEndpoints.register(server);
         VeiculoEndpoints.register(server);
         AwsEndpoints.register(server);
+        MovimentacaoEndpoints.register(server);
         return server;
     }
 }

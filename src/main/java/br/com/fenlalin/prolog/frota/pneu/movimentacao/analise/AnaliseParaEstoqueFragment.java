@@ -179,10 +179,11 @@ public final class AnaliseParaEstoqueFragment extends BaseFragment implements Er
     @Override
     public void onClickAlterarServicosPneu(@NonNull Movimentacao movimentacao, int position) {
         ProLogger.d(TAG, "onClickAlterarServicosPneu(...)");
-        // This may be null when the tyre has no services recorded yet. The dialog is opened with
-        // whatever value exists.
+        // This may be null when the tyre has no services recorded yet (nor any tyre: no map). The
+        // dialog is opened with whatever value exists.
+        final LongSparseArray<List<ServicoRealizadoItemAdapter>> servicosPneus = mController.getServicosRealizadosPneu();
         final List<ServicoRealizadoItemAdapter> servicosRealizados =
-                mController.getServicosRealizadosPneu().get(movimentacao.getPneu().getCodigo());
+                servicosPneus == null ? null : servicosPneus.get(movimentacao.getPneu().getCodigo());
         ServicosAnaliseDialog.newInstance(movimentacao, mServicosDisponiveis, servicosRealizados)
                 .show(getChildFragmentManager(), "SELECAO_SERVICOS_DIALOG");
     }

@@ -634,6 +634,12 @@ public final class MovimentacaoFlowController implements MovimentacaoFlowContrac
                 }
                 // Não existe movimentações para Descarte, então podemos ir para o Resumo
                 return FlowStateType.RESUMO_MOVIMENTACAO.getActivityClass();
+            // After the services of the tyres going to stock, the analysis discards (if any), then the summary.
+            case ANALISE_PARA_ESTOQUE:
+                if (algumaMovimentacaoParaDescarte(movimentacoes)) {
+                    return FlowStateType.ANALISE_PARA_DESCARTE.getActivityClass();
+                }
+                return FlowStateType.RESUMO_MOVIMENTACAO.getActivityClass();
             case ESTOQUE_PARA_DESCARTE:
             case VEICULO_PARA_DESCARTE:
             case ANALISE_PARA_DESCARTE:

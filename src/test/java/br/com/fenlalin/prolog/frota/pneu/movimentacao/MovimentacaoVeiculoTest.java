@@ -1,0 +1,44 @@
+package br.com.fenlalin.prolog.frota.pneu.movimentacao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.frota.pneu.movimentacao.resumo.ResumoMovimentacaoActivity;
+import br.com.fenlalin.prolog.home.HomeScreens;
+
+/** J37: a tire of a vehicle goes to stock with its reason; the vehicle's km is asked and may not go back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MovimentacaoVeiculoTest {
+
+    @Test
+    public void vehicleTireGoesToStockWithItsReasonAndTheVehicleKm() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover no veículo", "click spn_unidade", "click Unidade Centro", "click spn_tipoVeiculo",
+                    "click Cavalo", "click clickToSelect_placa", "click ABC1D23", "click btn_filtrar",
+                    "click P001", "click destino_estoque", "click layout_movimentacao",
+                    "click Em uso", "click P001", "click Rodízio", "click layout_movimentacao",
+                    "click layout_movimentacao", "type edt_km 152000.0", "click btn_confirmar");
+            assertTrue(app.screen(), app.screen().contains("O km inserido não pode ser menor que o km atual"));
+            assertTrue(app.top() instanceof ResumoMovimentacaoActivity);
+            app.play("type edt_km 152500.0", "click btn_confirmar", "click Enviar");
+            assertEquals(MovimentacaoEnviadaActivity.class, app.top().getClass());
+            final JsonObject tire = app.backend.store.find("pneus", "codigo", 1);
+            assertEquals("ESTOQUE", tire.get("status").getAsString());
+            assertFalse(tire.has("placa"));
+            final JsonObject mov = app.backend.store.collection("movimentacoes").get(0).getAsJsonObject()
+                    .getAsJsonArray("movimentacoes").get(0).getAsJsonObject();
+            assertEquals(4, mov.get("codMotivoMovimento").getAsInt());
+        }
+    }
+}
