@@ -41,4 +41,19 @@ public class MovimentacaoVeiculoTest {
             assertEquals(4, mov.get("codMotivoMovimento").getAsInt());
         }
     }
+
+    @Test
+    public void aTireMovedMeanwhileElsewhereIsRefusedAndTheSummaryStays() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover no veículo", "click spn_unidade", "click Unidade Centro", "click spn_tipoVeiculo",
+                    "click Cavalo", "click clickToSelect_placa", "click ABC1D23", "click btn_filtrar",
+                    "click P002", "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao");
+            app.backend.store.find("pneus", "codigo", 2).addProperty("status", "ANALISE");
+            app.play("click layout_movimentacao", "type edt_km 152500.0", "click btn_confirmar", "click Enviar");
+            assertTrue(app.screen(), app.screen().contains("O pneu P002 não está mais em EM_USO."));
+            assertTrue(app.top() instanceof ResumoMovimentacaoActivity);
+            assertTrue(app.backend.store.collection("movimentacoes").isEmpty());
+        }
+    }
 }

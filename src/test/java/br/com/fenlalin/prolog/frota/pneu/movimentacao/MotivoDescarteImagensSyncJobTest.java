@@ -1,0 +1,76 @@
+package br.com.fenlalin.prolog.frota.pneu.movimentacao;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.v14.PlatformAlarmService;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Date;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
+import br.com.fenlalin.prolog.frota.pneu.movimentacao.data.MotivoDescarteImagemDb;
+import br.com.fenlalin.prolog.frota.pneu.movimentacao.data.MotivoDescarteImagensSyncJob;
+import br.com.fenlalin.prolog.home.HomeScreens;
+
+/** J40: a discard photo waiting on the device is uploaded by the sync job the sending of a movement starts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MotivoDescarteImagensSyncJobTest {
+
+    @Test
+    public void aWaitingDiscardPhotoReachesTheStorageAfterTheNextMovementIsSent() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.waitFor(() -> SQLite.select().from(AmazonCredentialsDb.class).querySingle() != null);
+            final File photo = File.createTempFile("descarte", ".jpg");
+            final byte[] bytes = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, 0, 7, 7, (byte) 0xd9};
+            Files.write(photo.toPath(), bytes);
+            final MotivoDescarteImagemDb waiting = new MotivoDescarteImagemDb();
+            waiting.setTireSerialNumber("P099");
+            waiting.setPathImagem1(photo.getPath());
+            waiting.setNomeImagemDescarte1("descarte-p099-1.jpg");
+            waiting.setSyncingImage1(false);
+            waiting.setCreatedAt(new Date());
+            waiting.save();
+
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover do estoque", "click btn_ok", "click P013", "click destino_descarte",
+                    "click layout_movimentacao", "click edt_motivoDescarte", "click Estouro", "click layout_movimentacao",
+                    "click layout_movimentacao", "click Enviar");
+            runPendingJob(MotivoDescarteImagensSyncJob.TAG);
+            HomeScreens.waitFor(() -> SQLite.select().from(MotivoDescarteImagemDb.class).queryList().isEmpty());
+            assertTrue(SQLite.select().from(MotivoDescarteImagemDb.class).queryList().isEmpty());
+            assertEquals(1, app.backend.store.objects.size());
+            assertArrayEquals(bytes, app.backend.store.objects.get("velsavio/medias/tire-relocation/descarte-p099-1.jpg"));
+            assertTrue(!photo.exists());
+        }
+    }
+
+    /**
+     * What the platform does with the job the app scheduled: android-job runs a job to start now through its
+     * PlatformAlarmService (a JobIntentService enqueued on JobScheduler), whose queued work Robolectric's JobScheduler
+     * keeps but never runs; the service is handed that work, the job's id, as JobScheduler would.
+     */
+    private static void runPendingJob(String tag) throws Exception {
+        final JobRequest request = JobManager.instance().getAllJobRequestsForTag(tag).iterator().next();
+        final PlatformAlarmService service = Robolectric.setupService(PlatformAlarmService.class);
+        final Method onHandleWork = PlatformAlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(service, new Intent().putExtra("EXTRA_JOB_ID", request.getJobId()));
+    }
+}
