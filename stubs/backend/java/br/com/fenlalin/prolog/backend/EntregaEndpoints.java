@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
@@ -64,7 +65,7 @@ final class EntregaEndpoints {
         server.route("GET", "v2/relatorios/acumulados/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
             store.user(request);
             return acumulados(store, mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
-                    unidadeEquipe(request)));
+                    unidadeEquipe(store, request)));
         });
 
         server.route("GET", "v2/produtividades/colaboradores/{cpf}/{ano}/{mes}", request -> {
@@ -97,7 +98,7 @@ final class EntregaEndpoints {
             for (JsonObject colaborador : store.list("colaboradores", c -> "%".equals(codFuncao)
                     || Store.matches(c.getAsJsonObject("funcao"), "codigo", codFuncao))) {
                 final List<JsonObject> mapas = mapas(store, colaborador.get("cpf").getAsString(),
-                        request.query("dataInicial"), request.query("dataFinal"), unidadeEquipe(request));
+                        request.query("dataInicial"), request.query("dataFinal"), unidadeEquipe(store, request));
                 if (mapas.isEmpty()) continue;
                 final String funcao = colaborador.getAsJsonObject("funcao").get("nome").getAsString();
                 JsonObject holder = null;
@@ -118,6 +119,99 @@ final class EntregaEndpoints {
                 holder.getAsJsonArray("produtividades").add(p);
             }
             return answer;
+        });
+
+        // The indicators of each day of the period (newest first, paged), and the maps of one day.
+        server.route("GET", "v2/relatorios/acumulados/diarios/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            final List<JsonObject> mapas = mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    unidadeEquipe(store, request));
+            final JsonArray answer = new JsonArray();
+            mapas.stream().map(m -> m.get("data").getAsString().substring(0, 10)).distinct()
+                    .sorted(Comparator.reverseOrder())
+                    .skip(Long.parseLong(request.query("offset"))).limit(Long.parseLong(request.query("limit")))
+                    .forEach(dia -> {
+                        final List<JsonObject> doDia = mapas.stream()
+                                .filter(m -> m.get("data").getAsString().startsWith(dia)).toList();
+                        final JsonObject d = new JsonObject();
+                        d.addProperty("data", dia + "T00:00:00");
+                        d.addProperty("qtdMapas", doDia.size());
+                        d.add("indicadores", acumulados(store, doDia));
+                        answer.add(d);
+                    });
+            return answer;
+        });
+
+        server.route("GET", "v2/relatorios/mapas/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            final JsonArray answer = new JsonArray();
+            for (JsonObject mapa : mapas(store, null, request.query("data"), request.query("data"), unidadeEquipe(store, request))) {
+                final JsonObject m = new JsonObject();
+                m.add("data", mapa.get("data"));
+                m.add("numeroMapa", mapa.get("mapa"));
+                m.addProperty("motorista", nome(store, mapa));
+                m.add("equipe", mapa.get("equipe"));
+                final JsonArray indicadores = new JsonArray();
+                itens(store, mapa).forEach(indicadores::add);
+                m.add("indicadores", indicadores);
+                answer.add(m);
+            }
+            return answer;
+        });
+
+        // Delivery reports (Report tables: header and rows). "%" in the cpf path is everyone.
+        server.route("GET", "v2/relatorios/indicadores/extratos/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}/{cpf}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Data", "Mapa", "Colaborador", "Caixa/viagem", "Dev HL", "Dev PDV", "Dev NF");
+            for (JsonObject mapa : mapas(store, cpfOuTodos(request), request.query("dataInicial"),
+                    request.query("dataFinal"), unidadeEquipe(store, request))) {
+                final List<JsonObject> itens = itens(store, mapa);
+                report.getAsJsonArray("data").add(row(mapa.get("data").getAsString().substring(0, 10),
+                        mapa.get("mapa").getAsString(), nome(store, mapa), resultado(itens.get(0), false),
+                        resultado(itens.get(1), true), resultado(itens.get(2), true), resultado(itens.get(3), true)));
+            }
+            return report;
+        });
+
+        server.route("GET", "v2/relatorios/indicadores/consolidados/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}/{cpf}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Colaborador", "Mapas", "Caixa/viagem", "Dev HL", "Dev PDV", "Dev NF");
+            final List<JsonObject> mapas = mapas(store, cpfOuTodos(request), request.query("dataInicial"),
+                    request.query("dataFinal"), unidadeEquipe(store, request));
+            for (String cpf : mapas.stream().map(m -> m.get("cpf").getAsString()).distinct().toList()) {
+                final List<JsonObject> doColaborador = mapas.stream().filter(m -> Store.matches(m, "cpf", cpf)).toList();
+                final JsonArray acumulados = acumulados(store, doColaborador);
+                report.getAsJsonArray("data").add(row(nome(store, doColaborador.get(0)), String.valueOf(doColaborador.size()),
+                        resultado(acumulados.get(0).getAsJsonObject(), false), resultado(acumulados.get(1).getAsJsonObject(), true),
+                        resultado(acumulados.get(2).getAsJsonObject(), true), resultado(acumulados.get(3).getAsJsonObject(), true)));
+            }
+            return report;
+        });
+
+        server.route("GET", "v2/produtividades/relatorios/consolidados/{codUnidade}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Colaborador", "Mapas", "Caixas entregues", "Valor");
+            final List<JsonObject> mapas = mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    m -> Store.matches(m, "codUnidade", request.path.get("codUnidade")));
+            for (String cpf : mapas.stream().map(m -> m.get("cpf").getAsString()).distinct().toList()) {
+                final List<JsonObject> doColaborador = mapas.stream().filter(m -> Store.matches(m, "cpf", cpf)).toList();
+                report.getAsJsonArray("data").add(row(nome(store, doColaborador.get(0)), String.valueOf(doColaborador.size()),
+                        String.valueOf(doColaborador.stream().mapToInt(m -> m.get("cxsEntregues").getAsInt()).sum()),
+                        String.format(Locale.ROOT, "%.2f", doColaborador.stream().mapToDouble(EntregaEndpoints::valor).sum())));
+            }
+            return report;
+        });
+
+        server.route("GET", "v2/produtividades/relatorios/extratos/individuais/{codUnidade}/{cpf}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Data", "Colaborador", "Mapa", "Caixas entregues", "Valor por caixa", "Valor");
+            for (JsonObject mapa : mapas(store, cpfOuTodos(request), request.query("dataInicial"), request.query("dataFinal"),
+                    m -> Store.matches(m, "codUnidade", request.path.get("codUnidade")))) {
+                report.getAsJsonArray("data").add(row(mapa.get("data").getAsString().substring(0, 10), nome(store, mapa),
+                        mapa.get("mapa").getAsString(), mapa.get("cxsEntregues").getAsString(),
+                        mapa.get("valorPorCaixa").getAsString(), String.format(Locale.ROOT, "%.2f", valor(mapa))));
+            }
+            return report;
         });
 
         // Safety reports.
@@ -203,11 +297,41 @@ final class EntregaEndpoints {
                 && (filter == null || filter.test(m)));
     }
 
-    /** Unit and team of the report paths ("%" is every team). */
-    private static Predicate<JsonObject> unidadeEquipe(BackendServer.Request request) {
+    /** Unit and team of the report paths ("%" is every team; a team by its name or its code). */
+    private static Predicate<JsonObject> unidadeEquipe(Store store, BackendServer.Request request) {
         final String equipe = request.path.get("equipe");
+        final JsonObject porCodigo = equipe.matches("\\d+") ? store.find("equipes", "codigo", Long.parseLong(equipe)) : null;
+        final String nome = porCodigo == null ? equipe : porCodigo.get("nome").getAsString();
         return m -> Store.matches(m, "codUnidade", request.path.get("codUnidade"))
-                && ("%".equals(equipe) || Store.matches(m, "equipe", equipe));
+                && ("%".equals(equipe) || Store.matches(m, "equipe", nome));
+    }
+
+    private static String cpfOuTodos(BackendServer.Request request) {
+        return "%".equals(request.path.get("cpf")) ? null : request.path.get("cpf");
+    }
+
+    private static String nome(Store store, JsonObject mapa) {
+        final JsonObject colaborador = store.find("colaboradores", "cpf", mapa.get("cpf").getAsString());
+        return colaborador == null ? mapa.get("cpf").getAsString() : colaborador.get("nome").getAsString();
+    }
+
+    /** An indicator's result as the reports print it: a share in percent, or a plain number. */
+    private static String resultado(JsonObject indicador, boolean percentual) {
+        final double r = indicador.get("resultado").getAsDouble();
+        return percentual ? String.format(Locale.ROOT, "%.2f%%", r * 100) : String.format(Locale.ROOT, "%.1f", r);
+    }
+
+    private static JsonObject report(String... header) {
+        final JsonObject report = new JsonObject();
+        report.add("header", row(header));
+        report.add("data", new JsonArray());
+        return report;
+    }
+
+    private static JsonArray row(String... cells) {
+        final JsonArray row = new JsonArray();
+        for (String c : cells) row.add(c);
+        return row;
     }
 
     /** The productivity period of a month: from day 21 of the month before to day 20 of the month. */
