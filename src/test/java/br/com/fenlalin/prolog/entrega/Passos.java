@@ -1,9 +1,15 @@
 package br.com.fenlalin.prolog.entrega;
 
+import android.content.Context;
+
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -56,6 +62,27 @@ public final class Passos {
             Picasso.setSingletonInstance(new Picasso.Builder(ApplicationProvider.getApplicationContext()).build());
         } catch (IllegalStateException alreadySet) {
             // set by an earlier test of this run, or by the provider
+        }
+    }
+
+    /**
+     * Plays the system's part for the android-job jobs of a tag that the app started "now": android-job hands such
+     * a job to its JobIntentService (PlatformAlarmService), which Android runs through the JobScheduler, and
+     * Robolectric's JobScheduler keeps jobs without running them. Runs each pending request as that service does,
+     * on a worker thread, while the main looper goes on.
+     */
+    public static void rodaJobs(String tag) throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        for (JobRequest request : JobManager.instance().getAllJobRequestsForTag(tag)) {
+            final JobProxy.Common common = new JobProxy.Common(context, new JobCat(tag), request.getJobId());
+            final JobRequest pending = common.getPendingRequest(true, true);
+            if (pending == null) continue;
+            final Thread job = new Thread(() -> common.executeJobRequest(pending, null));
+            job.start();
+            for (int i = 0; i < 300 && job.isAlive(); i++) {
+                ShadowLooper.idleMainLooper();
+                job.join(100);
+            }
         }
     }
 }

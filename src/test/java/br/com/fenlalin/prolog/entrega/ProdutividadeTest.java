@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.LocalDate;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,22 @@ public class ProdutividadeTest {
             app.play("click img_buscar", "shot produtividade");
             final String screen = app.screen();
             assertTrue(screen, screen.contains("Mapa: 5001") && screen.contains("Caixas entregues: 316"));
+        }
+    }
+
+    /** J70: a period is required; the consolidated productivity groups the drivers of the team by their function. */
+    @Test
+    public void produtividadeConsolidadaDoDia() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_produtividade_consolidado");
+            Passos.waitFor(app, "Equipe Operação");
+            app.play("click btn_ok");
+            assertTrue(app.screen(), app.screen().contains("toast: Selecione o período."));
+            app.play("click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click btn_ok");
+            HomeScreens.pick(app, "Gestora de Frota");
+            final String screen = app.screen();
+            // today's map 5001: 316 boxes at R$ 0,35
+            assertTrue(screen, screen.contains("Ana Gestora\n  1 mapa\n  316 caixas\n  R$") && screen.contains("110,60"));
         }
     }
 }

@@ -16,6 +16,8 @@ import android.widget.Spinner;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +32,17 @@ import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.entrega.Passos;
+import br.com.fenlalin.prolog.seguranca.relato.data.RelatoSyncJob;
 import br.com.fenlalin.prolog.seguranca.relato.model.Relato;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NovoRelatoTest {
 
-    /** A report without a photo is refused; with a photo (a file handed in as the camera's) it is kept to be sent. */
+    /**
+     * A report without a photo is refused; with a photo (a file handed in as the camera's) it is kept on the device,
+     * then its sync job sends the photo to the storage and the report to the backend, and the device keeps no copy.
+     */
     @Test
     public void enviaRelato() throws Exception {
         final Application context = ApplicationProvider.getApplicationContext();
@@ -67,13 +73,22 @@ public class NovoRelatoTest {
             shadowOf(main).receiveResult(new Intent(main, CameraActivity.class), Activity.RESULT_OK,
                     new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
             Passos.waitFor(app, "xxx");
-            app.play("type edt_numPdv 1203", "click fab_main");
+            app.play("type edt_numPdv 4711", "click fab_main");
             Passos.waitFor(app, "Enviando relato");
 
             final List<Relato> relatos = Injection.provideRelatoRepositorio().getRelatosParaSincronizar();
             assertEquals(1, relatos.size());
             assertEquals(Long.valueOf(1), relatos.get(0).alternativa.codigo);
-            assertEquals("1203", relatos.get(0).pdv.codigo);
+            assertEquals("4711", relatos.get(0).pdv.codigo);
+
+            Passos.rodaJobs(RelatoSyncJob.TAG);
+            final JsonObject enviado = app.backend.store.find("relatos", "codPdv", "4711");
+            assertEquals("PENDENTE_CLASSIFICACAO", enviado.get("status").getAsString());
+            assertEquals(12345678901L, enviado.get("cpfRelato").getAsLong());
+            final String chave = enviado.get("urlFoto1").getAsString();
+            assertTrue(app.backend.store.objects.keySet() + " " + chave, app.backend.store.objects.keySet().stream()
+                    .anyMatch(k -> chave.endsWith(k.substring(k.lastIndexOf('/') + 1))));
+            assertTrue(Injection.provideRelatoRepositorio().getRelatosParaSincronizar().isEmpty());
         }
     }
 }

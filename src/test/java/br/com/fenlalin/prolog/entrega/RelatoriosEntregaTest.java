@@ -1,0 +1,66 @@
+package br.com.fenlalin.prolog.entrega;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.ui.filtro.FiltroDialog;
+import br.com.fenlalin.prolog.home.HomeScreens;
+
+/** J71: the delivery reports (nav_relatorios_entrega) computed by the stand-in from the delivery maps. */
+@RunWith(RobolectricTestRunner.class)
+public class RelatoriosEntregaTest {
+
+    /** The maps extract needs a period; today's holds map 5001 with its returns. */
+    @Test
+    public void extratoDosMapas() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_relatorios_entrega");
+            HomeScreens.pick(app, "Indicadores");
+            HomeScreens.pick(app, "Extrato dos Mapas");
+            app.play("click btn_ok");
+            assertTrue(app.screen(), app.screen().contains("toast: Selecione o período."));
+            app.play("click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click btn_ok");
+            final String screen = app.screen();
+            // 95 hl loaded, 1 returned; 20 points of sale, none; 24 invoices, 1
+            assertTrue(screen, screen.contains("5001\n  Ana Gestora\n  320.0\n  1.05%\n  0.00%\n  4.17%"));
+        }
+    }
+
+    /** The consolidated productivity sums each driver's maps of the period (three days: two maps of one driver). */
+    @Test
+    public void consolidadoProdutividadePorColaborador() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_relatorios_entrega");
+            HomeScreens.pick(app, "Produtividade");
+            HomeScreens.pick(app, "Consolidado Produtividade");
+            final LocalDate hoje = LocalDate.now();
+            final LocalDate inicio = hoje.minusDays(2);
+            final FiltroDialog filtro = filtroDialog(app);
+            filtro.onDateSet(inicio.getDayOfMonth(), inicio.getMonthValue() - 1, inicio.getYear(), R.id.edt_dataInicial);
+            filtro.onDateSet(hoje.getDayOfMonth(), hoje.getMonthValue() - 1, hoje.getYear(), R.id.edt_dataFinal);
+            app.play("click btn_ok");
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("Ana Gestora\n  2\n  546\n  191.10")
+                    && screen.contains("Bruno Motorista\n  1\n  540\n  189.00"));
+        }
+    }
+
+    private static FiltroDialog filtroDialog(AppDriver app) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof FiltroDialog) return (FiltroDialog) child;
+            }
+        }
+        throw new AssertionError("no filter on screen");
+    }
+}
