@@ -1,6 +1,8 @@
 package br.com.fenlalin.prolog.seguranca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,25 +13,34 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.MediaStore;
 import android.widget.Spinner;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.aws.AmazonS3Manager;
 import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.entrega.Passos;
 import br.com.fenlalin.prolog.seguranca.relato.data.RelatoSyncJob;
@@ -40,41 +51,28 @@ import br.com.fenlalin.prolog.seguranca.relato.model.Relato;
 public class NovoRelatoTest {
 
     /**
+     * The storage client the app keeps for its process (AmazonS3Manager) points at the stand-in of the test that
+     * made it; each test starts a stand-in of its own, as a new process would (and leaves none to the next).
+     */
+    @Before
+    @After
+    public void novoProcesso() throws Exception {
+        final Field instancia = AmazonS3Manager.class.getDeclaredField("sInstance");
+        instancia.setAccessible(true);
+        instancia.set(null, null);
+    }
+
+    /**
      * A report without a photo is refused; with a photo (a file handed in as the camera's) it is kept on the device,
      * then its sync job sends the photo to the storage and the report to the backend, and the device keeps no copy.
      */
     @Test
     public void enviaRelato() throws Exception {
-        final Application context = ApplicationProvider.getApplicationContext();
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        final Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(-29.6850);
-        location.setLongitude(-53.8070);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Application.LOCATION_SERVICE))
-                .simulateLocation(location);
         try (AppDriver app = AppDriver.start()) {
-            app.login("gestora", "123456");
-            Passos.drawer(app, "nav_envio_relato");
-            final Activity main = app.top();
-            // "Buraco na via", the first alternative after the "Selecione..." option
-            ((Spinner) main.findViewById(R.id.spn_alternativas)).setSelection(1);
+            final Activity main = formulario(app);
             app.play("click fab_main");
             assertTrue(app.screen(), app.screen().contains("toast: Forneça ao menos uma imagem do relato"));
-
-            app.play("click img_foto1");
-            final Activity camera = app.top();
-            final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
-            try (FileOutputStream out = new FileOutputStream(foto)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-            shadowOf(main).receiveResult(new Intent(main, CameraActivity.class), Activity.RESULT_OK,
-                    new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
-            Passos.waitFor(app, "xxx");
-            app.play("type edt_numPdv 4711", "click fab_main");
-            Passos.waitFor(app, "Enviando relato");
+            envia(app, main);
 
             final List<Relato> relatos = Injection.provideRelatoRepositorio().getRelatosParaSincronizar();
             assertEquals(1, relatos.size());
@@ -90,5 +88,63 @@ public class NovoRelatoTest {
                     .anyMatch(k -> chave.endsWith(k.substring(k.lastIndexOf('/') + 1))));
             assertTrue(Injection.provideRelatoRepositorio().getRelatosParaSincronizar().isEmpty());
         }
+    }
+
+    /** Without a connection the job keeps the report and leaves a periodic job, which sends it once online. */
+    @Test
+    public void semConexaoOJobPeriodicoEnviaDepois() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            envia(app, formulario(app));
+            final ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider
+                    .getApplicationContext().getSystemService(Application.CONNECTIVITY_SERVICE);
+            final NetworkInfo conectada = connectivity.getActiveNetworkInfo();
+            final ShadowConnectivityManager rede = shadowOf(connectivity);
+            rede.setActiveNetworkInfo(null);
+            Passos.rodaJobs(RelatoSyncJob.TAG);
+            assertEquals(1, Injection.provideRelatoRepositorio().getRelatosParaSincronizar().size());
+            assertNull(app.backend.store.find("relatos", "codPdv", "4711"));
+            assertTrue(JobManager.instance().getAllJobRequestsForTag(RelatoSyncJob.TAG).stream()
+                    .allMatch(JobRequest::isPeriodic));
+
+            rede.setActiveNetworkInfo(conectada);
+            Passos.rodaJobs(RelatoSyncJob.TAG);
+            assertNotNull(app.backend.store.find("relatos", "codPdv", "4711"));
+            assertTrue(JobManager.instance().getAllJobRequestsForTag(RelatoSyncJob.TAG).isEmpty());
+        }
+    }
+
+    /** Logs in where the device is (a location from the location service) and opens the form with an alternative. */
+    private static Activity formulario(AppDriver app) throws Exception {
+        final Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        final Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(-29.6850);
+        location.setLongitude(-53.8070);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Application.LOCATION_SERVICE))
+                .simulateLocation(location);
+        app.login("gestora", "123456");
+        Passos.drawer(app, "nav_envio_relato");
+        final Activity main = app.top();
+        // "Buraco na via", the first alternative after the "Selecione..." option
+        ((Spinner) main.findViewById(R.id.spn_alternativas)).setSelection(1);
+        return main;
+    }
+
+    /** Takes a photo (a file handed in as the camera's), fills the point of sale and sends. */
+    private static void envia(AppDriver app, Activity main) throws Exception {
+        app.play("click img_foto1");
+        final Activity camera = app.top();
+        final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
+        try (FileOutputStream out = new FileOutputStream(foto)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(new Intent(main, CameraActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
+        Passos.waitFor(app, "xxx");
+        app.play("type edt_numPdv 4711", "click fab_main");
+        Passos.waitFor(app, "Enviando relato");
     }
 }
