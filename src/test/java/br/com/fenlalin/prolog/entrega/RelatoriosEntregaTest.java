@@ -55,6 +55,22 @@ public class RelatoriosEntregaTest {
         }
     }
 
+    /** The indicators' reports screen: the daily tab counts today's maps, and the day's maps show map 5001. */
+    @Test
+    public void mapasDoDia() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_relatorios_entrega");
+            HomeScreens.pick(app, "Indicadores");
+            HomeScreens.pick(app, "Relatórios Indicadores");
+            app.play("click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click btn_ok",
+                    "click Diário");
+            assertTrue(app.screen(), app.screen().contains("Mapas: 1"));
+            app.play("click btn_mapas");
+            final String screen = Passos.waitFor(app, "5001");
+            assertTrue(screen, screen.contains("Mapa: 5001\n  Ana Gestora\n  Placa: ABC1D23"));
+        }
+    }
+
     private static FiltroDialog filtroDialog(AppDriver app) {
         for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {

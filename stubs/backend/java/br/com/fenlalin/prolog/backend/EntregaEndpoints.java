@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
@@ -25,6 +26,11 @@ final class EntregaEndpoints {
             {"DEV_HL", "DEV_HL_ACUMULADO", "hlCarregados", "hlDevolvidos", "devHl"},
             {"DEV_PDV", "DEV_PDV_ACUMULADO", "pdvsCarregados", "pdvsDevolvidos", "devPdv"},
             {"DEV_NF", "DEV_NF_ACUMULADO", "nfsCarregadas", "nfsDevolvidas", "devNf"}};
+
+    /** The time indicators of the charts and the map field each one measures. */
+    private static final Map<String, String> TEMPOS = Map.of("JORNADA", "jornadaSegundos",
+            "TEMPO_INTERNO", "tempoInternoSegundos", "TEMPO_LARGADA", "tempoLargadaSegundos",
+            "TEMPO_ROTA", "tempoRotaSegundos", "DISPERSAO_TEMPO", "tempoRealizadoSegundos");
 
     private EntregaEndpoints() {
     }
@@ -151,11 +157,28 @@ final class EntregaEndpoints {
                 m.add("numeroMapa", mapa.get("mapa"));
                 m.addProperty("motorista", nome(store, mapa));
                 m.add("equipe", mapa.get("equipe"));
+                m.add("placa", mapa.get("placa"));
                 final JsonArray indicadores = new JsonArray();
                 itens(store, mapa).forEach(indicadores::add);
                 m.add("indicadores", indicadores);
                 answer.add(m);
             }
+            return answer;
+        });
+
+        // The charts: one accumulated indicator of the type in the path for each day of the period.
+        server.route("GET", "v2/relatorios/acumulados/graficos/{indicador}/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            final List<JsonObject> mapas = mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    unidadeEquipe(store, request));
+            final JsonArray answer = new JsonArray();
+            mapas.stream().map(m -> m.get("data").getAsString().substring(0, 10)).distinct().sorted().forEach(dia -> {
+                final JsonObject d = new JsonObject();
+                d.addProperty("data", dia + "T00:00:00");
+                d.add("indicador", acumulado(store, request.path.get("indicador"),
+                        mapas.stream().filter(m -> m.get("data").getAsString().startsWith(dia)).toList()));
+                answer.add(d);
+            });
             return answer;
         });
 
@@ -450,6 +473,61 @@ final class EntregaEndpoints {
             answer.add(acumulado);
         }
         return answer;
+    }
+
+    /** One accumulated indicator of a set of maps by its type: the "_MAPAS" times count the maps within the goal. */
+    private static JsonObject acumulado(Store store, String tipo, List<JsonObject> mapas) {
+        for (JsonElement a : acumulados(store, mapas)) {
+            if (tipo.equals(LoginEndpoints.text(a.getAsJsonObject(), "tipo"))) return a.getAsJsonObject();
+        }
+        final JsonObject metas = metas(store);
+        final JsonObject out = new JsonObject();
+        out.addProperty("tipo", tipo);
+        final double meta;
+        final double resultado;
+        if (tipo.equals("DISPERSAO_KM_ACUMULADO") || tipo.equals("DISPERSAO_TEMPO_ACUMULADO_MEDIA")) {
+            final boolean km = tipo.startsWith("DISPERSAO_KM");
+            final long planejado = mapas.stream().mapToLong(m -> m.get(km ? "kmPlanejado" : "tempoPrevistoSegundos").getAsLong()).sum();
+            final long feito = mapas.stream().mapToLong(m -> m.get(km ? "kmPercorrido" : "tempoRealizadoSegundos").getAsLong()).sum();
+            out.addProperty(km ? "kmPlanejadoTotal" : "previsto", planejado);
+            out.addProperty(km ? "kmPercorridoTotal" : "realizado", feito);
+            if (!km) out.addProperty("disperso", Math.abs(feito - planejado));
+            meta = metas.get(km ? "dispersaoKm" : "dispersaoTempo").getAsDouble();
+            resultado = planejado == 0 ? 0 : (double) Math.abs(feito - planejado) / planejado;
+        } else if (tipo.equals("TRACKING_ACUMULADO")) {
+            final int ok = mapas.stream().mapToInt(m -> m.get("apontamentosOk").getAsInt()).sum();
+            final int nok = mapas.stream().mapToInt(m -> m.get("apontamentosNok").getAsInt()).sum();
+            out.addProperty("totalOk", ok);
+            out.addProperty("totalNok", nok);
+            meta = metas.get("tracking").getAsDouble();
+            resultado = ok + nok == 0 ? 0 : (double) ok / (ok + nok);
+            out.addProperty("bateuMeta", resultado >= meta);
+        } else {
+            final String base = tipo.contains("_ACUMULADO") ? tipo.substring(0, tipo.indexOf("_ACUMULADO")) : tipo;
+            final String campo = TEMPOS.get(base);
+            if (campo == null) throw new ApiError(400, 400, "Indicador desconhecido: " + tipo);
+            final Predicate<JsonObject> noTempo = "DISPERSAO_TEMPO".equals(base)
+                    ? m -> Math.abs(m.get("tempoRealizadoSegundos").getAsDouble() - m.get("tempoPrevistoSegundos").getAsDouble())
+                    / m.get("tempoPrevistoSegundos").getAsDouble() <= metas.get("dispersaoTempo").getAsDouble()
+                    : m -> m.get(campo).getAsLong() <= metas.get(campo).getAsLong();
+            if (tipo.endsWith("_MEDIA")) {
+                final long media = Math.round(mapas.stream().mapToLong(m -> m.get(campo).getAsLong()).average().orElse(0));
+                out.addProperty("resultado", media);
+                out.add("meta", metas.get(campo));
+                out.addProperty("bateuMeta", media <= metas.get(campo).getAsLong());
+                return out;
+            }
+            final int ok = (int) mapas.stream().filter(noTempo).count();
+            out.addProperty("mapasOk", ok);
+            out.addProperty("mapasNok", mapas.size() - ok);
+            meta = metas.get("mapasNoTempo").getAsDouble();
+            resultado = mapas.isEmpty() ? 0 : (double) ok / mapas.size();
+            out.addProperty("bateuMeta", resultado >= meta);
+        }
+        out.addProperty("resultado", resultado);
+        out.addProperty("meta", meta);
+        if (!out.has("bateuMeta")) out.addProperty("bateuMeta", resultado <= meta);
+        return out;
     }
 
     /** The unit's goals of the indicators. */
