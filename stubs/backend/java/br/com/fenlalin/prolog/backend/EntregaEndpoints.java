@@ -8,6 +8,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
@@ -24,6 +26,11 @@ final class EntregaEndpoints {
             {"DEV_HL", "DEV_HL_ACUMULADO", "hlCarregados", "hlDevolvidos", "devHl"},
             {"DEV_PDV", "DEV_PDV_ACUMULADO", "pdvsCarregados", "pdvsDevolvidos", "devPdv"},
             {"DEV_NF", "DEV_NF_ACUMULADO", "nfsCarregadas", "nfsDevolvidas", "devNf"}};
+
+    /** The time indicators of the charts and the map field each one measures. */
+    private static final Map<String, String> TEMPOS = Map.of("JORNADA", "jornadaSegundos",
+            "TEMPO_INTERNO", "tempoInternoSegundos", "TEMPO_LARGADA", "tempoLargadaSegundos",
+            "TEMPO_ROTA", "tempoRotaSegundos", "DISPERSAO_TEMPO", "tempoRealizadoSegundos");
 
     private EntregaEndpoints() {
     }
@@ -64,7 +71,7 @@ final class EntregaEndpoints {
         server.route("GET", "v2/relatorios/acumulados/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
             store.user(request);
             return acumulados(store, mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
-                    unidadeEquipe(request)));
+                    unidadeEquipe(store, request)));
         });
 
         server.route("GET", "v2/produtividades/colaboradores/{cpf}/{ano}/{mes}", request -> {
@@ -97,7 +104,7 @@ final class EntregaEndpoints {
             for (JsonObject colaborador : store.list("colaboradores", c -> "%".equals(codFuncao)
                     || Store.matches(c.getAsJsonObject("funcao"), "codigo", codFuncao))) {
                 final List<JsonObject> mapas = mapas(store, colaborador.get("cpf").getAsString(),
-                        request.query("dataInicial"), request.query("dataFinal"), unidadeEquipe(request));
+                        request.query("dataInicial"), request.query("dataFinal"), unidadeEquipe(store, request));
                 if (mapas.isEmpty()) continue;
                 final String funcao = colaborador.getAsJsonObject("funcao").get("nome").getAsString();
                 JsonObject holder = null;
@@ -118,6 +125,116 @@ final class EntregaEndpoints {
                 holder.getAsJsonArray("produtividades").add(p);
             }
             return answer;
+        });
+
+        // The indicators of each day of the period (newest first, paged), and the maps of one day.
+        server.route("GET", "v2/relatorios/acumulados/diarios/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            final List<JsonObject> mapas = mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    unidadeEquipe(store, request));
+            final JsonArray answer = new JsonArray();
+            mapas.stream().map(m -> m.get("data").getAsString().substring(0, 10)).distinct()
+                    .sorted(Comparator.reverseOrder())
+                    .skip(Long.parseLong(request.query("offset"))).limit(Long.parseLong(request.query("limit")))
+                    .forEach(dia -> {
+                        final List<JsonObject> doDia = mapas.stream()
+                                .filter(m -> m.get("data").getAsString().startsWith(dia)).toList();
+                        final JsonObject d = new JsonObject();
+                        d.addProperty("data", dia + "T00:00:00");
+                        d.addProperty("qtdMapas", doDia.size());
+                        d.add("indicadores", acumulados(store, doDia));
+                        answer.add(d);
+                    });
+            return answer;
+        });
+
+        server.route("GET", "v2/relatorios/mapas/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            final JsonArray answer = new JsonArray();
+            for (JsonObject mapa : mapas(store, null, request.query("data"), request.query("data"), unidadeEquipe(store, request))) {
+                final JsonObject m = new JsonObject();
+                m.add("data", mapa.get("data"));
+                m.add("numeroMapa", mapa.get("mapa"));
+                m.addProperty("motorista", nome(store, mapa));
+                m.add("equipe", mapa.get("equipe"));
+                m.add("placa", mapa.get("placa"));
+                final JsonArray indicadores = new JsonArray();
+                itens(store, mapa).forEach(indicadores::add);
+                m.add("indicadores", indicadores);
+                answer.add(m);
+            }
+            return answer;
+        });
+
+        // The charts: one accumulated indicator of the type in the path for each day of the period.
+        server.route("GET", "v2/relatorios/acumulados/graficos/{indicador}/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}", request -> {
+            store.user(request);
+            final List<JsonObject> mapas = mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    unidadeEquipe(store, request));
+            final JsonArray answer = new JsonArray();
+            mapas.stream().map(m -> m.get("data").getAsString().substring(0, 10)).distinct().sorted().forEach(dia -> {
+                final JsonObject d = new JsonObject();
+                d.addProperty("data", dia + "T00:00:00");
+                d.add("indicador", acumulado(store, request.path.get("indicador"),
+                        mapas.stream().filter(m -> m.get("data").getAsString().startsWith(dia)).toList()));
+                answer.add(d);
+            });
+            return answer;
+        });
+
+        // Delivery reports (Report tables: header and rows). "%" in the cpf path is everyone.
+        server.route("GET", "v2/relatorios/indicadores/extratos/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}/{cpf}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Data", "Mapa", "Colaborador", "Caixa/viagem", "Dev HL", "Dev PDV", "Dev NF");
+            for (JsonObject mapa : mapas(store, cpfOuTodos(request), request.query("dataInicial"),
+                    request.query("dataFinal"), unidadeEquipe(store, request))) {
+                final List<JsonObject> itens = itens(store, mapa);
+                report.getAsJsonArray("data").add(row(mapa.get("data").getAsString().substring(0, 10),
+                        mapa.get("mapa").getAsString(), nome(store, mapa), resultado(itens.get(0), false),
+                        resultado(itens.get(1), true), resultado(itens.get(2), true), resultado(itens.get(3), true)));
+            }
+            return report;
+        });
+
+        server.route("GET", "v2/relatorios/indicadores/consolidados/{codEmpresa}/{codRegional}/{codUnidade}/{equipe}/{cpf}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Colaborador", "Mapas", "Caixa/viagem", "Dev HL", "Dev PDV", "Dev NF");
+            final List<JsonObject> mapas = mapas(store, cpfOuTodos(request), request.query("dataInicial"),
+                    request.query("dataFinal"), unidadeEquipe(store, request));
+            for (String cpf : mapas.stream().map(m -> m.get("cpf").getAsString()).distinct().toList()) {
+                final List<JsonObject> doColaborador = mapas.stream().filter(m -> Store.matches(m, "cpf", cpf)).toList();
+                final JsonArray acumulados = acumulados(store, doColaborador);
+                report.getAsJsonArray("data").add(row(nome(store, doColaborador.get(0)), String.valueOf(doColaborador.size()),
+                        resultado(acumulados.get(0).getAsJsonObject(), false), resultado(acumulados.get(1).getAsJsonObject(), true),
+                        resultado(acumulados.get(2).getAsJsonObject(), true), resultado(acumulados.get(3).getAsJsonObject(), true)));
+            }
+            return report;
+        });
+
+        server.route("GET", "v2/produtividades/relatorios/consolidados/{codUnidade}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Colaborador", "Mapas", "Caixas entregues", "Valor");
+            final List<JsonObject> mapas = mapas(store, null, request.query("dataInicial"), request.query("dataFinal"),
+                    m -> Store.matches(m, "codUnidade", request.path.get("codUnidade")));
+            for (String cpf : mapas.stream().map(m -> m.get("cpf").getAsString()).distinct().toList()) {
+                final List<JsonObject> doColaborador = mapas.stream().filter(m -> Store.matches(m, "cpf", cpf)).toList();
+                report.getAsJsonArray("data").add(row(nome(store, doColaborador.get(0)), String.valueOf(doColaborador.size()),
+                        String.valueOf(doColaborador.stream().mapToInt(m -> m.get("cxsEntregues").getAsInt()).sum()),
+                        String.format(Locale.ROOT, "%.2f", doColaborador.stream().mapToDouble(EntregaEndpoints::valor).sum())));
+            }
+            return report;
+        });
+
+        server.route("GET", "v2/produtividades/relatorios/extratos/individuais/{codUnidade}/{cpf}/report", request -> {
+            store.user(request);
+            final JsonObject report = report("Data", "Colaborador", "Mapa", "Caixas entregues", "Valor por caixa", "Valor");
+            for (JsonObject mapa : mapas(store, cpfOuTodos(request), request.query("dataInicial"), request.query("dataFinal"),
+                    m -> Store.matches(m, "codUnidade", request.path.get("codUnidade")))) {
+                report.getAsJsonArray("data").add(row(mapa.get("data").getAsString().substring(0, 10), nome(store, mapa),
+                        mapa.get("mapa").getAsString(), mapa.get("cxsEntregues").getAsString(),
+                        mapa.get("valorPorCaixa").getAsString(), String.format(Locale.ROOT, "%.2f", valor(mapa))));
+            }
+            return report;
         });
 
         // Safety reports.
@@ -203,11 +320,41 @@ final class EntregaEndpoints {
                 && (filter == null || filter.test(m)));
     }
 
-    /** Unit and team of the report paths ("%" is every team). */
-    private static Predicate<JsonObject> unidadeEquipe(BackendServer.Request request) {
+    /** Unit and team of the report paths ("%" is every team; a team by its name or its code). */
+    private static Predicate<JsonObject> unidadeEquipe(Store store, BackendServer.Request request) {
         final String equipe = request.path.get("equipe");
+        final JsonObject porCodigo = equipe.matches("\\d+") ? store.find("equipes", "codigo", Long.parseLong(equipe)) : null;
+        final String nome = porCodigo == null ? equipe : porCodigo.get("nome").getAsString();
         return m -> Store.matches(m, "codUnidade", request.path.get("codUnidade"))
-                && ("%".equals(equipe) || Store.matches(m, "equipe", equipe));
+                && ("%".equals(equipe) || Store.matches(m, "equipe", nome));
+    }
+
+    private static String cpfOuTodos(BackendServer.Request request) {
+        return "%".equals(request.path.get("cpf")) ? null : request.path.get("cpf");
+    }
+
+    private static String nome(Store store, JsonObject mapa) {
+        final JsonObject colaborador = store.find("colaboradores", "cpf", mapa.get("cpf").getAsString());
+        return colaborador == null ? mapa.get("cpf").getAsString() : colaborador.get("nome").getAsString();
+    }
+
+    /** An indicator's result as the reports print it: a share in percent, or a plain number. */
+    private static String resultado(JsonObject indicador, boolean percentual) {
+        final double r = indicador.get("resultado").getAsDouble();
+        return percentual ? String.format(Locale.ROOT, "%.2f%%", r * 100) : String.format(Locale.ROOT, "%.1f", r);
+    }
+
+    private static JsonObject report(String... header) {
+        final JsonObject report = new JsonObject();
+        report.add("header", row(header));
+        report.add("data", new JsonArray());
+        return report;
+    }
+
+    private static JsonArray row(String... cells) {
+        final JsonArray row = new JsonArray();
+        for (String c : cells) row.add(c);
+        return row;
     }
 
     /** The productivity period of a month: from day 21 of the month before to day 20 of the month. */
@@ -326,6 +473,61 @@ final class EntregaEndpoints {
             answer.add(acumulado);
         }
         return answer;
+    }
+
+    /** One accumulated indicator of a set of maps by its type: the "_MAPAS" times count the maps within the goal. */
+    private static JsonObject acumulado(Store store, String tipo, List<JsonObject> mapas) {
+        for (JsonElement a : acumulados(store, mapas)) {
+            if (tipo.equals(LoginEndpoints.text(a.getAsJsonObject(), "tipo"))) return a.getAsJsonObject();
+        }
+        final JsonObject metas = metas(store);
+        final JsonObject out = new JsonObject();
+        out.addProperty("tipo", tipo);
+        final double meta;
+        final double resultado;
+        if (tipo.equals("DISPERSAO_KM_ACUMULADO") || tipo.equals("DISPERSAO_TEMPO_ACUMULADO_MEDIA")) {
+            final boolean km = tipo.startsWith("DISPERSAO_KM");
+            final long planejado = mapas.stream().mapToLong(m -> m.get(km ? "kmPlanejado" : "tempoPrevistoSegundos").getAsLong()).sum();
+            final long feito = mapas.stream().mapToLong(m -> m.get(km ? "kmPercorrido" : "tempoRealizadoSegundos").getAsLong()).sum();
+            out.addProperty(km ? "kmPlanejadoTotal" : "previsto", planejado);
+            out.addProperty(km ? "kmPercorridoTotal" : "realizado", feito);
+            if (!km) out.addProperty("disperso", Math.abs(feito - planejado));
+            meta = metas.get(km ? "dispersaoKm" : "dispersaoTempo").getAsDouble();
+            resultado = planejado == 0 ? 0 : (double) Math.abs(feito - planejado) / planejado;
+        } else if (tipo.equals("TRACKING_ACUMULADO")) {
+            final int ok = mapas.stream().mapToInt(m -> m.get("apontamentosOk").getAsInt()).sum();
+            final int nok = mapas.stream().mapToInt(m -> m.get("apontamentosNok").getAsInt()).sum();
+            out.addProperty("totalOk", ok);
+            out.addProperty("totalNok", nok);
+            meta = metas.get("tracking").getAsDouble();
+            resultado = ok + nok == 0 ? 0 : (double) ok / (ok + nok);
+            out.addProperty("bateuMeta", resultado >= meta);
+        } else {
+            final String base = tipo.contains("_ACUMULADO") ? tipo.substring(0, tipo.indexOf("_ACUMULADO")) : tipo;
+            final String campo = TEMPOS.get(base);
+            if (campo == null) throw new ApiError(400, 400, "Indicador desconhecido: " + tipo);
+            final Predicate<JsonObject> noTempo = "DISPERSAO_TEMPO".equals(base)
+                    ? m -> Math.abs(m.get("tempoRealizadoSegundos").getAsDouble() - m.get("tempoPrevistoSegundos").getAsDouble())
+                    / m.get("tempoPrevistoSegundos").getAsDouble() <= metas.get("dispersaoTempo").getAsDouble()
+                    : m -> m.get(campo).getAsLong() <= metas.get(campo).getAsLong();
+            if (tipo.endsWith("_MEDIA")) {
+                final long media = Math.round(mapas.stream().mapToLong(m -> m.get(campo).getAsLong()).average().orElse(0));
+                out.addProperty("resultado", media);
+                out.add("meta", metas.get(campo));
+                out.addProperty("bateuMeta", media <= metas.get(campo).getAsLong());
+                return out;
+            }
+            final int ok = (int) mapas.stream().filter(noTempo).count();
+            out.addProperty("mapasOk", ok);
+            out.addProperty("mapasNok", mapas.size() - ok);
+            meta = metas.get("mapasNoTempo").getAsDouble();
+            resultado = mapas.isEmpty() ? 0 : (double) ok / mapas.size();
+            out.addProperty("bateuMeta", resultado >= meta);
+        }
+        out.addProperty("resultado", resultado);
+        out.addProperty("meta", meta);
+        if (!out.has("bateuMeta")) out.addProperty("bateuMeta", resultado <= meta);
+        return out;
     }
 
     /** The unit's goals of the indicators. */
