@@ -163,6 +163,15 @@ public final class AppDriver implements AutoCloseable {
                 shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
                 break;
             }
+            case "location": { // the device gets a GPS fix at the place given: location <latitude> <longitude>
+                final android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(words[1]));
+                fix.setLongitude(Double.parseDouble(words[2]));
+                fix.setAccuracy(8F);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+                break;
+            }
             case "open": // a screen that no menu of this version reaches, by its class (an explicit intent)
                 open(new Intent().setClassName(app, words[1].startsWith(".") ? app.getPackageName() + words[1] : words[1]));
                 break;

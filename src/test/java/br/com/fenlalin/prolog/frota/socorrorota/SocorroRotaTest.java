@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -15,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.R;
-import br.com.fenlalin.prolog.frota.socorrorota.abertura.AberturaSocorroFragment;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
 
 /**
@@ -26,16 +22,10 @@ import br.com.fenlalin.prolog.frota.veiculo.Steps;
 @RunWith(RobolectricTestRunner.class)
 public class SocorroRotaTest {
 
-    /**
-     * Opens the request screen. The screen asks for the location permission once Google's map is ready, which
-     * Google Play services never reports here; the test answers the permission as the device would.
-     */
+    /** Opens the request screen: once the map is ready it asks for the location permissions, which the device holds. */
     private static void openAbertura(AppDriver app) throws Exception {
         loginOnTheRoad(app);
         Steps.play(app, "drawer nav_socorro_rota", "click Solicitar socorro");
-        final AberturaSocorroFragment fragment = (AberturaSocorroFragment) ((FragmentActivity) app.top())
-                .getSupportFragmentManager().findFragmentById(R.id.fragContainer);
-        fragment.onPermissionsGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
     }
 
     /** The device is on the road, with the permissions the screens ask for granted, and the manager logged in. */
