@@ -434,6 +434,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	private static final int LAYOUT_SECTIONEDGALLERYVIEW = 135;
 
+	private static final int LAYOUT_ACTIVITYPROBEINSPECTION = 136;
+
+	private static final int LAYOUT_FRAGMENTPROBEVALIDATION = 137;
+
 	/**
 	 * Keys are R.layout ids and values are the local numbers above. The capacity of 135 is one
 	 * slot per layout and matches the highest local number.
@@ -578,6 +582,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.fenlalin.prolog.R.layout.partial_eixos_truck_5_eixos_direcional_triplo, LAYOUT_PARTIALEIXOSTRUCK5EIXOSDIRECIONALTRIPLO);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.fenlalin.prolog.R.layout.preview_signature_view, LAYOUT_PREVIEWSIGNATUREVIEW);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.fenlalin.prolog.R.layout.sectioned_gallery_view, LAYOUT_SECTIONEDGALLERYVIEW);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.fenlalin.prolog.R.layout.activity_probe_inspection, LAYOUT_ACTIVITYPROBEINSPECTION);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.fenlalin.prolog.R.layout.fragment_probe_validation, LAYOUT_FRAGMENTPROBEVALIDATION);
 	}
 
 	@Override
@@ -838,6 +844,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new FragmentSolicitacoesFolgaSupervisorBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_solicitacoes_folga_supervisor is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYPROBEINSPECTION: {
+					if ("layout/activity_probe_inspection_0".equals(tag)) {
+						return new br.com.fenlalin.prolog.databinding.ActivityProbeInspectionBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_probe_inspection is invalid. Received: " + tag);
+				}
+				case  LAYOUT_FRAGMENTPROBEVALIDATION: {
+					if ("layout/fragment_probe_validation_0".equals(tag)) {
+						return new br.com.fenlalin.prolog.databinding.FragmentProbeValidationBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_probe_validation is invalid. Received: " + tag);
 				}
 				case  LAYOUT_FRAGMENTTIREREGISTERPHOTOSSYNCING: {
 					if ("layout/fragment_tire_register_photos_syncing_0".equals(tag)) {
@@ -1809,6 +1827,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/partial_eixos_truck_5_eixos_direcional_triplo_0", br.com.fenlalin.prolog.R.layout.partial_eixos_truck_5_eixos_direcional_triplo);
 			sKeys.put("layout/preview_signature_view_0", br.com.fenlalin.prolog.R.layout.preview_signature_view);
 			sKeys.put("layout/sectioned_gallery_view_0", br.com.fenlalin.prolog.R.layout.sectioned_gallery_view);
+			sKeys.put("layout/activity_probe_inspection_0", br.com.fenlalin.prolog.R.layout.activity_probe_inspection);
+			sKeys.put("layout/fragment_probe_validation_0", br.com.fenlalin.prolog.R.layout.fragment_probe_validation);
 		}
 	}
 }

@@ -52,7 +52,8 @@ import okhttp3.OkHttpClient;
  * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>} (a Compose field
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
- * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code back}, {@code shot <name>} (PNG in target/screens/).
+ * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
+ * {@code jobs} (the system runs the background jobs asked to run now), {@code back}, {@code shot <name>} (PNG in target/screens/).
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -65,6 +66,11 @@ public final class AppDriver implements AutoCloseable {
         final Field prefs = Prefs.class.getDeclaredField("sSharedPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        final Field s3 = br.com.fenlalin.prolog.commons.aws.AmazonS3Manager.class.getDeclaredField("sInstance");
+        s3.setAccessible(true);
+        s3.set(null, null); // its S3 client follows the address of this start's stand-in
+        // the manifest's content providers, as the system creates them at the process start (Picasso's context)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         backend = Endpoints.create().start(0);
         ApiEndpoint.setAddress(backend.baseUrl());
     }
@@ -174,6 +180,20 @@ public final class AppDriver implements AutoCloseable {
             }
             case "open": // a screen that no menu of this version reaches, by its class (an explicit intent)
                 open(new Intent().setClassName(app, words[1].startsWith(".") ? app.getPackageName() + words[1] : words[1]));
+                break;
+            case "jobs": // the system runs the background jobs that the app asked to run now (android-job's exact alarm)
+                for (com.evernote.android.job.JobRequest request : com.evernote.android.job.JobManager.instance().getAllJobRequests()) {
+                    if (request.isExact()) {
+                        Robolectric.buildService(com.evernote.android.job.v14.PlatformAlarmServiceExact.class,
+                                com.evernote.android.job.v14.PlatformAlarmServiceExact.createIntent(app, request.getJobId(), null))
+                                .create().startCommand(0, 1);
+                    }
+                }
+                for (int i = 0; i < 200 && !com.evernote.android.job.JobManager.instance().getAllJobs().stream()
+                        .allMatch(com.evernote.android.job.Job::isFinished); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
                 break;
             case "back":
                 top().onBackPressed();

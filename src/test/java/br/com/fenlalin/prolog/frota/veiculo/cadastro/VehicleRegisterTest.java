@@ -46,11 +46,11 @@ public class VehicleRegisterTest {
             Steps.login(app, "gestora", "123456");
             Steps.play(app, "drawer nav_veiculo", "click Cadastro de veículo", "click btn_vehicle_register_save");
             assertTrue(app.screen(), app.screen().contains("Campo obrigatório"));
-            assertEquals(3, app.backend.store.list("veiculos", v -> true).size());
+            assertEquals(3, app.backend.store.list("veiculos", v -> br.com.fenlalin.prolog.backend.Store.matches(v, "codEmpresa", 1)).size());
 
             fillForm(app, "ABC1D23");
             assertTrue(app.screen(), app.screen().contains("Já existe um veículo com a placa ABC1D23."));
-            assertEquals(3, app.backend.store.list("veiculos", v -> true).size());
+            assertEquals(3, app.backend.store.list("veiculos", v -> br.com.fenlalin.prolog.backend.Store.matches(v, "codEmpresa", 1)).size());
             assertNull(app.backend.store.find("veiculos", "modelo", "R 450"));
         }
     }
