@@ -186,10 +186,9 @@ class PurchaseCreationEditionDialogContent(
     private fun quantityChanged(
         model: PurchaseMovementViewModel, activity: PurchaseMovementActivity
     ) = fun(input: String) {
-        // The quantity reaches the view model only when validation reports no invalid field and
-        // the input is not blank. Otherwise the typed value is dropped.
-        val hasInvalidInput = activity.validateInputInfo(viewModel = model)
-        if (!hasInvalidInput &&  input.isNotBlank()) {
+        // The quantity reaches the view model when the input is not blank (validating the whole
+        // dialog first refused every quantity, since a blank quantity is itself invalid).
+        if (input.isNotBlank()) {
             // Turns a comma decimal separator into a dot, so "1,5" becomes "1.5" before it is
             // passed on.
             val quantityText = input.replace(",", ".")

@@ -1,0 +1,124 @@
+package br.com.fenlalin.prolog.frota.inventory;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.AdjustmentMovementActivity;
+import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.AdjustmentMovementViewModel;
+import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.PriceChangedCallback;
+import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.model.AdjustmentDialogInfo;
+import br.com.fenlalin.prolog.frota.inventory.movementprocess.model.MovementType;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PriceChangeListener;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.ProductSelectionListener;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementActivity;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementViewModel;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.QuantityChangeListener;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.model.PurchaseDialogInfo;
+import br.com.fenlalin.prolog.frota.inventory.transfermovement.QuantityInputUpdater;
+import br.com.fenlalin.prolog.frota.inventory.transfermovement.TransferMovementActivity;
+import br.com.fenlalin.prolog.frota.inventory.transfermovement.TransferMovementViewModel;
+import br.com.fenlalin.prolog.frota.inventory.transfermovement.model.TransferDialogInfo;
+
+import static br.com.fenlalin.prolog.frota.inventory.EstoqueTest.await;
+import static br.com.fenlalin.prolog.frota.inventory.EstoqueTest.login;
+import static br.com.fenlalin.prolog.frota.inventory.EstoqueTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Purchase entry, transfer and adjustment (J49-J51) through the screens' dialogs and view models, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MovimentacaoEstoqueTest {
+
+    @Test
+    public void purchaseEntryAddsToTheUnitsStock() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            final PurchaseMovementViewModel vm = open(app, PurchaseMovementActivity.class, PurchaseMovementViewModel.class);
+            final PurchaseMovementActivity screen = (PurchaseMovementActivity) app.top();
+            await(app, () -> vm.getAvailableProducts().size() == 2 && !vm.getDoingAsyncOperation());
+            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
+            vm.setSelectedBranchOffice(vm.getSelectedGroup().getBranchOffices().get(0));
+
+            vm.setPurchaseDialogInfo(new PurchaseDialogInfo());
+            new ProductSelectionListener(vm, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()))
+                    .invoke(vm.getAvailableProducts().get(1));
+            assertTrue("a dialog without quantity and price is refused", screen.validateInputInfo$prolog_app(vm));
+            new QuantityChangeListener(vm, screen).invoke("10 UN");
+            new PriceChangeListener(vm).invoke("2000");
+            assertFalse(screen.validateInputInfo$prolog_app(vm));
+            vm.addNewItem(screen.createPurchaseItem$prolog_app(vm));
+            vm.setPurchaseDialogInfo(null);
+
+            vm.finishPurchase();
+            await(app, () -> vm.getFinishedProcess());
+            assertTrue(app.screen().contains("FINALIZAR"));
+            assertEquals(16, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
+        }
+    }
+
+    @Test
+    public void transferMovesStockBetweenUnitsAndMoreThanTheStockIsRefused() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            final TransferMovementViewModel vm = open(app, TransferMovementActivity.class, TransferMovementViewModel.class);
+            final TransferMovementActivity screen = (TransferMovementActivity) app.top();
+            await(app, () -> vm.getAvailableProducts().size() == 2 && !vm.getDoingAsyncOperation());
+            vm.setSelectedSourceGroup(vm.getAvailableGroups().get(0));
+            vm.setSelectedSourceBranchOffice(vm.getSelectedSourceGroup().getBranchOfficeFilters().get(0));
+            vm.setSelectedTargetGroup(vm.getAvailableGroups().get(0));
+            vm.setSelectedTargetBranchOffice(vm.getSelectedTargetGroup().getBranchOfficeFilters().get(1));
+
+            final TransferDialogInfo item = new TransferDialogInfo();
+            vm.setTransferDialogInfo(item);
+            item.setProduct(vm.getAvailableProducts().get(1));
+            new QuantityInputUpdater(vm, screen).invoke("9");
+            vm.addNewItem(screen.createTransferItem(vm));
+            vm.finishMovement();
+            await(app, () -> vm.getAsyncTaskError() != null);
+            assertFalse(vm.getFinishedProcess());
+            assertEquals(6, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
+
+            vm.getItems().clear();
+            new QuantityInputUpdater(vm, screen).invoke("4");
+            vm.addNewItem(screen.createTransferItem(vm));
+            vm.finishMovement();
+            await(app, () -> vm.getFinishedProcess());
+            assertEquals(2, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
+            assertEquals(4, app.backend.store.list("estoques", e -> e.get("branchOfficeId").getAsLong() == 2
+                    && e.get("productId").getAsLong() == 2).get(0).get("quantity").getAsInt());
+        }
+    }
+
+    @Test
+    public void adjustmentTakesFromTheStockAndAZeroQuantityIsRefused() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            final AdjustmentMovementViewModel vm = open(app, AdjustmentMovementActivity.class, AdjustmentMovementViewModel.class);
+            final AdjustmentMovementActivity screen = (AdjustmentMovementActivity) app.top();
+            await(app, () -> vm.getAvailableProducts().size() == 2 && vm.getSelectedBranchOffice() != null);
+
+            vm.setAdjustmentDialogInfo(new AdjustmentDialogInfo());
+            vm.onProductSelected(vm.getAvailableProducts().get(0));
+            vm.onMovementTypeSelected(MovementType.OUTWARD);
+            vm.onQuantityChanged(screen, "0");
+            vm.confirmAdjustment(screen);
+            assertTrue(vm.getAdjustmentDialogInfo().getQuantityErrorEnabled());
+            assertTrue(vm.getItems().isEmpty());
+
+            vm.onQuantityChanged(screen, "500");
+            new PriceChangedCallback(vm).invoke("");
+            vm.confirmAdjustment(screen);
+            assertEquals(1, vm.getItems().size());
+            vm.finishAdjustment();
+            await(app, () -> vm.getFinishedProcess());
+            assertEquals(35.0, app.backend.store.find("estoques", "id", 1).get("quantity").getAsDouble(), 0.001);
+        }
+    }
+}
