@@ -17,7 +17,8 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
  * Part of the backend stand-in: work orders opened from checklists or by hand (creation, listing, by plate,
  * resolution of items), suppliers,
  * products, product categories and subcategories, the stock of the units and its movements (WorkOrderRest, ProductRest,
- * CategoryRest, SubcategoryRest, InventoryRest, MovementRest). Data: seed-ordemservico.json, with the shared vehicles of seed.json.
+ * CategoryRest, SubcategoryRest, InventoryRest, MovementRest), preventive maintenance plans and their links to vehicles
+ * (PreventiveWorkOrderBeaconRest). Data: seed-ordemservico.json, with the shared vehicles of seed.json.
  */
 final class OrdemServicoEndpoints {
 
@@ -399,6 +400,163 @@ final class OrdemServicoEndpoints {
             page.addProperty("lastPage", (number + 1) * size >= found.size());
             return page;
         });
+
+        // Preventive maintenance plans of a unit and their links to its vehicles.
+        server.route("GET", "api/v3/maintenance-plan", request -> {
+            store.user(request);
+            final JsonArray out = new JsonArray();
+            for (JsonObject plano : store.list("planosManutencao", p -> Store.matches(p, "branchOfficeId", request.query("branchOfficeId")))) {
+                final JsonObject plan = new JsonObject();
+                plan.add("id", plano.get("id"));
+                plan.add("name", plano.get("name"));
+                out.add(plan);
+            }
+            return out;
+        });
+
+        server.route("GET", "api/v3/maintenance-plan/maintenance-schedule/{branchOfficeId}", request -> {
+            store.user(request);
+            final String unidade = request.path.get("branchOfficeId");
+            final JsonArray out = new JsonArray();
+            for (JsonObject veiculo : store.list("veiculos", v -> Store.matches(v, "codUnidade", unidade) && v.get("ativo").getAsBoolean())) {
+                out.add(overview(store, veiculo));
+            }
+            return out;
+        });
+
+        server.route("POST", "api/v3/maintenance-plan/bind", request -> {
+            store.user(request);
+            final JsonObject plano = store.find("planosManutencao", "id", Long.parseLong(request.query("maintenancePlanId")));
+            final JsonObject veiculo = store.find("veiculos", "codigo", Long.parseLong(request.query("vehicleId")));
+            if (plano == null || veiculo == null) throw new ApiError(404, 404, "Plano ou veículo não encontrado.");
+            if (vinculo(store, plano.get("id").getAsLong(), veiculo.get("codigo").getAsLong()) != null) {
+                throw new ApiError(400, 400, "O plano já está vinculado a este veículo.");
+            }
+            final JsonObject vinculo = new JsonObject();
+            vinculo.add("maintenancePlanId", plano.get("id"));
+            vinculo.add("vehicleId", veiculo.get("codigo"));
+            vinculo.add("lastExecutionDate", JsonNull.INSTANCE);
+            vinculo.add("lastExecutionOdometer", veiculo.get("km"));
+            vinculo.add("workOrderIdentifier", JsonNull.INSTANCE);
+            final JsonArray out = new JsonArray();
+            out.add(overviewPlan(store, veiculo, store.insert("vinculosPlano", "id", vinculo)));
+            return out;
+        });
+
+        server.route("DELETE", "api/v3/maintenance-plan/unbind", request -> {
+            store.user(request);
+            final JsonObject vinculo = vinculo(store, Long.parseLong(request.query("maintenancePlanId")),
+                    Long.parseLong(request.query("vehicleId")));
+            if (vinculo == null) throw new ApiError(404, 404, "O plano não está vinculado a este veículo.");
+            store.collection("vinculosPlano").remove(vinculo);
+            return LoginEndpoints.success("Plano desvinculado do veículo.", vinculo.get("id").getAsLong());
+        });
+
+        // Anticipates a plan's execution: opens a preventive work order for the vehicle with the plan as its item.
+        server.route("POST", "api/v3/maintenance-plan/pretrigger", request -> {
+            store.user(request);
+            final JsonObject vinculo = vinculo(store, Long.parseLong(request.query("maintenancePlanId")),
+                    Long.parseLong(request.query("vehicleId")));
+            if (vinculo == null) throw new ApiError(404, 404, "O plano não está vinculado a este veículo.");
+            if (!vinculo.get("workOrderIdentifier").isJsonNull()) {
+                throw new ApiError(400, 400, "Já existe uma ordem de serviço aberta para este plano.");
+            }
+            final JsonObject plano = store.find("planosManutencao", "id", vinculo.get("maintenancePlanId").getAsLong());
+            final JsonObject veiculo = store.find("veiculos", "codigo", vinculo.get("vehicleId").getAsLong());
+            long next = 1;
+            for (JsonObject o : store.list("ordensServico", o -> true)) {
+                for (JsonElement i : o.getAsJsonArray("itens")) next = Math.max(next, i.getAsJsonObject().get("codigo").getAsLong() + 1);
+            }
+            final JsonObject item = new JsonObject();
+            item.addProperty("codigo", next);
+            item.add("descricaoPergunta", plano.get("name"));
+            item.addProperty("descricaoAlternativa", "Manutenção preventiva");
+            item.addProperty("prioridade", "BAIXA");
+            item.addProperty("tipoManutencao", "PREVENTIVA");
+            item.addProperty("qtdApontamentos", 1);
+            item.addProperty("prazoResolucaoItem", 604800000L);
+            item.addProperty("status", "PENDENTE");
+            final JsonArray itens = new JsonArray();
+            itens.add(item);
+            final JsonObject os = new JsonObject();
+            os.add("codUnidade", veiculo.get("codUnidade"));
+            os.add("codVeiculo", veiculo.get("codigo"));
+            os.add("codChecklist", JsonNull.INSTANCE);
+            os.addProperty("dataHoraAbertura", LocalDateTime.now().withNano(0).toString());
+            os.add("dataHoraFechamento", JsonNull.INSTANCE);
+            os.add("itens", itens);
+            store.insert("ordensServico", "codigo", os);
+            vinculo.add("workOrderIdentifier", os.get("codigo"));
+            return LoginEndpoints.success("Ordem de serviço preventiva aberta.", os.get("codigo").getAsLong());
+        });
+    }
+
+    private static JsonObject vinculo(Store store, long plano, long veiculo) {
+        final List<JsonObject> found = store.list("vinculosPlano", v -> Store.matches(v, "maintenancePlanId", plano)
+                && Store.matches(v, "vehicleId", veiculo));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * A plan of a vehicle as OverviewPlanDto reads it: due at the last execution's km plus the plan's interval, or
+     * its date plus the plan's days; NOT_PERFORMED once the vehicle's km or today passed either.
+     */
+    private static JsonObject overviewPlan(Store store, JsonObject veiculo, JsonObject vinculo) {
+        final JsonObject plano = store.find("planosManutencao", "id", vinculo.get("maintenancePlanId").getAsLong());
+        final long km = vinculo.get("lastExecutionOdometer").getAsLong() + plano.get("intervalKm").getAsLong();
+        final java.time.Instant data = vinculo.get("lastExecutionDate").isJsonNull() ? null
+                : java.time.Instant.parse(vinculo.get("lastExecutionDate").getAsString())
+                .plus(java.time.Duration.ofDays(plano.get("intervalDays").getAsLong()));
+        final boolean vencido = veiculo.get("km").getAsLong() >= km || (data != null && data.isBefore(java.time.Instant.now()));
+        final JsonObject out = new JsonObject();
+        out.add("id", plano.get("id"));
+        out.add("name", plano.get("name"));
+        out.add("lastExecutionDate", vinculo.get("lastExecutionDate"));
+        out.add("lastExecutionOdometer", vinculo.get("lastExecutionOdometer"));
+        out.addProperty("odometerForExecution", km);
+        out.addProperty("dateForExecution", data == null ? null : data.toString());
+        out.addProperty("maintenanceStatus", vencido ? "NOT_PERFORMED" : "UP_TO_DATE");
+        out.add("workOrderIdentifier", vinculo.get("workOrderIdentifier"));
+        return out;
+    }
+
+    /** A vehicle with its plans as MaintenanceOverviewDto reads it. */
+    private static JsonObject overview(Store store, JsonObject veiculo) {
+        final JsonArray plans = new JsonArray();
+        String status = "NO_PLAN";
+        Long proximoKm = null;
+        String proximaData = null;
+        String ultimaData = null;
+        for (JsonObject vinculo : store.list("vinculosPlano", v -> Store.matches(v, "vehicleId", veiculo.get("codigo")))) {
+            final JsonObject plan = overviewPlan(store, veiculo, vinculo);
+            plans.add(plan);
+            status = status.equals("NOT_PERFORMED") || plan.get("maintenanceStatus").getAsString().equals("NOT_PERFORMED")
+                    ? "NOT_PERFORMED" : "UP_TO_DATE";
+            final long km = plan.get("odometerForExecution").getAsLong();
+            proximoKm = proximoKm == null ? km : Math.min(proximoKm, km);
+            if (!plan.get("dateForExecution").isJsonNull()) {
+                final String data = plan.get("dateForExecution").getAsString();
+                proximaData = proximaData == null || data.compareTo(proximaData) < 0 ? data : proximaData;
+            }
+            if (!plan.get("lastExecutionDate").isJsonNull()) {
+                final String data = plan.get("lastExecutionDate").getAsString();
+                ultimaData = ultimaData == null || data.compareTo(ultimaData) > 0 ? data : ultimaData;
+            }
+        }
+        final JsonObject out = new JsonObject();
+        out.add("vehicleId", veiculo.get("codigo"));
+        out.add("licensePlate", veiculo.get("placa"));
+        out.add("fleetId", veiculo.get("identificadorFrota"));
+        out.add("vehicleMakeName", veiculo.get("marca"));
+        out.add("vehicleTypeName", veiculo.get("tipo"));
+        out.add("vehicleModelName", veiculo.get("modelo"));
+        out.add("currentOdometer", veiculo.get("km"));
+        out.addProperty("lastMaintenanceDate", ultimaData);
+        out.addProperty("nextMaintenanceDate", proximaData);
+        out.addProperty("nextMaintenanceOdometer", proximoKm);
+        out.addProperty("vehicleMaintenanceStatus", status);
+        out.add("maintenancePlans", plans);
+        return out;
     }
 
     /** The stock line of a product in a unit, created empty when the unit never had it. */
