@@ -13,10 +13,13 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.commons.aws.PrologBucket;
 import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
 import br.com.fenlalin.prolog.commons.medias.data.MediaRoomDatabase;
 import br.com.fenlalin.prolog.commons.ui.recycler.attachment.AttachmentFileType;
@@ -33,6 +36,7 @@ import static br.com.fenlalin.prolog.frota.inventory.EstoqueTest.await;
 import static br.com.fenlalin.prolog.frota.inventory.EstoqueTest.login;
 import static br.com.fenlalin.prolog.frota.inventory.EstoqueTest.open;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +74,21 @@ public class MediaSyncWorkerTest {
             assertTrue(key, key.endsWith("/" + uuid + ".jpg"));
             assertArrayEquals(bytes, app.backend.store.objects.get(key));
             assertFalse(photo.exists());
+        }
+    }
+
+    @Test
+    public void aMediaWhoseFileIsGoneLeavesTheDeviceWithoutAnUpload() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            final File gone = new File(File.createTempFile("sumiu", ".jpg").getPath());
+            assertTrue(gone.delete());
+            Executors.newSingleThreadExecutor().submit(() -> Injection.provideMediaRepository().insertMedias(
+                    Collections.singletonList(new AndroidMedia(UUID.randomUUID(), gone, new Date(), PrologBucket.WORK_ORDER,
+                            MediaProcessType.WORK_ORDER_ITEM_RESOLUTION, "", false)))).get();
+            assertEquals(1, pendingMedias());
+            MediaSyncWorker.Companion.start();
+            await(app, () -> pendingMedias() == 0);
+            assertTrue(app.backend.store.objects.isEmpty());
         }
     }
 

@@ -2,6 +2,8 @@ package br.com.fenlalin.prolog.frota.inventory;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,7 @@ import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementA
 import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementViewModel;
 import br.com.fenlalin.prolog.frota.inventory.purchasemovement.QuantityChangeListener;
 import br.com.fenlalin.prolog.frota.inventory.purchasemovement.model.PurchaseDialogInfo;
+import br.com.fenlalin.prolog.frota.inventory.purchasemovement.model.PurchaseItem;
 import br.com.fenlalin.prolog.frota.inventory.transfermovement.QuantityInputUpdater;
 import br.com.fenlalin.prolog.frota.inventory.transfermovement.TransferMovementActivity;
 import br.com.fenlalin.prolog.frota.inventory.transfermovement.TransferMovementViewModel;
@@ -49,11 +52,11 @@ public class MovimentacaoEstoqueTest {
             vm.setPurchaseDialogInfo(new PurchaseDialogInfo());
             new ProductSelectionListener(vm, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()))
                     .invoke(vm.getAvailableProducts().get(1));
-            assertTrue("a dialog without quantity and price is refused", screen.validateInputInfo$prolog_app(vm));
+            assertTrue("a dialog without quantity and price is refused", (boolean) call(screen, "validateInputInfo", vm));
             new QuantityChangeListener(vm, screen).invoke("10 UN");
             new PriceChangeListener(vm).invoke("2000");
-            assertFalse(screen.validateInputInfo$prolog_app(vm));
-            vm.addNewItem(screen.createPurchaseItem$prolog_app(vm));
+            assertFalse((boolean) call(screen, "validateInputInfo", vm));
+            vm.addNewItem((PurchaseItem) call(screen, "createPurchaseItem", vm));
             vm.setPurchaseDialogInfo(null);
 
             vm.finishPurchase();
@@ -61,6 +64,14 @@ public class MovimentacaoEstoqueTest {
             assertTrue(app.screen().contains("FINALIZAR"));
             assertEquals(16, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
         }
+    }
+
+    /** An internal member of the screen (Kotlin adds the module's name to its name). */
+    private static Object call(Object screen, String name, Object vm) throws Exception {
+        for (Method m : screen.getClass().getMethods()) {
+            if (m.getName().startsWith(name + "$")) return m.invoke(screen, vm);
+        }
+        throw new NoSuchMethodException(name);
     }
 
     @Test
