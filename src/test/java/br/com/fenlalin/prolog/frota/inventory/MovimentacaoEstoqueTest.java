@@ -2,7 +2,11 @@ package br.com.fenlalin.prolog.frota.inventory;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.AdjustmentMovementActivity;
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.AdjustmentMovementViewModel;
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.PriceChangedCallback;
@@ -63,6 +68,24 @@ public class MovimentacaoEstoqueTest {
             await(app, () -> vm.getFinishedProcess());
             assertTrue(app.screen().contains("FINALIZAR"));
             assertEquals(16, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
+        }
+    }
+
+    @Test
+    public void inventoryIsComingSoonUnlessTheRemoteConfigFreesTheUnit() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            final Field defaults = FirebaseRemoteConfig.class.getDeclaredField("mDefaults");
+            defaults.setAccessible(true);
+            @SuppressWarnings("unchecked") final Map<String, String> config =
+                    (Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance());
+            config.put("unidades_liberadas_servico_na_os", "2");
+            app.play("drawer nav_estoque", "shot estoque-em-breve", "click Entrada de compra");
+            assertTrue(app.screen(), app.screen().contains("Em breve!"));
+            assertFalse(app.top() instanceof PurchaseMovementActivity);
+
+            config.put("unidades_liberadas_servico_na_os", "2:1");
+            app.play("drawer nav_home", "drawer nav_estoque", "shot estoque-liberado", "click Entrada de compra");
+            assertTrue(app.top() instanceof PurchaseMovementActivity);
         }
     }
 
