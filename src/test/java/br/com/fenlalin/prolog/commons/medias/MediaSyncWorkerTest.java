@@ -1,5 +1,7 @@
 package br.com.fenlalin.prolog.commons.medias;
 
+import android.database.Cursor;
+
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
@@ -69,7 +71,7 @@ public class MediaSyncWorkerTest {
             vm.onConfirmedCreation();
             await(app, vm::getFinishedProcess);
 
-            await(app, () -> pendingMedias() == 0);
+            await(app, () -> mediaRows() == 0);
             final String key = app.backend.store.objects.keySet().iterator().next();
             assertTrue(key, key.endsWith("/" + uuid + ".jpg"));
             assertArrayEquals(bytes, app.backend.store.objects.get(key));
@@ -85,18 +87,22 @@ public class MediaSyncWorkerTest {
             Executors.newSingleThreadExecutor().submit(() -> Injection.provideMediaRepository().insertMedias(
                     Collections.singletonList(new AndroidMedia(UUID.randomUUID(), gone, new Date(), PrologBucket.WORK_ORDER,
                             MediaProcessType.WORK_ORDER_ITEM_RESOLUTION, "", false)))).get();
-            assertEquals(1, pendingMedias());
+            assertEquals(1, mediaRows());
             MediaSyncWorker.Companion.start();
-            await(app, () -> pendingMedias() == 0);
+            await(app, () -> mediaRows() == 0);
             assertTrue(app.backend.store.objects.isEmpty());
         }
     }
 
-    /** The medias waiting on the device (Room refuses the main thread). */
-    private static int pendingMedias() {
+    /** The medias kept on the device, waiting or being sent (Room refuses the main thread). */
+    private static int mediaRows() {
         try {
-            return Executors.newSingleThreadExecutor().submit(() ->
-                    MediaRoomDatabase.Companion.getDatabase().mediaDao().getPendingMedias().size()).get();
+            return Executors.newSingleThreadExecutor().submit(() -> {
+                try (Cursor rows = MediaRoomDatabase.Companion.getDatabase().query("SELECT COUNT(*) FROM media", null)) {
+                    rows.moveToFirst();
+                    return rows.getInt(0);
+                }
+            }).get();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
