@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
@@ -12,13 +16,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.v14.PlatformAlarmService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -30,7 +40,7 @@ import br.com.fenlalin.prolog.commons.colaborador.Unidade;
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.gente.intervalo.data.IntervaloRepositorio;
-import br.com.fenlalin.prolog.gente.intervalo.data.remote.IntervaloSyncEngine;
+import br.com.fenlalin.prolog.gente.intervalo.data.remote.IntervaloSyncJob;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloMarcacao;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloOfflineSupport;
 import br.com.fenlalin.prolog.gente.intervalo.model.TipoInicioFim;
@@ -71,21 +81,42 @@ public class GenteJobsTest {
     }
 
     @Test
-    public void j60J77MarcacaoOfflineListadaESincronizadaPeloJob() throws Throwable {
+    public void j60J77MarcacaoSemConexaoEnviadaPeloJobQuandoAConexaoVolta() throws Throwable {
         try (AppDriver app = entrarNaMarcacao()) {
+            final ConnectivityManager conexao = (ConnectivityManager) app.top().getSystemService(Context.CONNECTIVITY_SERVICE);
+            final ShadowConnectivityManager rede = shadowOf(conexao);
+            final NetworkInfo conectada = conexao.getActiveNetworkInfo();
+            rede.setActiveNetworkInfo(null);
             app.play("click Jornada", "click Cancelar", "click btn_iniciarIntervalo", "click btn_confirmar", "back", "back");
+            executarJobsAgendados(app);
             drawer(app, "nav_marcacoes_offline");
             assertTrue(app.screen(), app.screen().contains("Sincronizar agora"));
+            assertEquals(2, app.backend.store.collection("marcacoesIntervalo").size());
 
-            // What IntervaloSyncJob runs (android-job's scheduler doesn't run jobs in this host).
-            new IntervaloSyncEngine().sync(repositorio, app.top());
-            settle();
+            rede.setActiveNetworkInfo(conectada);
+            app.play("click btn_sincronizarAgora");
+            executarJobsAgendados(app);
             final JsonObject enviada = app.backend.store.find("marcacoesIntervalo", "codigo", 3);
             assertEquals("MARCACAO_INICIO", enviada.get("tipoMarcacaoIntervalo").getAsString());
             assertEquals(1, enviada.get("codTipoIntervalo").getAsLong());
             assertTrue(repositorio.getMarcacoesParaSincronizar().isEmpty());
             assertFalse(app.screen().contains("Sincronizar agora"));
         }
+    }
+
+    /**
+     * The system's part: runs the IntervaloSyncJob runs the app scheduled (android-job hands an immediate run to
+     * PlatformAlarmService through JobScheduler, which Robolectric only records) as the service does on the device.
+     */
+    private static void executarJobsAgendados(AppDriver app) throws Exception {
+        final Method onHandleWork = PlatformAlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        for (JobRequest agendado : JobManager.instance().getAllJobRequestsForTag(IntervaloSyncJob.TAG)) {
+            if (agendado.isPeriodic()) continue;
+            final PlatformAlarmService servico = Robolectric.setupService(PlatformAlarmService.class);
+            onHandleWork.invoke(servico, new Intent().putExtra("EXTRA_JOB_ID", agendado.getJobId()));
+        }
+        app.play("shot gente-job");
     }
 
     @Test
