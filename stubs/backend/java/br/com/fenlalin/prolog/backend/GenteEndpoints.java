@@ -13,7 +13,9 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 /**
  * Part of the backend stand-in: people (gente). Journey control / breaks (IntervaloRest: the unit's offline data,
  * markings sent by the sync job, marking in progress, the collaborator's markings), driver records
- * (ProntuarioCondutorRest) and pay-slip previews (PreContrachequeRest). Seeded from seed-gente.json.
+ * (ProntuarioCondutorRest), pay-slip previews (PreContrachequeRest), quizzes (QuizRest), trainings (TreinamentoRest),
+ * the calendar (CalendarioRest), contact us (FaleConoscoRest) and day-off requests (SolicitacaoFolgaRest). Seeded
+ * from seed-gente.json.
  */
 public final class GenteEndpoints {
 
@@ -122,6 +124,170 @@ public final class GenteEndpoints {
             answer.add("itens", found.get(0).get("itens"));
             return answer;
         });
+
+        server.route("GET", "v2/quizzes/modelos/{codUnidade}/{codFuncao}", request -> {
+            store.user(request);
+            final JsonArray modelos = new JsonArray();
+            for (JsonObject modelo : store.list("modelosQuiz", m -> Store.matches(m, "codUnidade", request.path.get("codUnidade")))) {
+                for (JsonElement funcao : modelo.getAsJsonArray("funcoesLiberadas")) {
+                    if (Store.matches(funcao.getAsJsonObject(), "codigo", request.path.get("codFuncao"))) modelos.add(modelo);
+                }
+            }
+            return modelos;
+        });
+
+        server.route("POST", "v2/quizzes", request -> {
+            store.user(request);
+            final JsonObject quiz = request.json().getAsJsonObject();
+            if (isNull(quiz, "codModeloQuiz") || store.find("modelosQuiz", "codigo", quiz.get("codModeloQuiz").getAsLong()) == null) {
+                throw new ApiError(404, 404, "Modelo de quiz não encontrado.");
+            }
+            quiz.remove("codigo");
+            store.insert("quizzes", "codigo", quiz);
+            return response("Response", "Quiz inserido com sucesso", null);
+        });
+
+        server.route("GET", "v2/quizzes/visualizacao/{codQuiz}", request -> {
+            store.user(request);
+            final JsonObject quiz = store.find("quizzes", "codigo", request.path.get("codQuiz"));
+            if (quiz == null) throw new ApiError(404, 404, "Quiz não encontrado.");
+            return quiz;
+        });
+
+        server.route("GET", "v2/quizzes/{cpf}", request -> {
+            store.user(request);
+            final List<JsonObject> quizzes = store.list("quizzes", q -> Store.matches(q.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf")));
+            quizzes.sort((a, b) -> LoginEndpoints.text(b, "dataHoraRealizacao").compareTo(LoginEndpoints.text(a, "dataHoraRealizacao")));
+            return page(quizzes, Integer.parseInt(request.query("offset")), Integer.parseInt(request.query("limit")));
+        });
+
+        server.route("GET", "v2/treinamentos/naoVistosColaborador/{cpf}", request -> treinamentos(store, request, false));
+
+        server.route("GET", "v2/treinamentos/vistosColaborador/{cpf}", request -> treinamentos(store, request, true));
+
+        server.route("POST", "v2/treinamentos/visualizados/{codTreinamento}/{cpf}", request -> {
+            store.user(request);
+            final String cod = request.path.get("codTreinamento");
+            final String cpf = request.path.get("cpf");
+            if (store.find("treinamentos", "codigo", cod) == null) throw new ApiError(404, 404, "Treinamento não encontrado.");
+            if (store.list("treinamentosVistos", v -> Store.matches(v, "codTreinamento", cod) && Store.matches(v, "cpf", cpf)).isEmpty()) {
+                final JsonObject visto = new JsonObject();
+                visto.addProperty("codTreinamento", Long.parseLong(cod));
+                visto.addProperty("cpf", Long.parseLong(cpf));
+                visto.addProperty("dataVisualizacao", LocalDateTime.now().withNano(0).toString());
+                store.insert("treinamentosVistos", null, visto);
+            }
+            return response("Response", "Treinamento marcado como visto", null);
+        });
+
+        server.route("GET", "v2/calendario/{cpf}", request -> {
+            store.user(request);
+            final JsonObject user = store.find("colaboradores", "cpf", request.path.get("cpf"));
+            if (user == null) throw new ApiError(404, 404, "Colaborador não encontrado.");
+            final JsonArray eventos = new JsonArray();
+            for (JsonObject evento : store.list("eventos", e -> Store.matches(e, "codUnidade", user.get("codUnidade")))) {
+                eventos.add(evento);
+            }
+            return eventos;
+        });
+
+        server.route("POST", "v2/fale-conosco/{codUnidade}", request -> {
+            store.user(request);
+            final JsonObject faleConosco = request.json().getAsJsonObject();
+            if (LoginEndpoints.text(faleConosco, "descricao").isEmpty() || isNull(faleConosco, "categoria")) {
+                throw new ApiError(400, 400, "Informe a categoria e a descrição.");
+            }
+            faleConosco.remove("codigo");
+            faleConosco.addProperty("codUnidade", Long.parseLong(request.path.get("codUnidade")));
+            faleConosco.addProperty("status", "PENDENTE");
+            store.insert("faleConosco", "codigo", faleConosco);
+            return response("ResponseWithCod", "Fale conosco inserido com sucesso", faleConosco.get("codigo").getAsLong());
+        });
+
+        server.route("PUT", "v2/fale-conosco/feedback/{codUnidade}", request -> {
+            final JsonObject feedback = request.json().getAsJsonObject();
+            final JsonObject faleConosco = store.find("faleConosco", "codigo", feedback.get("codigo").getAsLong());
+            if (faleConosco == null) throw new ApiError(404, 404, "Fale conosco não encontrado.");
+            final JsonObject gestor = LoginEndpoints.colaborador(store, store.user(request));
+            faleConosco.add("feedback", feedback.get("feedback"));
+            faleConosco.add("colaboradorFeedback", gestor);
+            faleConosco.addProperty("dataFeedback", LocalDateTime.now().withNano(0).toString());
+            faleConosco.addProperty("status", "RESPONDIDO");
+            return null;
+        });
+
+        server.route("GET", "v2/fale-conosco/colaborador/{status}/{cpf}", request -> {
+            store.user(request);
+            final JsonArray found = new JsonArray();
+            for (JsonObject f : store.list("faleConosco", f -> Store.matches(f, "status", request.path.get("status"))
+                    && Store.matches(f.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf")))) {
+                found.add(f);
+            }
+            return found;
+        });
+
+        server.route("GET", "v2/fale-conosco/{codUnidade}/{equipe}/{cpf}", request -> {
+            store.user(request);
+            final List<JsonObject> found = store.list("faleConosco", f -> Store.matches(f, "codUnidade", request.path.get("codUnidade"))
+                    && ("%".equals(request.query("status")) || Store.matches(f, "status", request.query("status")))
+                    && ("%".equals(request.query("categoria")) || Store.matches(f, "categoria", request.query("categoria")))
+                    && ("%".equals(request.path.get("cpf")) || Store.matches(f.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf"))));
+            return page(found, Integer.parseInt(request.query("offset")), Integer.parseInt(request.query("limit")));
+        });
+
+        server.route("POST", "v2/solicitacoes-folga", request -> {
+            store.user(request);
+            final JsonObject solicitacao = request.json().getAsJsonObject();
+            if (isNull(solicitacao, "dataFolga") || LoginEndpoints.text(solicitacao, "motivoFolga").isEmpty()) {
+                throw new ApiError(400, 400, "Informe a data e o motivo da folga.");
+            }
+            final JsonObject colaborador = store.find("colaboradores", "cpf", solicitacao.getAsJsonObject("colaborador").get("cpf").getAsLong());
+            solicitacao.remove("codigo");
+            solicitacao.add("colaborador", LoginEndpoints.colaborador(store, colaborador));
+            solicitacao.addProperty("codUnidade", colaborador.get("codUnidade").getAsLong());
+            solicitacao.addProperty("status", "PENDENTE");
+            solicitacao.addProperty("dataSolicitacao", LocalDateTime.now().withNano(0).toString());
+            store.insert("solicitacoesFolga", "codigo", solicitacao);
+            return response("ResponseWithCod", "Solicitação de folga inserida com sucesso", solicitacao.get("codigo").getAsLong());
+        });
+
+        server.route("PUT", "v2/solicitacoes-folga/{codigo}", request -> {
+            final JsonObject solicitacao = solicitacaoFolga(store, request.path.get("codigo"));
+            final JsonObject feedback = request.json().getAsJsonObject();
+            for (String field : new String[]{"status", "justificativaFeedback", "dataFeedback"}) solicitacao.add(field, feedback.get(field));
+            solicitacao.add("colaboradorFeedback", LoginEndpoints.colaborador(store, store.user(request)));
+            return null;
+        });
+
+        server.route("DELETE", "v2/solicitacoes-folga/{codigo}", request -> {
+            store.user(request);
+            final JsonObject solicitacao = solicitacaoFolga(store, request.path.get("codigo"));
+            if (!"PENDENTE".equals(LoginEndpoints.text(solicitacao, "status"))) {
+                throw new ApiError(400, 400, "Só uma solicitação pendente pode ser removida.");
+            }
+            store.collection("solicitacoesFolga").remove(solicitacao);
+            return null;
+        });
+
+        server.route("GET", "v2/solicitacoes-folga/{cpf}", request -> {
+            store.user(request);
+            final JsonArray found = new JsonArray();
+            for (JsonObject f : store.list("solicitacoesFolga", f -> Store.matches(f.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf")))) {
+                found.add(f);
+            }
+            return found;
+        });
+
+        server.route("GET", "v2/solicitacoes-folga/{codUnidade}/{codEquipe}/{cpf}", request -> {
+            store.user(request);
+            final JsonArray found = new JsonArray();
+            for (JsonObject f : store.list("solicitacoesFolga", f -> Store.matches(f, "codUnidade", request.path.get("codUnidade"))
+                    && ("%".equals(request.query("status")) || Store.matches(f, "status", request.query("status")))
+                    && ("%".equals(request.path.get("cpf")) || Store.matches(f.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf"))))) {
+                found.add(f);
+            }
+            return found;
+        });
     }
 
     /**
@@ -211,6 +377,46 @@ public final class GenteEndpoints {
         out.remove("cpf");
         out.add("colaborador", LoginEndpoints.colaborador(store, user));
         return out;
+    }
+
+    /** The user's trainings: of the user's unit and released to the user's role; seen or not yet seen. */
+    private static JsonArray treinamentos(Store store, BackendServer.Request request, boolean vistos) {
+        store.user(request);
+        final JsonObject user = store.find("colaboradores", "cpf", request.path.get("cpf"));
+        if (user == null) throw new ApiError(404, 404, "Colaborador não encontrado.");
+        final JsonArray found = new JsonArray();
+        for (JsonObject treinamento : store.list("treinamentos", t -> Store.matches(t, "codUnidade", user.get("codUnidade")))) {
+            boolean liberado = false;
+            for (JsonElement cargo : treinamento.getAsJsonArray("cargosLiberados")) {
+                liberado |= cargo.getAsJsonObject().get("codigo").equals(user.getAsJsonObject("funcao").get("codigo"));
+            }
+            final boolean visto = !store.list("treinamentosVistos", v -> Store.matches(v, "codTreinamento", treinamento.get("codigo"))
+                    && Store.matches(v, "cpf", user.get("cpf"))).isEmpty();
+            if (liberado && visto == vistos) found.add(treinamento);
+        }
+        return found;
+    }
+
+    private static JsonObject solicitacaoFolga(Store store, String codigo) {
+        final JsonObject solicitacao = store.find("solicitacoesFolga", "codigo", codigo);
+        if (solicitacao == null) throw new ApiError(404, 404, "Solicitação de folga não encontrada.");
+        return solicitacao;
+    }
+
+    private static JsonArray page(List<JsonObject> all, int offset, int limit) {
+        final JsonArray page = new JsonArray();
+        for (JsonObject o : all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()))) page.add(o);
+        return page;
+    }
+
+    /** An AbstractResponse subclass (Response, ResponseWithCod) as the app's Gson reads it. */
+    private static JsonObject response(String type, String msg, Long codigo) {
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.addProperty("status", "OK");
+        answer.addProperty("msg", msg);
+        if (codigo != null) answer.addProperty("codigo", codigo);
+        return answer;
     }
 
     private static boolean isNull(JsonObject object, String field) {

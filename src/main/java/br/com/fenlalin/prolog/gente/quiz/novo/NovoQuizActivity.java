@@ -9,7 +9,7 @@ import br.com.fenlalin.prolog.commons.util.AnimationUtils;
 /**
  * Realização de um quiz do modelo recebido.
  */
-public class NovoQuizActivity extends BaseActivity {
+public class NovoQuizActivity extends BaseActivity implements NovoQuizFragment.NovoQuizListener {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -26,6 +26,11 @@ public class NovoQuizActivity extends BaseActivity {
             fragment.setArguments(getIntent().getExtras());
             addFragment(fragment, R.id.fragContainer);
         }
+    }
+
+    @Override
+    public void onQuizFinalizado() {
+        // The fragment shows the score and the buttons to see the answers or try again: nothing more here.
     }
 
     @Override

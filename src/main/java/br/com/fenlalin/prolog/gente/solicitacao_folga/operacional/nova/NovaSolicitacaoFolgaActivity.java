@@ -4,12 +4,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.base.BaseActivity;
+import br.com.fenlalin.prolog.commons.listeners.OnSendListener;
 import br.com.fenlalin.prolog.commons.util.AnimationUtils;
 
 /**
  * Tela para o colaborador pedir uma folga.
  */
-public class NovaSolicitacaoFolgaActivity extends BaseActivity {
+public class NovaSolicitacaoFolgaActivity extends BaseActivity implements OnSendListener {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -26,6 +27,17 @@ public class NovaSolicitacaoFolgaActivity extends BaseActivity {
             fragment.setArguments(getIntent().getExtras());
             addFragment(fragment, R.id.fragContainer);
         }
+    }
+
+    @Override
+    public void onSend() {
+        toast(getString(R.string.text_commons_enviado_sucesso));
+        finish();
+    }
+
+    @Override
+    public void onSendWithCustomText(final String customText) {
+        onSend();
     }
 
     @Override

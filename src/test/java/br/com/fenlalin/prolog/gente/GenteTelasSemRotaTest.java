@@ -1,0 +1,157 @@
+package br.com.fenlalin.prolog.gente;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.List;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.ui.MainActivity;
+import br.com.fenlalin.prolog.gente.calendario.Evento;
+import br.com.fenlalin.prolog.gente.treinamento.TreinamentoService;
+import br.com.fenlalin.prolog.gente.treinamento.TreinamentosFragment;
+
+/**
+ * The people screens no drawer item of this version reaches (issue 13: J63 quiz, J64 trainings, J65 calendar, J66
+ * contact us, J67 day-off requests), started directly, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GenteTelasSemRotaTest {
+
+    @Test
+    public void j63RespondeOQuizEEnviaAPontuacao() throws Exception {
+        try (AppDriver app = entrar()) {
+            app.play("open .gente.quiz.novo.selecao_modelo.SelecaoModeloQuizActivity");
+            assertTrue(app.screen(), app.screen().contains("Direção defensiva") && !app.screen().contains("Carga e descarga"));
+            app.play("click layout_modeloQuiz", "click btn_proximaPergunta");
+            assertTrue(app.screen(), app.screen().contains("Selecione uma alternativa"));
+            app.play("click Sim", "click btn_proximaPergunta", "click Não", "click btn_proximaPergunta");
+            final JsonObject quiz = app.backend.store.find("quizzes", "codModeloQuiz", 1);
+            assertEquals(1, quiz.get("qtdRespostasCorretas").getAsInt());
+            assertEquals(1, quiz.get("qtdRespostasErradas").getAsInt());
+            assertEquals(12345678901L, quiz.getAsJsonObject("colaborador").get("cpf").getAsLong());
+            assertTrue(app.screen(), app.screen().contains("Finalizar"));
+        }
+    }
+
+    @Test
+    public void j64TreinamentoPendenteMarcadoComoVisto() throws Exception {
+        try (AppDriver app = entrar()) {
+            final Bundle tipo = new Bundle();
+            tipo.putString(TreinamentosFragment.EXTRA_TIPO, TreinamentosFragment.TIPO_PENDENTE);
+            mostrar(app, new TreinamentosFragment(), tipo);
+            final String tela = app.screen();
+            assertTrue(tela, tela.contains("Uso do tacógrafo"));
+            assertFalse(tela, tela.contains("Primeiros socorros") || tela.contains("Amarração de carga"));
+            app.play("click Uso do tacógrafo", "click txt_urlArquivoTreinamento");
+            // the system's part: starts the service the app asked for (Robolectric only records the request)
+            final Intent pedido = shadowOf(app.top().getApplication()).getNextStartedService();
+            Robolectric.buildService(TreinamentoService.class, pedido).create().startCommand(0, 1);
+            app.play("shot gente-treinamento");
+            assertEquals(1, app.backend.store.list("treinamentosVistos", v -> v.get("codTreinamento").getAsLong() == 1
+                    && v.get("cpf").getAsLong() == 12345678901L).size());
+            assertFalse(app.screen(), app.screen().contains("Uso do tacógrafo"));
+        }
+    }
+
+    /**
+     * The calendar's screen (CalendarioFragment) can't be inflated in this build: CompactCalendarView of the served
+     * library wants android.support.v4.view.GestureDetectorCompat, which no library on the class path holds. So
+     * this test reads the events through the class the screen loads them with.
+     */
+    @Test
+    public void j65EventosDaUnidadeDoColaborador() throws Exception {
+        try (AppDriver app = entrar()) {
+            final List<Evento> eventos = Injection.provideCalendarioRepositorio().getByCpf(app.top(), 12345678901L);
+            assertEquals(1, eventos.size());
+            assertEquals("Reunião de segurança", eventos.get(0).descricao);
+            assertEquals("Sala de treinamento", eventos.get(0).local);
+            assertEquals(LocalDateTime.of(2026, 12, 18, 9, 30),
+                    LocalDateTime.ofInstant(eventos.get(0).data.toInstant(), ZoneId.systemDefault()));
+        }
+    }
+
+    @Test
+    public void j66EnviaUmaSugestaoNoFaleConosco() throws Exception {
+        try (AppDriver app = entrar()) {
+            app.play("open .gente.fale_conosco.novo.NovoFaleConoscoActivity", "click rBtn_sugestao",
+                    "type edt_descricaoFaleConosco Curto", "click fab_faleConosco");
+            assertTrue(app.screen(), app.screen().contains("A descrição deve ter no mínimo 10 caracteres."));
+            app.play("type edt_descricaoFaleConosco Cobertura no estacionamento", "click fab_faleConosco", "click Sim");
+            final JsonObject enviado = app.backend.store.find("faleConosco", "codigo", 2);
+            assertEquals("SUGESTAO", enviado.get("categoria").getAsString());
+            assertEquals("Cobertura no estacionamento", enviado.get("descricao").getAsString());
+            assertEquals(1, enviado.get("codUnidade").getAsLong());
+            assertTrue(app.top() instanceof MainActivity);
+        }
+    }
+
+    @Test
+    public void j67SolicitaUmaFolgaComDataPeriodoEMotivo() throws Exception {
+        try (AppDriver app = entrar()) {
+            app.play("open .gente.solicitacao_folga.operacional.nova.NovaSolicitacaoFolgaActivity", "click edt_dataFolga");
+            escolherData(app, LocalDate.now());
+            assertTrue(app.screen(), app.screen().contains("[Data da folga]") && app.screen().contains("dois dias de antecedência"));
+            final LocalDate folga = LocalDate.now().plusDays(5);
+            app.play("click edt_dataFolga");
+            escolherData(app, folga);
+            app.play("click fab_enviarSolicitacaoFolga");
+            assertTrue(app.screen(), app.screen().contains("Selecione o período"));
+            ((Spinner) app.top().findViewById(R.id.spn_periodoFolga)).setSelection(3); // "Tarde", below "Selecione…"
+            app.play("type edt_motivoFolga Consulta médica", "click fab_enviarSolicitacaoFolga", "click Sim");
+            final JsonObject pedida = app.backend.store.find("solicitacoesFolga", "codigo", 1);
+            assertEquals("TARDE", pedida.get("periodo").getAsString());
+            assertEquals("Consulta médica", pedida.get("motivoFolga").getAsString());
+            assertEquals(folga.toString(), pedida.get("dataFolga").getAsString().substring(0, 10));
+            assertEquals("PENDENTE", pedida.get("status").getAsString());
+            assertTrue(app.top() instanceof MainActivity);
+        }
+    }
+
+    /** The user picks a day in the open date picker and confirms it. */
+    private static void escolherData(AppDriver app, LocalDate data) throws Exception {
+        final DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(data.getYear(), data.getMonthValue() - 1, data.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.play("shot gente-data");
+    }
+
+    /** Shows a screen that no drawer item reaches in the home screen's content, as a drawer item does. */
+    private static void mostrar(AppDriver app, Fragment fragment, Bundle args) throws Exception {
+        fragment.setArguments(args);
+        ((AppCompatActivity) app.top()).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragContainer, fragment).commitNow();
+        app.play("shot gente-tela");
+    }
+
+    private static AppDriver entrar() throws Exception {
+        final AppDriver app = AppDriver.start();
+        app.login("gestora", "123456");
+        for (int i = 0; i < 10 && !(app.top() instanceof MainActivity); i++) app.play("shot gente-login");
+        return app;
+    }
+}
