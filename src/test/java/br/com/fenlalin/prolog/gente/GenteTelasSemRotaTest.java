@@ -47,7 +47,7 @@ public class GenteTelasSemRotaTest {
         try (AppDriver app = entrar()) {
             app.play("open .gente.quiz.novo.selecao_modelo.SelecaoModeloQuizActivity");
             assertTrue(app.screen(), app.screen().contains("Direção defensiva") && !app.screen().contains("Carga e descarga"));
-            app.play("click layout_modeloQuiz", "click btn_proximaPergunta");
+            app.play("click Direção defensiva", "click btn_proximaPergunta");
             assertTrue(app.screen(), app.screen().contains("Selecione uma alternativa"));
             app.play("click Sim", "click btn_proximaPergunta", "click Não", "click btn_proximaPergunta");
             final JsonObject quiz = app.backend.store.find("quizzes", "codModeloQuiz", 1);
