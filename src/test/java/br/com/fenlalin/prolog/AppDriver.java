@@ -153,6 +153,7 @@ public final class AppDriver implements AutoCloseable {
                 // the screen changes when the drawer has closed, as after a user's touch on an item of the open drawer
                 if (!drawer.isDrawerOpen(GravityCompat.START)) drawer.openDrawer(GravityCompat.START, false);
                 nav.getMenu().performIdentifierAction(id(words[1]), 0);
+                drawer.closeDrawer(GravityCompat.START, false);
                 break;
             }
             case "menu":
