@@ -201,6 +201,47 @@ final class AfericaoEndpoints {
             if (afericao == null) throw new ApiError(404, 404, "Aferição não encontrada.");
             return afericao;
         });
+
+        // The standalone inspections of a unit in a period (of one collaborator when codColaborador is given), as a
+        // Report: a header and one row of texts per inspection, newest first.
+        server.route("GET", "v2/afericoes/unidades/{codUnidade}/avulsas-report", request -> {
+            store.user(request);
+            final LocalDate de = LocalDate.parse(request.query("dataInicial"));
+            final LocalDate ate = LocalDate.parse(request.query("dataFinal"));
+            final String colaborador = request.query("codColaborador");
+            final List<JsonObject> found = store.list("afericoes", a -> a.has("pneuAferido")
+                    && Store.matches(a, "codUnidade", request.path.get("codUnidade"))
+                    && (colaborador == null || Store.matches(a.getAsJsonObject("colaborador"), "codigo", colaborador))
+                    && !date(a).isBefore(de) && !date(a).isAfter(ate));
+            found.sort((a, b) -> text(b, "dataHora").compareTo(text(a, "dataHora")));
+            final JsonObject report = new JsonObject();
+            final JsonArray data = new JsonArray();
+            report.add("header", row("Código", "Data/hora", "Colaborador", "Pneu", "Tipo", "Pressão (psi)",
+                    "Sulco externo", "Sulco central externo", "Sulco central interno", "Sulco interno"));
+            for (JsonObject a : found) {
+                final JsonObject pneu = a.getAsJsonObject("pneuAferido");
+                final JsonObject sulcos = pneu.has("sulcosAfericao") && pneu.get("sulcosAfericao").isJsonObject()
+                        ? pneu.getAsJsonObject("sulcosAfericao") : new JsonObject();
+                data.add(row(text(a, "codigo"), text(a, "dataHora").replace('T', ' '),
+                        text(a.getAsJsonObject("colaborador"), "nome"), text(pneu, "codigoCliente"), text(a, "tipoAfericao"),
+                        measure(pneu, "pressaoAfericao"), measure(sulcos, "externo"), measure(sulcos, "centralExterno"),
+                        measure(sulcos, "centralInterno"), measure(sulcos, "interno")));
+            }
+            report.add("data", data);
+            return report;
+        });
+    }
+
+    private static JsonArray row(String... cells) {
+        final JsonArray row = new JsonArray();
+        for (String cell : cells) row.add(cell);
+        return row;
+    }
+
+    /** A measured value for a report cell; "-" when not measured (the app sends -1). */
+    private static String measure(JsonObject object, String field) {
+        final double value = number(object, field);
+        return value < 0 ? "-" : String.format(java.util.Locale.ROOT, "%.1f", value);
     }
 
     /** Tire movement: tires by status, transitions and reasons, the vehicle with its tires, and the movement itself. */
