@@ -2,7 +2,10 @@ package br.com.fenlalin.prolog.frota.pneu.afericao;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -41,6 +46,9 @@ import br.com.fenlalin.prolog.login.LoginActivity;
  * Plays steps as the start does and lets the drawer finish closing after a "drawer" step: the main activity swaps
  * its content only once the drawer is closed, an animation that needs the paused clock to move on. Run as the start
  * with -Dscript=FILE (prints the screen after each step); the tests of tires' inspection and movement use play().
+ * The probe (a Bluetooth gauge) is the device's part: "probe connect" hands the screen the probe the user picked in
+ * the gauge picker, the app connects to it (Robolectric's Bluetooth socket); "probe P110" (or "probe S12.5") is a
+ * line the probe sends: a pressure or a tread depth, read by the app's own probe protocol code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +68,16 @@ public class AfericaoMovScript {
         return app;
     }
 
+    /** The probe service the screens bind; Robolectric hands its binder to them. */
+    private static BluetoothBackgroundService sProbeService;
+
     public static void play(AppDriver app, String... steps) throws Exception {
         for (String step : steps) {
+            if (step.startsWith("probe ")) {
+                probe(app, step.substring(6).trim());
+                app.play("shot last-probe");
+                continue;
+            }
             if (step.startsWith("click ") && (listItemClick(step.substring(6).trim())
                     || composeClick(app.top().getWindow().getDecorView(), step.substring(6).trim()))) {
                 app.play("shot last-compose-click");
@@ -88,6 +104,32 @@ public class AfericaoMovScript {
         final Intent intent = new Intent(app, BluetoothBackgroundService.class);
         final BluetoothBackgroundService service = Robolectric.buildService(BluetoothBackgroundService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        sProbeService = service;
+    }
+
+    /** The device's part of a probe step: the probe picked in the gauge picker, or a line the connected probe sends. */
+    private static void probe(AppDriver app, String what) throws Exception {
+        if (what.equals("connect")) {
+            final BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+            shadowOf(device).setName("PROBE-01");
+            // the picker (requested with code 1) answers with the device the user touched
+            shadowOf(app.top()).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+            return;
+        }
+        final Object controller = field(sProbeService, "mProbeController");
+        BluetoothSocket socket = null;
+        for (int i = 0; i < 50 && (socket = (BluetoothSocket) field(controller, "mSocket")) == null; i++) Thread.sleep(100);
+        if (socket == null) throw new IllegalStateException("the probe is not connected");
+        shadowOf(socket).getInputStreamFeeder().write((what + "\n").getBytes(StandardCharsets.US_ASCII));
+        shadowOf(socket).getInputStreamFeeder().flush();
+        Thread.sleep(300); // the probe's reading thread posts the value to the main thread
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        if (owner == null) throw new IllegalStateException("the probe is not connected");
+        final Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Clicks a list row (a dialog's choices) holding the given text as a user's tap does: through its list. */

@@ -1,0 +1,53 @@
+package br.com.fenlalin.prolog.frota.pneu.afericao;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.frota.pneu.afericao.realizadas.AfericaoActivity;
+
+/** J32 and J33: the inspections done, a vehicle's from the list with its filter and a standalone one in the report. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AfericoesRealizadasTest {
+
+    @Test
+    public void vehicleInspectionListedAndViewed() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir veículo", "click FH 540", "click ABC1D23",
+                    "click layout_AfericaoPressao", "click btn_iniciarAfericao");
+            for (String pressao : new String[]{"108", "109", "110", "111"}) {
+                if (!pressao.equals("108")) AfericaoMovScript.play(app, "click img_next");
+                AfericaoMovScript.play(app, "click box_pressao", "type edt_coletaManual " + pressao, "click btn_confirmarColeta");
+            }
+            AfericaoMovScript.play(app, "click txt_finish", "click btn_finalizarAfericao", "type edt_km 152500.0",
+                    "click btn_confirmar", "click FINALIZAR", "back");
+            AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferições realizadas", "click spn_unidade",
+                    "click Unidade Centro", "click spn_tipoVeiculo", "click Todos os tipos", "click clickToSelect_placa",
+                    "click Todas as placas", "click btn_filtrar");
+            assertTrue(app.screen(), app.screen().contains("Código: 1"));
+            AfericaoMovScript.play(app, "click ABC1D23");
+            // on a loaded machine the inspection (and the map beside it) may come after the driver's wait
+            for (int i = 0; i < 5 && !app.screen().contains("KM coletado"); i++) app.play("shot waiting");
+            assertTrue(app.top() instanceof AfericaoActivity);
+            assertTrue(app.screen(), app.screen().contains("KM coletado: 152500\n  Aferido por Ana Gestora"));
+        }
+    }
+
+    @Test
+    public void standaloneInspectionInTheReportOfItsPeriod() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir pneu avulso", "click Vida atual: Novo",
+                    "click Pressão", "probe connect", "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
+                    "click FINALIZAR", "back");
+            AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferições avulsas", "click btn_ok");
+            assertTrue(app.screen().contains("toast: Selecione o período."));
+            AfericaoMovScript.play(app, "click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click btn_ok");
+            assertTrue(app.screen(), app.screen().contains("Ana Gestora\n  P013\n  PRESSAO\n  110.0\n  -"));
+        }
+    }
+}
