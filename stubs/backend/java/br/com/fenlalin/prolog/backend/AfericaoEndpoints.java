@@ -523,7 +523,7 @@ final class AfericaoEndpoints {
         final String status = text(tire, "status");
         out.addProperty("tipo", "EM_USO".equals(status) ? "PNEU_EM_USO" : "PNEU_" + status);
         for (String field : new String[]{"codigo", "codigoCliente", "status", "vidaAtual", "vidasTotal", "pressaoAtual",
-                "pressaoCorreta", "dot", "valor", "codVeiculo", "placa"}) {
+                "pressaoCorreta", "dot", "valor", "codVeiculo", "placa", "recapadora", "codigoColeta"}) {
             if (tire.has(field)) out.add(field, tire.get(field));
         }
         out.add("posicao", tire.has("posicao") && !tire.get("posicao").isJsonNull() ? tire.get("posicao") : null);
