@@ -144,7 +144,7 @@ public final class AppDriver implements AutoCloseable {
                 }
                 if (view == null) break;
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+                if (view.isEnabled()) view.performClick(); // a touch on a disabled view does nothing
                 break;
             }
             case "drawer": {
