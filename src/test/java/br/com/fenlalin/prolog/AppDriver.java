@@ -413,7 +413,9 @@ public final class AppDriver implements AutoCloseable {
             for (String own : texts(node)) shows |= own.trim().equalsIgnoreCase(text);
             if (!shows) continue;
             for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                if (n.getConfig().contains(action)) return n;
+                // a read-only field (a drop-down's) is clicked through its box
+                if (n.getConfig().contains(action) && (action == SemanticsActions.INSTANCE.getSetText()
+                        || !Boolean.FALSE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getIsEditable(), () -> null)))) return n;
             }
         }
         return null;
