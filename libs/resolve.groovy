@@ -25,12 +25,14 @@ if (stamp.exists() && stamp.text == digest) {
 def roots = []           // [ga, version, test]
 def pins = [:]
 def excluded = [] as Set
+def classesOnly = [] as Set   // "classes g:a": an AAR whose res/ and manifest stay out (resources the app doesn't use)
 text.eachLine { raw ->
     def line = raw.replaceAll('#.*', '').trim()
     if (!line) return
     def words = line.split(/\s+/)
     if (words[0] == 'pin') { def c = words[1].split(':'); pins[c[0] + ':' + c[1]] = c[2] }
     else if (words[0] == 'exclude') { excluded << words[1] }
+    else if (words[0] == 'classes') { classesOnly << words[1] }
     else { def c = words[0].split(':'); roots << [c[0] + ':' + c[1], c[2], words.length > 1 && words[1] == 'test'] }
 }
 
@@ -160,7 +162,7 @@ chosen.keySet().sort().each { ga ->
         if (e.directory) return
         if (e.name == 'classes.jar' || (e.name.startsWith('libs/') && e.name.endsWith('.jar'))) {
             zip.getInputStream(e).withStream { unpackJar(it, into, tag + '_' + e.name.replaceAll(/[^A-Za-z0-9]/, '_')) }
-        } else if (e.name == 'AndroidManifest.xml' || e.name.startsWith('res/') || e.name == 'R.txt') {
+        } else if (!(ga in classesOnly) && (e.name == 'AndroidManifest.xml' || e.name.startsWith('res/') || e.name == 'R.txt')) {
             def out = new File(aarDir, tag + '/' + e.name)
             out.parentFile.mkdirs()
             zip.getInputStream(e).withStream { out.bytes = it.readAllBytes() }

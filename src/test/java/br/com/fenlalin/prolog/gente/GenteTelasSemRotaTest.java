@@ -23,15 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.util.List;
+import java.util.Date;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
-import br.com.fenlalin.prolog.gente.calendario.Evento;
+import br.com.fenlalin.prolog.gente.calendario.CalendarioFragment;
 import br.com.fenlalin.prolog.gente.treinamento.TreinamentoService;
 import br.com.fenlalin.prolog.gente.treinamento.TreinamentosFragment;
 
@@ -79,19 +77,25 @@ public class GenteTelasSemRotaTest {
     }
 
     /**
-     * The calendar's screen (CalendarioFragment) can't be inflated in this build: CompactCalendarView of the served
-     * library wants android.support.v4.view.GestureDetectorCompat, which no library on the class path holds. So
-     * this test reads the events through the class the screen loads them with.
+     * The calendar screen (no activity hosts it in this version) marks the events of the user's unit. Its calendar
+     * fills the height above the list (CompactCalendarView measures to all it is given), so the user taps the day:
+     * the calendar hands the tapped day to its listener, the screen, which lists that day's events.
      */
     @Test
     public void j65EventosDaUnidadeDoColaborador() throws Exception {
         try (AppDriver app = entrar()) {
-            final List<Evento> eventos = Injection.provideCalendarioRepositorio().getByCpf(app.top(), 12345678901L);
-            assertEquals(1, eventos.size());
-            assertEquals("Reunião de segurança", eventos.get(0).descricao);
-            assertEquals("Sala de treinamento", eventos.get(0).local);
-            assertEquals(LocalDateTime.of(2026, 12, 18, 9, 30),
-                    LocalDateTime.ofInstant(eventos.get(0).data.toInstant(), ZoneId.systemDefault()));
+            final CalendarioFragment calendario = new CalendarioFragment();
+            mostrar(app, calendario, null);
+            calendario.onDayClick(Date.from(LocalDate.of(2026, 12, 18).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+            app.play("shot gente-calendario");
+            // the day's list names each event by Evento's toString (the class has none): the user taps the one item
+            final android.widget.ListView dia = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(1, dia.getCount());
+            dia.performItemClick(dia.getChildAt(0), 0, 0);
+            app.play("shot gente-evento");
+            final String tela = app.screen();
+            assertTrue(tela, tela.contains("Reunião de segurança") && tela.contains("Sala de treinamento"));
+            assertFalse(tela, tela.contains("Inventário de pneus"));
         }
     }
 
