@@ -71,6 +71,10 @@ public final class AppDriver implements AutoCloseable {
         s3.set(null, null); // its S3 client follows the address of this start's stand-in
         // the manifest's content providers, as the system creates them at the process start (Picasso's context)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        // Android hands a bound local service's binder to its client; Robolectric only when told (the probe screens)
+        final Intent probe = new Intent(app, br.com.fenlalin.probeutils.BluetoothBackgroundService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(probe, probe.getComponent(), Robolectric
+                .buildService(br.com.fenlalin.probeutils.BluetoothBackgroundService.class, probe).create().get().onBind(probe));
         backend = Endpoints.create().start(0);
         ApiEndpoint.setAddress(backend.baseUrl());
     }
@@ -305,7 +309,9 @@ public final class AppDriver implements AutoCloseable {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
-    private View byId(String name) throws Exception {
+    private View byId(String target) throws Exception {
+        final String name = target.split("#")[0]; // "id#n": the n-th view with that id on screen (a field of a list's n-th item)
+        int skip = target.contains("#") ? Integer.parseInt(target.split("#")[1]) - 1 : 0;
         final int id = id(name);
         if (id == 0) return null;
         final List<View> roots = roots();
@@ -314,7 +320,7 @@ public final class AppDriver implements AutoCloseable {
             final ArrayDeque<View> todo = new ArrayDeque<>(List.of(roots.get(i)));
             while (!todo.isEmpty()) {
                 final View v = todo.pop();
-                if (v.getId() == id && v.isShown()) {
+                if (v.getId() == id && v.isShown() && skip-- <= 0) {
                     // a view on screen first (not one of a pager's other pages)
                     if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
                     if (shown == null) shown = v;
