@@ -75,6 +75,13 @@ public final class AppDriver implements AutoCloseable {
         final Intent probe = new Intent(app, br.com.fenlalin.probeutils.BluetoothBackgroundService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(probe, probe.getComponent(), Robolectric
                 .buildService(br.com.fenlalin.probeutils.BluetoothBackgroundService.class, probe).create().get().onBind(probe));
+        // the device is online: its mobile network reaches the internet and is validated, as a connected phone's
+        // (Robolectric's default network has neither; WorkManager's "connected" constraint needs both)
+        final android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
+        final android.net.NetworkCapabilities online = net.getNetworkCapabilities(net.getActiveNetwork());
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
         backend = Endpoints.create().start(0);
         ApiEndpoint.setAddress(backend.baseUrl());
     }

@@ -104,6 +104,24 @@ public class GenteJobsTest {
         }
     }
 
+    /** J77: the daily journey-data worker brings the unit's new break type to the device, where marks are made. */
+    @Test
+    public void j77WorkerTrazOsNovosDadosDaJornadaDaUnidade() throws Exception {
+        try (AppDriver app = entrar()) {
+            settle();
+            app.backend.store.insert("tiposIntervalo", null, JsonParser.parseString("{\"codigo\": 4, \"codUnidade\": 1, "
+                    + "\"nome\": \"Café\", \"codCargos\": [1, 2], \"horarioSugerido\": \"10:00:00\", \"icone\": \"CAFE\", "
+                    + "\"tempoRecomendado\": 600, \"tempoLimiteEstouro\": 900, \"tipoJornada\": false}").getAsJsonObject());
+            app.backend.store.find("controleJornadaUnidades", "codUnidade", 1).addProperty("versaoDados", 4);
+            app.play("open .login.LoginActivity"); // the app opened again: its main screen schedules the worker
+            settle();
+            drawer(app, "nav_marcacao_intervalo");
+            app.play("type edt_cpf 123.456.789-01", "click btn_continuar");
+            for (int i = 0; i < 40 && !app.screen().contains("Refeição"); i++) settle(); // the types are read in a task
+            assertTrue(app.screen(), app.screen().contains("Refeição") && app.screen().contains("Café"));
+        }
+    }
+
     /**
      * The system's part: runs the IntervaloSyncJob runs the app scheduled (android-job hands an immediate run to
      * PlatformAlarmService through JobScheduler, which Robolectric only records) as the service does on the device.
