@@ -58,6 +58,8 @@ import okhttp3.OkHttpClient;
 public final class AppDriver implements AutoCloseable {
 
     public final BackendServer backend;
+    /** The app's probe service, which the probe screens bind (the device's side drives its connection). */
+    public final br.com.fenlalin.probeutils.BluetoothBackgroundService probeService;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -73,8 +75,8 @@ public final class AppDriver implements AutoCloseable {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         // Android hands a bound local service's binder to its client; Robolectric only when told (the probe screens)
         final Intent probe = new Intent(app, br.com.fenlalin.probeutils.BluetoothBackgroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(probe, probe.getComponent(), Robolectric
-                .buildService(br.com.fenlalin.probeutils.BluetoothBackgroundService.class, probe).create().get().onBind(probe));
+        probeService = Robolectric.buildService(br.com.fenlalin.probeutils.BluetoothBackgroundService.class, probe).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(probe, probe.getComponent(), probeService.onBind(probe));
         // the device is online: its mobile network reaches the internet and is validated, as a connected phone's
         // (Robolectric's default network has neither; WorkManager's "connected" constraint needs both)
         final android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -16,19 +15,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import com.evernote.android.job.JobManager;
-import com.evernote.android.job.JobRequest;
-import com.evernote.android.job.v14.PlatformAlarmService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -40,7 +34,6 @@ import br.com.fenlalin.prolog.commons.colaborador.Unidade;
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.gente.intervalo.data.IntervaloRepositorio;
-import br.com.fenlalin.prolog.gente.intervalo.data.remote.IntervaloSyncJob;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloMarcacao;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloOfflineSupport;
 import br.com.fenlalin.prolog.gente.intervalo.model.TipoInicioFim;
@@ -88,14 +81,14 @@ public class GenteJobsTest {
             final NetworkInfo conectada = conexao.getActiveNetworkInfo();
             rede.setActiveNetworkInfo(null);
             app.play("click Jornada", "click Cancelar", "click btn_iniciarIntervalo", "click btn_confirmar", "back", "back");
-            executarJobsAgendados(app);
+            app.play("jobs");
             drawer(app, "nav_marcacoes_offline");
             assertTrue(app.screen(), app.screen().contains("Sincronizar agora"));
             assertEquals(2, app.backend.store.collection("marcacoesIntervalo").size());
 
             rede.setActiveNetworkInfo(conectada);
             app.play("click btn_sincronizarAgora");
-            executarJobsAgendados(app);
+            app.play("jobs");
             final JsonObject enviada = app.backend.store.find("marcacoesIntervalo", "codigo", 3);
             assertEquals("MARCACAO_INICIO", enviada.get("tipoMarcacaoIntervalo").getAsString());
             assertEquals(1, enviada.get("codTipoIntervalo").getAsLong());
@@ -120,21 +113,6 @@ public class GenteJobsTest {
             for (int i = 0; i < 40 && !app.screen().contains("Refeição"); i++) settle(); // the types are read in a task
             assertTrue(app.screen(), app.screen().contains("Refeição") && app.screen().contains("Café"));
         }
-    }
-
-    /**
-     * The system's part: runs the IntervaloSyncJob runs the app scheduled (android-job hands an immediate run to
-     * PlatformAlarmService through JobScheduler, which Robolectric only records) as the service does on the device.
-     */
-    private static void executarJobsAgendados(AppDriver app) throws Exception {
-        final Method onHandleWork = PlatformAlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        for (JobRequest agendado : JobManager.instance().getAllJobRequestsForTag(IntervaloSyncJob.TAG)) {
-            if (agendado.isPeriodic()) continue;
-            final PlatformAlarmService servico = Robolectric.setupService(PlatformAlarmService.class);
-            onHandleWork.invoke(servico, new Intent().putExtra("EXTRA_JOB_ID", agendado.getJobId()));
-        }
-        app.play("shot gente-job");
     }
 
     @Test

@@ -3,7 +3,6 @@ package br.com.fenlalin.prolog.frota.pneu.afericao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.test.core.app.ApplicationProvider;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -38,7 +36,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import br.com.fenlalin.probeutils.BluetoothBackgroundService;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.login.LoginActivity;
 
@@ -54,22 +51,12 @@ import br.com.fenlalin.prolog.login.LoginActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfericaoMovScript {
 
-    /** Starts the app as AppDriver does, with the probe service bindable. */
-    public static AppDriver start() throws Exception {
-        final AppDriver app = AppDriver.start();
-        bindProbeService();
-        return app;
-    }
-
     /** Starts the app and logs in as the manager, who holds every function. */
     public static AppDriver startAsManager() throws Exception {
-        final AppDriver app = start();
+        final AppDriver app = AppDriver.start();
         play(app, "type edt_userLogin gestora", "type edt_passwordLogin 123456", "click check_permissoes", "click btn_entrar");
         return app;
     }
-
-    /** The probe service the screens bind; Robolectric hands its binder to them. */
-    private static BluetoothBackgroundService sProbeService;
 
     public static void play(AppDriver app, String... steps) throws Exception {
         for (String step : steps) {
@@ -95,18 +82,6 @@ public class AfericaoMovScript {
         }
     }
 
-    /**
-     * Android runs a bound local service and hands its binder to the client; Robolectric hands a null binder unless
-     * told which one. The probe screens bind the app's own BluetoothBackgroundService (no device is connected).
-     */
-    private static void bindProbeService() {
-        final Application app = ApplicationProvider.getApplicationContext();
-        final Intent intent = new Intent(app, BluetoothBackgroundService.class);
-        final BluetoothBackgroundService service = Robolectric.buildService(BluetoothBackgroundService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
-        sProbeService = service;
-    }
-
     /** The device's part of a probe step: the probe picked in the gauge picker, or a line the connected probe sends. */
     private static void probe(AppDriver app, String what) throws Exception {
         if (what.equals("connect")) {
@@ -116,7 +91,7 @@ public class AfericaoMovScript {
             shadowOf(app.top()).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(BluetoothDevice.EXTRA_DEVICE, device));
             return;
         }
-        final Object controller = field(sProbeService, "mProbeController");
+        final Object controller = field(app.probeService, "mProbeController");
         BluetoothSocket socket = null;
         for (int i = 0; i < 50 && (socket = (BluetoothSocket) field(controller, "mSocket")) == null; i++) Thread.sleep(100);
         if (socket == null) throw new IllegalStateException("the probe is not connected");
@@ -194,7 +169,7 @@ public class AfericaoMovScript {
 
     @Test
     public void run() throws Exception {
-        try (AppDriver app = start()) {
+        try (AppDriver app = AppDriver.start()) {
             for (String step : Files.readAllLines(Paths.get(System.getProperty("script")))) {
                 if (step.isBlank() || step.startsWith("#")) continue;
                 play(app, step.trim());

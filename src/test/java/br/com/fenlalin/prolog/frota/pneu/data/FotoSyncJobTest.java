@@ -9,12 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evernote.android.job.JobManager;
-import com.evernote.android.job.JobProxy;
-import com.evernote.android.job.JobRequest;
-import com.evernote.android.job.util.JobCat;
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -25,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import java.util.Set;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
@@ -69,7 +64,7 @@ public class FotoSyncJobTest {
 
             final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9002");
             assertEquals(1, SQLite.select().from(PneuFotoDb.class).queryList().size());
-            runScheduled(PneuFotoSyncJob.TAG);
+            app.play("jobs");
             HomeScreens.waitFor(() -> app.backend.store.objects.size() == 1
                     && SQLite.select().from(PneuFotoDb.class).queryList().isEmpty());
             System.out.println(app.screen());
@@ -93,30 +88,12 @@ public class FotoSyncJobTest {
             }
             assertTrue(foto.delete());
             PneuFotoSyncJob.runJobImmediately();
-            runScheduled(PneuFotoSyncJob.TAG);
+            app.play("jobs");
 
             assertTrue(app.backend.store.objects.isEmpty());
             assertEquals(1, SQLite.select().from(PneuFotoDb.class).queryList().size());
             assertEquals(1, JobManager.instance().getAllJobRequestsForTag(PneuFotoSyncJob.TAG).iterator().next()
                     .getFailureCount());
         }
-    }
-
-    /**
-     * The system's side of an android-job request started now: the library hands it to its service
-     * (PlatformAlarmService, a JobIntentService queued on the JobScheduler), which Robolectric keeps without running;
-     * this runs each scheduled request of the tag as that service does, on a worker thread.
-     */
-    static void runScheduled(String tag) throws Exception {
-        final Set<JobRequest> requests = JobManager.instance().getAllJobRequestsForTag(tag);
-        assertEquals(1, requests.size());
-        final Thread service = new Thread(() -> {
-            final JobProxy.Common common = new JobProxy.Common(ApplicationProvider.getApplicationContext(),
-                    new JobCat(tag), requests.iterator().next().getJobId());
-            final JobRequest pending = common.getPendingRequest(true, true);
-            if (pending != null) common.executeJobRequest(pending, null);
-        });
-        service.start();
-        HomeScreens.waitFor(() -> !service.isAlive());
     }
 }

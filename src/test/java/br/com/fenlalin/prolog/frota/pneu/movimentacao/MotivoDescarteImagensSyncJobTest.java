@@ -4,28 +4,21 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
-import com.evernote.android.job.JobManager;
-import com.evernote.android.job.JobRequest;
-import com.evernote.android.job.v14.PlatformAlarmService;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Date;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao.data.MotivoDescarteImagemDb;
-import br.com.fenlalin.prolog.frota.pneu.movimentacao.data.MotivoDescarteImagensSyncJob;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** J40: a discard photo waiting on the device is uploaded by the sync job the sending of a movement starts. */
@@ -52,25 +45,12 @@ public class MotivoDescarteImagensSyncJobTest {
             app.play("click Mover do estoque", "click btn_ok", "click P013", "click destino_descarte",
                     "click layout_movimentacao", "click edt_motivoDescarte", "click Estouro", "click layout_movimentacao",
                     "click layout_movimentacao", "click Enviar");
-            runPendingJob(MotivoDescarteImagensSyncJob.TAG);
+            app.play("jobs");
             HomeScreens.waitFor(() -> SQLite.select().from(MotivoDescarteImagemDb.class).queryList().isEmpty());
             assertTrue(SQLite.select().from(MotivoDescarteImagemDb.class).queryList().isEmpty());
             assertEquals(1, app.backend.store.objects.size());
             assertArrayEquals(bytes, app.backend.store.objects.get("velsavio/medias/tire-relocation/descarte-p099-1.jpg"));
             assertTrue(!photo.exists());
         }
-    }
-
-    /**
-     * What the platform does with the job the app scheduled: android-job runs a job to start now through its
-     * PlatformAlarmService (a JobIntentService enqueued on JobScheduler), whose queued work Robolectric's JobScheduler
-     * keeps but never runs; the service is handed that work, the job's id, as JobScheduler would.
-     */
-    private static void runPendingJob(String tag) throws Exception {
-        final JobRequest request = JobManager.instance().getAllJobRequestsForTag(tag).iterator().next();
-        final PlatformAlarmService service = Robolectric.setupService(PlatformAlarmService.class);
-        final Method onHandleWork = PlatformAlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        onHandleWork.invoke(service, new Intent().putExtra("EXTRA_JOB_ID", request.getJobId()));
     }
 }

@@ -5,21 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import br.com.fenlalin.probeutils.BluetoothBackgroundService;
 import br.com.fenlalin.probeutils.BluetoothUtils;
 import br.com.fenlalin.probeutils.ProbeStandIn;
 import br.com.fenlalin.prolog.AppDriver;
@@ -56,11 +51,6 @@ public class TesteAferidorTest {
      * the connection and the probe's validation status (the company warns about a probe never validated).
      */
     public static void conecta(AppDriver app, ProbeStandIn probe, String abrir) throws Exception {
-        // Android hands a bound local service's binder to its client; Robolectric only when told which one.
-        final Application context = ApplicationProvider.getApplicationContext();
-        final Intent intent = new Intent(context, BluetoothBackgroundService.class);
-        final BluetoothBackgroundService service = Robolectric.buildService(BluetoothBackgroundService.class, intent).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
         BluetoothUtils.getBluetoothAdapter(app.top()).enable();
         probe.start();
         ListagemPneusTest.drawer(app, "nav_afericao");
