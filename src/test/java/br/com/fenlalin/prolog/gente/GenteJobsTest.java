@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.navigation.NavigationView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,14 +24,9 @@ import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.Injection;
-import br.com.fenlalin.prolog.R;
-import br.com.fenlalin.prolog.backend.GenteEndpoints;
-import br.com.fenlalin.prolog.commons.colaborador.Unidade;
-import br.com.fenlalin.prolog.commons.gson.GsonUtils;
-import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.gente.intervalo.data.IntervaloRepositorio;
+import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloMarcacao;
-import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloOfflineSupport;
 import br.com.fenlalin.prolog.gente.intervalo.model.TipoInicioFim;
 
 /** The people jobs (J58-J62 and the break-marking sync of J77) through the app's screens, against the stand-in. */
@@ -82,7 +73,7 @@ public class GenteJobsTest {
             rede.setActiveNetworkInfo(null);
             app.play("click Jornada", "click Cancelar", "click btn_iniciarIntervalo", "click btn_confirmar", "back", "back");
             app.play("jobs");
-            drawer(app, "nav_marcacoes_offline");
+            app.play("drawer nav_marcacoes_offline");
             assertTrue(app.screen(), app.screen().contains("Sincronizar agora"));
             assertEquals(2, app.backend.store.collection("marcacoesIntervalo").size());
 
@@ -100,27 +91,23 @@ public class GenteJobsTest {
     /** J77: the daily journey-data worker brings the unit's new break type to the device, where marks are made. */
     @Test
     public void j77WorkerTrazOsNovosDadosDaJornadaDaUnidade() throws Exception {
-        try (AppDriver app = entrar()) {
-            settle();
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             app.backend.store.insert("tiposIntervalo", null, JsonParser.parseString("{\"codigo\": 4, \"codUnidade\": 1, "
                     + "\"nome\": \"Café\", \"codCargos\": [1, 2], \"horarioSugerido\": \"10:00:00\", \"icone\": \"CAFE\", "
                     + "\"tempoRecomendado\": 600, \"tempoLimiteEstouro\": 900, \"tipoJornada\": false}").getAsJsonObject());
             app.backend.store.find("controleJornadaUnidades", "codUnidade", 1).addProperty("versaoDados", 4);
             app.play("open .login.LoginActivity"); // the app opened again: its main screen schedules the worker
-            settle();
-            drawer(app, "nav_marcacao_intervalo");
-            app.play("type edt_cpf 123.456.789-01", "click btn_continuar");
-            for (int i = 0; i < 40 && !app.screen().contains("Refeição"); i++) settle(); // the types are read in a task
+            marcacao(app);
             assertTrue(app.screen(), app.screen().contains("Refeição") && app.screen().contains("Café"));
         }
     }
 
     @Test
     public void j61ProntuarioDoCondutorEDeTodosDaUnidade() throws Exception {
-        try (AppDriver app = entrar()) {
-            drawer(app, "nav_meu_prontuario_condutor");
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
+            app.play("drawer nav_meu_prontuario_condutor");
             assertTrue(app.screen(), app.screen().contains("92.50 pontos Liberado"));
-            drawer(app, "nav_todos_prontuarios_condutores");
+            app.play("drawer nav_todos_prontuarios_condutores");
             assertTrue(app.screen(), app.screen().contains("Pontuação: 92.50"));
         }
     }
@@ -135,9 +122,8 @@ public class GenteJobsTest {
                     + "\"ano\": " + hoje.getYear() + ", \"mes\": " + hoje.getMonthValue() + ", \"itens\": ["
                     + "{\"descricao\": \"Salário base\", \"subDescricao\": \"30 dias\", \"valor\": 3000.0},"
                     + "{\"descricao\": \"INSS\", \"subDescricao\": \"Desconto\", \"valor\": -250.5}]}").getAsJsonObject());
-            app.login("gestora", "123456");
-            for (int i = 0; i < 10 && !(app.top() instanceof MainActivity); i++) app.play("shot gente-login");
-            drawer(app, "nav_pre_contracheque");
+            HomeScreens.login(app, "gestora", "123456");
+            app.play("drawer nav_pre_contracheque");
             app.play("click img_buscar");
             final String tela = app.screen();
             assertTrue(tela, tela.contains("Salário base") && tela.contains("2.749,50"));
@@ -154,58 +140,27 @@ public class GenteJobsTest {
             assertTrue(app.screen().contains("Este CPF não tem acesso à marcação de jornada"));
 
             app.backend.store.collection("prontuarios").remove(0);
-            drawer(app, "nav_meu_prontuario_condutor");
+            app.play("drawer nav_meu_prontuario_condutor");
             assertTrue(app.screen(), app.screen().contains("Prontuário não encontrado para o colaborador."));
 
             app.backend.store.collection("preContracheques").remove(0);
             app.backend.store.collection("preContracheques").remove(0);
-            drawer(app, "nav_pre_contracheque");
+            app.play("drawer nav_pre_contracheque");
             app.play("click img_buscar");
             assertTrue(app.screen(), app.screen().contains("Nenhum pré-contracheque encontrado para o período selecionado."));
         }
     }
 
-    /**
-     * Logs in, stores the unit's journey data on the device as the login and ControleJornadaDadosWorker do (clear,
-     * then insert the stand-in's data) and identifies the collaborator by CPF: the break types screen.
-     */
-    private AppDriver entrarNaMarcacao() throws Exception {
-        final AppDriver app = entrar();
-        final IntervaloOfflineSupport dados = GsonUtils.getGson().fromJson(
-                GenteEndpoints.intervaloOfflineSupport(app.backend.store, 1L, null), IntervaloOfflineSupport.class);
-        final Unidade unidade = new Unidade("Unidade Centro");
-        unidade.codigo = 1L;
-        repositorio.clearLocalDatabaseByUnidade(1L).andThen(repositorio.insertIntervaloOfflineSupport(dados, unidade))
-                .blockingAwait();
-        drawer(app, "nav_marcacao_intervalo");
+    /** Logs in (the login and ControleJornadaDadosWorker store the unit's journey data on the device): the break types. */
+    private static AppDriver entrarNaMarcacao() throws Exception {
+        return marcacao(HomeScreens.login(AppDriver.start(), "gestora", "123456"));
+    }
+
+    /** Opens the journey control and identifies the collaborator by CPF: the break types, read in a task. */
+    private static AppDriver marcacao(AppDriver app) throws Exception {
+        app.play("drawer nav_marcacao_intervalo");
         app.play("type edt_cpf 123.456.789-01", "click btn_continuar");
+        for (int i = 0; i < 40 && !app.screen().contains("Refeição"); i++) app.play("shot gente-tipos");
         return app;
-    }
-
-    /**
-     * Picks a drawer item as a user does: the drawer opens, the item is picked, the drawer closes (without the
-     * animation, which doesn't run here) and the app shows the item's screen.
-     */
-    private static void drawer(AppDriver app, String nav) throws Exception {
-        final DrawerLayout drawer = app.top().findViewById(R.id.drawer_layout);
-        final NavigationView menu = app.top().findViewById(R.id.nav_view);
-        drawer.openDrawer(GravityCompat.START, false);
-        menu.getMenu().performIdentifierAction(app.top().getResources().getIdentifier(nav, "id", app.top().getPackageName()), 0);
-        drawer.closeDrawer(GravityCompat.START, false);
-        app.play("shot gente-" + nav);
-    }
-
-    private static AppDriver entrar() throws Exception {
-        final AppDriver app = AppDriver.start();
-        app.login("gestora", "123456");
-        for (int i = 0; i < 10 && !(app.top() instanceof MainActivity); i++) app.play("shot gente-login");
-        return app;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
     }
 }

@@ -32,6 +32,7 @@ import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.gente.calendario.CalendarioFragment;
 import br.com.fenlalin.prolog.gente.treinamento.TreinamentoService;
 import br.com.fenlalin.prolog.gente.treinamento.TreinamentosFragment;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 /**
  * The people screens no drawer item of this version reaches (issue 13: J63 quiz, J64 trainings, J65 calendar, J66
@@ -42,7 +43,7 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j63RespondeOQuizEEnviaAPontuacao() throws Exception {
-        try (AppDriver app = entrar()) {
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             app.play("open .gente.quiz.novo.selecao_modelo.SelecaoModeloQuizActivity");
             assertTrue(app.screen(), app.screen().contains("Direção defensiva") && !app.screen().contains("Carga e descarga"));
             app.play("click Direção defensiva", "click btn_proximaPergunta");
@@ -58,7 +59,7 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j64TreinamentoPendenteMarcadoComoVisto() throws Exception {
-        try (AppDriver app = entrar()) {
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             final Bundle tipo = new Bundle();
             tipo.putString(TreinamentosFragment.EXTRA_TIPO, TreinamentosFragment.TIPO_PENDENTE);
             mostrar(app, new TreinamentosFragment(), tipo);
@@ -83,7 +84,7 @@ public class GenteTelasSemRotaTest {
      */
     @Test
     public void j65EventosDaUnidadeDoColaborador() throws Exception {
-        try (AppDriver app = entrar()) {
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             final CalendarioFragment calendario = new CalendarioFragment();
             mostrar(app, calendario, null);
             calendario.onDayClick(Date.from(LocalDate.of(2026, 12, 18).atStartOfDay(ZoneId.systemDefault()).toInstant()));
@@ -101,7 +102,7 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j66EnviaUmaSugestaoNoFaleConosco() throws Exception {
-        try (AppDriver app = entrar()) {
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             app.play("open .gente.fale_conosco.novo.NovoFaleConoscoActivity", "click rBtn_sugestao",
                     "type edt_descricaoFaleConosco Curto", "click fab_faleConosco");
             assertTrue(app.screen(), app.screen().contains("A descrição deve ter no mínimo 10 caracteres."));
@@ -116,7 +117,7 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j67SolicitaUmaFolgaComDataPeriodoEMotivo() throws Exception {
-        try (AppDriver app = entrar()) {
+        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             app.play("open .gente.solicitacao_folga.operacional.nova.NovaSolicitacaoFolgaActivity", "click edt_dataFolga");
             escolherData(app, LocalDate.now());
             assertTrue(app.screen(), app.screen().contains("[Data da folga]") && app.screen().contains("dois dias de antecedência"));
@@ -150,12 +151,5 @@ public class GenteTelasSemRotaTest {
         ((AppCompatActivity) app.top()).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragContainer, fragment).commitNow();
         app.play("shot gente-tela");
-    }
-
-    private static AppDriver entrar() throws Exception {
-        final AppDriver app = AppDriver.start();
-        app.login("gestora", "123456");
-        for (int i = 0; i < 10 && !(app.top() instanceof MainActivity); i++) app.play("shot gente-login");
-        return app;
     }
 }

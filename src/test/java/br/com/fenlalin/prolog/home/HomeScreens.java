@@ -10,8 +10,6 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -20,7 +18,6 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.commons.util.Prefs;
 
@@ -76,12 +73,7 @@ public final class HomeScreens {
     }
 
     public static AppDriver drawer(AppDriver app, String navId) throws Exception {
-        final DrawerLayout drawer = app.top().findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        app.play("drawer " + navId);
-        drawer.closeDrawer(GravityCompat.START, false);
-        app.play("shot " + navId);
-        return app;
+        return app.play("drawer " + navId, "shot " + navId);
     }
 
     /** Picks an item of a list on screen by its text (AdapterView rows are not clickable views themselves). */

@@ -28,6 +28,7 @@ import br.com.fenlalin.prolog.commons.ui.fullscreen_image.FullscreenViewerActivi
 import br.com.fenlalin.prolog.commons.ui.fullscreen_image.model.FullscreenViewerMedia;
 import br.com.fenlalin.prolog.frota.socorrorota.visualizacao.VisualizacaoSocorroFotoView;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 /**
  * J56 and J45: a help request asked from the road, with the km typed in the km dialog, reaches the backend;
@@ -47,7 +48,7 @@ public class SocorroRotaTest {
         Steps.location(-27.5954, -48.5480);
         org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Steps.login(app, "gestora", "123456");
+        HomeScreens.login(app, "gestora", "123456");
     }
 
     @Test
@@ -77,7 +78,6 @@ public class SocorroRotaTest {
             assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
             Steps.play(app, "type edt_observacaoFinalizacao Pneu trocado", "click txt_finalizar");
             assertEquals("FINALIZADO", socorro.get("status").getAsString());
-            System.out.println(app.screen());
         }
     }
 

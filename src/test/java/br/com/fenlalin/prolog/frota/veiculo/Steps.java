@@ -44,15 +44,6 @@ public final class Steps {
         shadowOf(manager).simulateLocation(fix);
     }
 
-    /**
-     * Logs in with AppDriver.login and waits for the home screen: the login's requests run in the background and on
-     * a busy machine the home screen comes later (the clock stays still meanwhile, the login's timers keep time).
-     */
-    public static void login(AppDriver app, String user, String password) throws Exception {
-        app.login(user, password);
-        for (int i = 0; i < 30 && !app.top().getClass().getSimpleName().equals("MainActivity"); i++) app.play("shot last-step");
-    }
-
     /** Plays the steps, letting the clock run a while after each. */
     public static void play(AppDriver app, String... steps) throws Exception {
         for (String step : steps) {

@@ -25,15 +25,8 @@ public class CadastroPneuTest {
             ListagemPneusTest.play(app, "click Cadastrar pneu", "click btn_salvar");
             assertTrue(app.screen(), app.screen().contains("Insira o código do pneu"));
 
-            ListagemPneusTest.escolher(app, "edt_regional", "Regional Sul");
-            ListagemPneusTest.escolher(app, "edt_unidade", "Unidade Centro");
-            ListagemPneusTest.escolher(app, "edt_marcaPneu", "Pirelli");
-            ListagemPneusTest.escolher(app, "edt_modeloPneu", "FR85");
-            ListagemPneusTest.escolher(app, "edt_dimensoes", "275.0/70.0 R22.5");
-            ListagemPneusTest.escolher(app, "edt_vidaAtual", "1ª vida (novo)");
-            ListagemPneusTest.escolher(app, "edt_totalVidas", "3 vidas");
-            ListagemPneusTest.play(app, "type edt_codigo 9001", "type edt_valorPneu 180000",
-                    "type edt_pressaoRecomendada 120", "type edt_dot 2324", "click btn_sim", "click btn_salvar");
+            preenche(app, "9001");
+            ListagemPneusTest.play(app, "click btn_salvar");
             ListagemPneusTest.play(app, "click Enviar");
 
             final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9001");
@@ -43,5 +36,18 @@ public class CadastroPneuTest {
             assertEquals(275, pneu.get("largura").getAsInt());
             assertEquals(1, pneu.get("codUnidade").getAsInt());
         }
+    }
+
+    /** Fills the tire form of a new tire in stock of the manager's unit, with the given code. */
+    public static void preenche(AppDriver app, String codigo) throws Exception {
+        ListagemPneusTest.escolher(app, "edt_regional", "Regional Sul");
+        ListagemPneusTest.escolher(app, "edt_unidade", "Unidade Centro");
+        ListagemPneusTest.escolher(app, "edt_marcaPneu", "Pirelli");
+        ListagemPneusTest.escolher(app, "edt_modeloPneu", "FR85");
+        ListagemPneusTest.escolher(app, "edt_dimensoes", "275.0/70.0 R22.5");
+        ListagemPneusTest.escolher(app, "edt_vidaAtual", "1ª vida (novo)");
+        ListagemPneusTest.escolher(app, "edt_totalVidas", "3 vidas");
+        ListagemPneusTest.play(app, "type edt_codigo " + codigo, "type edt_valorPneu 180000",
+                "type edt_pressaoRecomendada 120", "type edt_dot 2324", "click btn_sim");
     }
 }

@@ -27,6 +27,7 @@ import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
 import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.commons.camera.S3Foto;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
+import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroPneuTest;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** J29: a tire registered with a photo; the sync job the registration schedules uploads it and marks it synced. */
@@ -40,15 +41,7 @@ public class FotoSyncJobTest {
             HomeScreens.waitFor(() -> SQLite.select().from(AmazonCredentialsDb.class).querySingle() != null);
             ListagemPneusTest.drawer(app, "nav_pneus");
             ListagemPneusTest.play(app, "click Cadastrar pneu");
-            ListagemPneusTest.escolher(app, "edt_regional", "Regional Sul");
-            ListagemPneusTest.escolher(app, "edt_unidade", "Unidade Centro");
-            ListagemPneusTest.escolher(app, "edt_marcaPneu", "Pirelli");
-            ListagemPneusTest.escolher(app, "edt_modeloPneu", "FR85");
-            ListagemPneusTest.escolher(app, "edt_dimensoes", "275.0/70.0 R22.5");
-            ListagemPneusTest.escolher(app, "edt_vidaAtual", "1ª vida (novo)");
-            ListagemPneusTest.escolher(app, "edt_totalVidas", "3 vidas");
-            ListagemPneusTest.play(app, "type edt_codigo 9002", "type edt_valorPneu 180000",
-                    "type edt_pressaoRecomendada 120", "type edt_dot 2324", "click btn_sim");
+            CadastroPneuTest.preenche(app, "9002");
             final Activity cadastro = app.top();
             ListagemPneusTest.play(app, "click img_foto1");
             // the camera: the picture is a file handed in
@@ -67,7 +60,6 @@ public class FotoSyncJobTest {
             app.play("jobs");
             HomeScreens.waitFor(() -> app.backend.store.objects.size() == 1
                     && SQLite.select().from(PneuFotoDb.class).queryList().isEmpty());
-            System.out.println(app.screen());
             assertEquals(app.backend.store.objects.keySet().toString(), 1, app.backend.store.objects.size());
             assertTrue(pneu.toString(), pneu.getAsJsonArray("fotosCadastro").get(0).getAsJsonObject()
                     .get("fotoSincronizada").getAsBoolean());

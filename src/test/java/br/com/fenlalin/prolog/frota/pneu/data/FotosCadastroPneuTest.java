@@ -30,7 +30,6 @@ public class FotosCadastroPneuTest {
             }
             ListagemPneusTest.drawer(app, "nav_pneus");
             ListagemPneusTest.play(app, "click Fotos de cadastro de pneus");
-            System.out.println(app.screen());
             assertTrue(app.screen(), app.screen().contains("Pneu P013"));
         }
     }

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 /**
  * J43: a trailer coupled to a tractor, with the tractor's km collected, reaches the backend (a km below the current
@@ -25,7 +26,7 @@ public class AcoplamentoTest {
     @Test
     public void couplesTrailerAndShowsItInHistory() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            Steps.login(app, "gestora", "123456");
+            HomeScreens.login(app, "gestora", "123456");
             Steps.play(app, "drawer nav_veiculo", "click Acoplamento de veículos");
             Steps.play(app, FILTRO_TRATOR);
             Steps.play(app, "click spinner_veiculos#2", "click DEF4G56", "click txt_proximo",

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** J41: a vehicle registered through the form reaches the backend; an incomplete form or a taken plate doesn't. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class VehicleRegisterTest {
     @Test
     public void registersVehicle() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            Steps.login(app, "gestora", "123456");
+            HomeScreens.login(app, "gestora", "123456");
             Steps.play(app, "drawer nav_veiculo", "click Cadastro de veículo");
             fillForm(app, "JKL0M12");
             final JsonObject vehicle = app.backend.store.find("veiculos", "placa", "JKL0M12");
@@ -43,7 +44,7 @@ public class VehicleRegisterTest {
     @Test
     public void refusesIncompleteFormAndTakenPlate() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            Steps.login(app, "gestora", "123456");
+            HomeScreens.login(app, "gestora", "123456");
             Steps.play(app, "drawer nav_veiculo", "click Cadastro de veículo", "click btn_vehicle_register_save");
             assertTrue(app.screen(), app.screen().contains("Campo obrigatório"));
             assertEquals(3, app.backend.store.list("veiculos", v -> br.com.fenlalin.prolog.backend.Store.matches(v, "codEmpresa", 1)).size());

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** J42: the list shows the vehicles of the unit chosen in the filter; the search narrows it by plate. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +22,7 @@ public class VehicleListTest {
     @Test
     public void listsVehiclesOfUnitAndSearches() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            Steps.login(app, "gestora", "123456");
+            HomeScreens.login(app, "gestora", "123456");
             Steps.play(app, "drawer nav_veiculo", "click Listagem de veículos", "click btn_ok");
             assertTrue(app.screen(), app.screen().contains("ABC1D23") && app.screen().contains("Km atual: 152340"));
             // the two vehicles of Unidade Centro, not the one of Unidade Norte
