@@ -215,6 +215,9 @@ public final class AppDriver implements AutoCloseable {
             case "shot":
                 shot(words[1]);
                 break;
+            case "sso": // the user signs in on the sign-in page shown in the app's web view: sso <e-mail> <password>
+                signIn(words[1], words.length > 2 ? words[2] : "");
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -484,5 +487,53 @@ public final class AppDriver implements AutoCloseable {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  shot: target/screens/" + name + ".png");
+    }
+
+    /**
+     * The browser's part of the SSO login (Robolectric's WebView loads nothing): the page the app's web view was
+     * told to load is fetched from the stand-in (the sign-in service's host is the stand-in's address), its form is
+     * posted with the user's e-mail and password, and the page it answers sends the browser on (a meta refresh),
+     * which is handed to the web view's client as a navigation; a refused try prints the page's message.
+     */
+    private void signIn(String email, String password) throws Exception {
+        final android.webkit.WebView web = find(android.webkit.WebView.class);
+        final android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        final android.net.Uri asked = android.net.Uri.parse(shadowOf(web).getLastLoadedUrl());
+        client.onPageStarted(web, asked.toString(), null);
+        final String form = browse(asked.getEncodedPath() + "?" + asked.getEncodedQuery(), null);
+        client.onPageFinished(web, asked.toString());
+        final java.util.regex.Matcher action = java.util.regex.Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(form);
+        if (!action.find()) throw new IllegalStateException("no sign-in form: " + form);
+        final String answer = browse(action.group(1).replace("&amp;", "&"), "username=" + java.net.URLEncoder.encode(email, "UTF-8")
+                + "&password=" + java.net.URLEncoder.encode(password, "UTF-8"));
+        final java.util.regex.Matcher next = java.util.regex.Pattern.compile("http-equiv=\"refresh\" content=\"0;url=([^\"]*)\"").matcher(answer);
+        if (!next.find()) {
+            final java.util.regex.Matcher error = java.util.regex.Pattern.compile("<p class=\"erro\">([^<]*)</p>").matcher(answer);
+            System.out.println("  sign-in page: " + (error.find() ? error.group(1) : answer));
+            return;
+        }
+        final android.net.Uri to = android.net.Uri.parse(next.group(1).replace("&amp;", "&"));
+        client.shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return to; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+    }
+
+    /** A page of the stand-in as a browser gets it (GET, or POST of a filled form), whatever its status. */
+    private String browse(String path, String form) throws Exception {
+        final java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path.replaceFirst("^/", "")).openConnection();
+        if (form != null) {
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }

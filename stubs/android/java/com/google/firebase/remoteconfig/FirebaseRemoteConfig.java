@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig; firebase-config is not
-// served by the registry). There is no remote config server here: the values are the app's own
-// defaults, read from its defaults XML resource (<defaultsMap><entry><key/><value/></entry>...),
-// and fetchAndActivate finds nothing new (its Task answers false). A missing key reads as "".
+// served by the registry). The app's defaults are read from its defaults XML resource
+// (<defaultsMap><entry><key/><value/></entry>...); fetchAndActivate fetches the values a console
+// would hand out from the backend stand-in, at the app's own server address (ApiEndpoint), on a
+// background thread ("POST v1/remote-config:fetch" answers {"entries": {key: value}}), and
+// activates them. A key reads as its activated value, else its default, else "".
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -11,24 +13,40 @@ import android.content.res.XmlResourceParser;
 import androidx.annotation.NonNull;
 import androidx.annotation.XmlRes;
 
+import br.com.fenlalin.prolog.commons.network.ApiEndpoint;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class FirebaseRemoteConfig {
     private static final String DEFAULT_VALUE_FOR_STRING = "";
+
+    private static final Executor FETCHER = Executors.newCachedThreadPool();
 
     private static FirebaseRemoteConfig sInstance;
 
     private final Context mContext;
     private final Map<String, String> mDefaults = new HashMap<>();
+    private final Map<String, String> mActivated = new HashMap<>();
     private FirebaseRemoteConfigSettings mSettings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
@@ -67,19 +85,59 @@ public final class FirebaseRemoteConfig {
     }
 
     /**
-     * Fetches from the remote config server and activates what it answered. No server exists
-     * here, so nothing new is activated and the result is false.
+     * Fetches the values from the remote config server (the backend stand-in) and activates them;
+     * the result says whether the activated values changed. A failed fetch keeps the values active.
      */
     @NonNull
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+        final TaskCompletionSource<Boolean> done = new TaskCompletionSource<>();
+        FETCHER.execute(() -> {
+            try {
+                final Map<String, String> fetched = fetch();
+                synchronized (this) {
+                    final boolean changed = !fetched.equals(mActivated);
+                    mActivated.clear();
+                    mActivated.putAll(fetched);
+                    done.setResult(changed);
+                }
+            } catch (IOException | JSONException | RuntimeException e) {
+                done.setException(e);
+            }
+        });
+        return done.getTask();
     }
 
-    /** The value of the key (its default: nothing is ever fetched), else "". */
+    /** The activated value of the key, else its default, else "". */
     @NonNull
     public synchronized String getString(@NonNull String key) {
-        final String value = mDefaults.get(key);
+        final String value = mActivated.containsKey(key) ? mActivated.get(key) : mDefaults.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+    }
+
+    private static Map<String, String> fetch() throws IOException, JSONException {
+        final HttpURLConnection http = (HttpURLConnection) new URL(ApiEndpoint.getBaseUrl() + "v1/remote-config:fetch").openConnection();
+        try {
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.getOutputStream().close();
+            if (http.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("Remote config fetch answered " + http.getResponseCode());
+            }
+            try (InputStream in = http.getInputStream()) {
+                final JSONObject entries = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .optJSONObject("entries");
+                final Map<String, String> values = new HashMap<>();
+                if (entries != null) {
+                    for (Iterator<String> keys = entries.keys(); keys.hasNext(); ) {
+                        final String key = keys.next();
+                        values.put(key, entries.getString(key));
+                    }
+                }
+                return values;
+            }
+        } finally {
+            http.disconnect();
+        }
     }
 
     private Map<String, String> readDefaults(int resourceId) throws XmlPullParserException, IOException {

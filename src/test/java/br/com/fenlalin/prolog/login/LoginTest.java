@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -18,7 +20,7 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 
-/** J01, J04, J06, J08 and the login's error paths, from the launcher against the backend stand-in. */
+/** J01, J03, J04, J06, J08 and the login's error paths, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -49,6 +51,22 @@ public class LoginTest {
             assertEquals(LoginActivity.class, app.top().getClass());
             assertTrue(app.screen().contains("Seu usuário não tem acesso a nenhuma funcionalidade"));
             assertFalse(ProLogPrefs.estaLogado());
+        }
+    }
+
+    @Test
+    public void ssoLoginOfAnAllowedCompanyOpensHomeAndAForgedTokenIsRefused() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            // the redirect's token handed to the app was never issued by the sign-in service
+            new ViewModelProvider((LoginActivity) app.top()).get(LoginViewModel.class).doLoginSso("forjado");
+            app.play("click btn_entrarComSso");
+            assertTrue(app.screen(), app.screen().contains("Falha na autenticação. Verifique seus dados e tente novamente."));
+            assertFalse(ProLogPrefs.estaLogado());
+
+            app.play("type edt_ssoEmail ana.gestora@exemplo.com.br", "click check_permissoes", "click btn_entrar",
+                    "sso ana.gestora@exemplo.com.br 123456");
+            assertEquals(MainActivity.class, app.top().getClass());
+            assertEquals("gestora", ProLogPrefs.getUsername());
         }
     }
 

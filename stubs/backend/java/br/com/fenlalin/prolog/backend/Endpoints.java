@@ -11,6 +11,7 @@ public final class Endpoints {
     public static BackendServer create() {
         final BackendServer server = new BackendServer(Store.seeded());
         LoginEndpoints.register(server);
+        SsoEndpoints.register(server);
         EntregaEndpoints.register(server);
         GenteEndpoints.register(server);
         PneuEndpoints.register(server);

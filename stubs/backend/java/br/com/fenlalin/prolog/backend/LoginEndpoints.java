@@ -11,7 +11,8 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 
 /**
  * Part of the backend stand-in: login, the user's data for the app, locked modules, password change,
- * tokens and the sales contact form (LoginRest, ColaboradorRest, AutenticacaoRest, MensagemContatoRest).
+ * tokens, the SSO login with a token of the sign-in service (SsoEndpoints) and the sales contact form
+ * (LoginRest, ColaboradorRest, AutenticacaoRest, MensagemContatoRest).
  */
 final class LoginEndpoints {
 
@@ -31,8 +32,10 @@ final class LoginEndpoints {
         });
 
         server.route("POST", "api/v3/auth/sso", request -> {
-            // SSO is a sign-in service that is not rebuilt here: every token is refused.
-            throw new ApiError(401, 401, "Login por SSO indisponível.");
+            // only a token that the sign-in service (SsoEndpoints) issued and that is still valid
+            final JsonObject user = SsoEndpoints.userOfToken(store, text(request.json().getAsJsonObject(), "keycloakToken"));
+            if (user == null) throw new ApiError(401, 401, "Token SSO inválido.");
+            return authentication(store, user);
         });
 
         server.route("POST", "v2/autenticacao/", request -> {
