@@ -29,6 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,7 +54,8 @@ import okhttp3.OkHttpClient;
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
- * {@code jobs} (the system runs the background jobs asked to run now), {@code back}, {@code shot <name>} (PNG in target/screens/).
+ * {@code jobs} (the system runs the background jobs asked to run now), {@code back}, {@code shot <name>} (PNG in
+ * target/screens/). A finished screen's result (setResult) goes back to the screen that started it for a result.
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -61,6 +63,9 @@ public final class AppDriver implements AutoCloseable {
     /** The app's probe service, which the probe screens bind (the device's side drives its connection). */
     public final br.com.fenlalin.probeutils.BluetoothBackgroundService probeService;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The requests for a result still open (a screen's or a system app's, such as the camera) and who asked. */
+    private final java.util.Map<Intent, Activity> asked = new java.util.LinkedHashMap<>();
+    private final java.util.Map<Activity, Intent> requestOf = new java.util.HashMap<>();
     private final Application app = ApplicationProvider.getApplicationContext();
 
     private AppDriver() throws Exception {
@@ -241,19 +246,25 @@ public final class AppDriver implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the clock goes on: delays, animations
             boolean moved = false;
             final Intent next = shadowOf(app).getNextStartedActivity();
+            final ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult(); // the same start
+            // the system keeps who asked for a result: a screen of the app, or a system app (the camera)
+            if (next != null && started != null && started.intent == next && started.requestCode >= 0) asked.put(next, top());
             if (next != null && next.getComponent() != null) {
                 stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                if (asked.containsKey(next)) requestOf.put(top(), next);
                 moved = true;
             }
             while (stack.size() > 0 && top().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().start().resume();
+                final Activity done = stack.pop().pause().stop().destroy().get();
+                if (!stack.isEmpty()) stack.peek().restart().start();
+                result(done); // before the screen below resumes, as Android hands it
+                if (!stack.isEmpty()) stack.peek().resume();
                 moved = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                if (c.get().isFinishing()) {
-                    stack.remove(c);
+                if (c.get().isFinishing() && stack.remove(c)) {
                     c.stop().destroy();
+                    result(c.get());
                 }
             }
             if (stack.isEmpty()) return;
@@ -279,6 +290,17 @@ public final class AppDriver implements AutoCloseable {
         client.setAccessible(true);
         final OkHttpClient http = (OkHttpClient) client.get(null);
         return http == null ? 0 : http.dispatcher().runningCallsCount();
+    }
+
+    /** The system hands a finished screen's result (setResult) to the screen that started it for a result. */
+    private void result(Activity done) {
+        final Intent request = requestOf.remove(done);
+        if (request != null) result(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    private void result(Intent request, int code, Intent data) {
+        final Activity caller = asked.remove(request);
+        if (caller != null && !caller.isDestroyed()) shadowOf(caller).receiveResult(request, code, data);
     }
 
     @SuppressWarnings("unchecked")
