@@ -215,6 +215,9 @@ public final class AppDriver implements AutoCloseable {
             case "shot":
                 shot(words[1]);
                 break;
+            case "probe": // the Bluetooth tire gauge: "probe on <name>", "probe P<psi>", "probe S<mm>"
+                probe(step.substring(5).trim());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -484,5 +487,26 @@ public final class AppDriver implements AutoCloseable {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  shot: target/screens/" + name + ".png");
+    }
+
+    /** The Bluetooth probe near the phone, once a "probe on" step switched it on. */
+    private br.com.fenlalin.probeutils.ProbeStandIn probe;
+
+    /**
+     * The device's part of a probe step. "probe on <name>": the phone's Bluetooth is on and a probe with that name is
+     * switched on nearby (ProbeStandIn): the app's scan finds it, the user picks it in the gauge picker by the name
+     * shown there ("click <name>"), the app connects and the probe answers its commands. "probe P110.5" or
+     * "probe S12.5": the probe reads a pressure (psi) or a tread depth (mm); it goes to the app when connected, and
+     * the probe answers the app's later requests for that measure with it.
+     */
+    private void probe(String what) throws Exception {
+        if (what.startsWith("on ")) {
+            if (probe != null) probe.close();
+            probe = new br.com.fenlalin.probeutils.ProbeStandIn(what.substring(3).trim()).start();
+        } else if (probe == null) {
+            throw new IllegalStateException("no probe is on (probe on <name>): " + what);
+        } else {
+            probe.read(what);
+        }
     }
 }

@@ -16,7 +16,7 @@ import br.com.fenlalin.prolog.frota.pneu.afericao.nova.avulsa.NovaAfericaoAvulsa
 
 /**
  * J31: a standalone tire's inspection measured with the probe, checked against the unit's rules (issue 9), sent.
- * The probe's lines come through the app's own probe code (AfericaoMovScript's "probe" steps).
+ * The probe is found by the app's scan, picked and connected; its readings come through the app's own probe code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +28,9 @@ public class AfericaoAvulsaTest {
     public void probeReadingsOfATireAreSent_incompleteAndOutOfRangeDepthRejected() throws Exception {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, ABRIR_P013);
-            AfericaoMovScript.play(app, "click Sulco e pressão", "probe connect", "probe P110", "click imgBtn_send");
+            AfericaoMovScript.play(app, "click Sulco e pressão");
+            AfericaoMovScript.play(app, AfericaoMovScript.CONECTA_PROBE);
+            AfericaoMovScript.play(app, "probe P110", "click imgBtn_send");
             assertTrue(app.top() instanceof NovaAfericaoAvulsaActivity);
             assertTrue(app.screen().contains("Colete todas as medidas antes de continuar"));
             // 16 mm before, 9 mm now: more than the unit's accepted 5 mm less
@@ -56,7 +58,9 @@ public class AfericaoAvulsaTest {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             app.backend.store.find("restricoesAfericao", "codUnidade", 1).addProperty("bloqueiaValoresMenores", true);
             AfericaoMovScript.play(app, ABRIR_P013);
-            AfericaoMovScript.play(app, "click Sulco", "probe connect", "probe S19.0");
+            AfericaoMovScript.play(app, "click Sulco");
+            AfericaoMovScript.play(app, AfericaoMovScript.CONECTA_PROBE);
+            AfericaoMovScript.play(app, "probe S19.0");
             assertTrue(app.screen().contains("Confirmar valor"));
             AfericaoMovScript.play(app, "click Confirmar valor");
             assertTrue(app.screen().contains("19.00"));

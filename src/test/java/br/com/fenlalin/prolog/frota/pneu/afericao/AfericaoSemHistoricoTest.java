@@ -19,7 +19,8 @@ public class AfericaoSemHistoricoTest {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Medições sem histórico");
             assertTrue(app.screen().contains("Conectar aferidor"));
-            AfericaoMovScript.play(app, "probe connect", "probe P32.46", "probe S12.3");
+            AfericaoMovScript.play(app, "probe on PROBE-01", "permissions", "click btn_conectarAferidor",
+                    "click PROBE-01", "probe P32.46", "probe S12.3");
             assertTrue(app.screen(), app.screen().contains("#2 - 12.3 mm\n  #1 - 32.5 psi"));
             AfericaoMovScript.play(app, "click Limpar histórico");
             assertTrue(app.screen().contains("Nenhuma medição recebida"));

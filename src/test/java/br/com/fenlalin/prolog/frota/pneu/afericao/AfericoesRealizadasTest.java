@@ -42,7 +42,8 @@ public class AfericoesRealizadasTest {
     public void standaloneInspectionInTheReportOfItsPeriod() throws Exception {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir pneu avulso", "click Vida atual: Novo",
-                    "click Pressão", "probe connect", "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
+                    "click Pressão", "probe on PROBE-01", "permissions", "click container_bluetoothStatus", "click PROBE-01",
+                    "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
                     "click FINALIZAR", "back");
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferições avulsas", "click btn_ok");
             assertTrue(app.screen().contains("toast: Selecione o período."));

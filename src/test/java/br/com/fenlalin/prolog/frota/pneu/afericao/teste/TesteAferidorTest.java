@@ -2,10 +2,6 @@ package br.com.fenlalin.prolog.frota.pneu.afericao.teste;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import br.com.fenlalin.probeutils.BluetoothUtils;
-import br.com.fenlalin.probeutils.ProbeStandIn;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 import br.com.fenlalin.prolog.home.HomeScreens;
@@ -28,9 +22,8 @@ public class TesteAferidorTest {
 
     @Test
     public void testaAferidorConectado() throws Exception {
-        try (AppDriver app = HomeScreens.gestora(HomeScreens.start());
-             ProbeStandIn probe = new ProbeStandIn("Aferidor Prolog 0042", "00:11:22:33:44:55", "4.1", 60, 110.5, 12.5)) {
-            conecta(app, probe, "click Teste do aferidor");
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            conecta(app, "click Teste do aferidor");
             ListagemPneusTest.play(app, "click Continuar mesmo assim", "click btn_iniciarTestes");
             HomeScreens.waitFor(() -> !app.backend.store.collection("testesAferidor").isEmpty());
             ListagemPneusTest.play(app, "shot pneus-teste-aferidor-fim");
@@ -47,22 +40,12 @@ public class TesteAferidorTest {
     }
 
     /**
-     * Opens a probe screen with the given step, turns Bluetooth on, picks the probe from the app's scan and waits for
-     * the connection and the probe's validation status (the company warns about a probe never validated).
+     * Switches the probe on (holding a pressure and a depth reading), opens a probe screen with the given step and
+     * picks the probe, which the picker shows as "Aferidor", from the app's scan; the app connects to it.
      */
-    public static void conecta(AppDriver app, ProbeStandIn probe, String abrir) throws Exception {
-        BluetoothUtils.getBluetoothAdapter(app.top()).enable();
-        probe.start();
+    public static void conecta(AppDriver app, String abrir) throws Exception {
         ListagemPneusTest.drawer(app, "nav_afericao");
-        ListagemPneusTest.play(app, abrir, "permissions");
-        final Activity tela = app.top();
-        ListagemPneusTest.play(app, "click btn_conectarAferidor");
-        final Activity selecao = app.top();
-        probe.announce();
-        ListagemPneusTest.play(app, "shot pneus-selecao-aferidor", "click Aferidor");
-        // the picked device goes back to the screen that asked for it (the driver doesn't hand results back)
-        shadowOf(tela).receiveResult(selecao.getIntent(), shadowOf(selecao).getResultCode(), shadowOf(selecao).getResultIntent());
-        HomeScreens.waitFor(() -> probe.received.contains("B"));
-        ListagemPneusTest.play(app, "shot pneus-aferidor-conectado");
+        ListagemPneusTest.play(app, "probe on Aferidor Prolog 0042", "probe P110.5", "probe S12.5", abrir, "permissions",
+                "click btn_conectarAferidor", "shot pneus-selecao-aferidor", "click Aferidor", "shot pneus-aferidor-conectado");
     }
 }
