@@ -21,6 +21,7 @@ public final class Endpoints {
         VeiculoEndpoints.register(server);
         AwsEndpoints.register(server);
         MovimentacaoEndpoints.register(server);
+        ReportEndpoints.register(server);
         return server;
     }
 }

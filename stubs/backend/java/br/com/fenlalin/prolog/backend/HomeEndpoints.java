@@ -112,33 +112,6 @@ public final class HomeEndpoints {
         });
 
 
-        server.route("GET", "v2/pneus/relatorios/status-atual-pneus/report", request -> {
-            store.user(request);
-            final JsonObject report = report("Pneu", "Status", "Placa", "Posição");
-            for (JsonObject p : store.list("pneus", p -> inUnits(p, request.query("codUnidades")))) {
-                report.getAsJsonArray("data").add(row(cell(p, "codigoCliente"), cell(p, "status"), cell(p, "placa"),
-                        cell(p, "posicao")));
-            }
-            return report;
-        });
-
-        server.route("GET", "v2/fale-conosco/relatorios/resumos/{codUnidade}/report", request -> {
-            store.user(request);
-            final LocalDate inicio = LocalDate.parse(request.query("dataInicial"));
-            final LocalDate fim = LocalDate.parse(request.query("dataFinal"));
-            if (fim.isBefore(inicio)) throw new ApiError(400, 400, "A data final deve ser depois da inicial.");
-            final Map<String, Integer> porCategoria = new LinkedHashMap<>();
-            for (JsonObject f : store.list("faleConosco", f -> Store.matches(f, "codUnidade", request.path.get("codUnidade")))) {
-                final LocalDate data = LocalDate.parse(f.get("data").getAsString().substring(0, 10));
-                if (!data.isBefore(inicio) && !data.isAfter(fim)) {
-                    porCategoria.merge(f.get("categoria").getAsString(), 1, Integer::sum);
-                }
-            }
-            final JsonObject report = report("Categoria", "Quantidade");
-            porCategoria.forEach((k, v) -> report.getAsJsonArray("data").add(row(k, String.valueOf(v))));
-            return report;
-        });
-
         server.route("GET", "v2/dashboards/componentes", request -> {
             store.user(request);
             final Map<Integer, JsonObject> pilares = new LinkedHashMap<>();
@@ -202,24 +175,6 @@ public final class HomeEndpoints {
             }
             return out;
         });
-    }
-
-    private static JsonObject report(String... header) {
-        final JsonObject report = new JsonObject();
-        report.add("header", row(header));
-        report.add("data", new JsonArray());
-        return report;
-    }
-
-    private static String cell(JsonObject o, String field) {
-        final JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "-" : e.getAsString();
-    }
-
-    private static JsonArray row(String... cells) {
-        final JsonArray row = new JsonArray();
-        for (String c : cells) row.add(c);
-        return row;
     }
 
     private static void quantidade(JsonObject out, JsonObject c, long qtd, String descricao) {
