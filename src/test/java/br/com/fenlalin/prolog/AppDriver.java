@@ -76,6 +76,12 @@ public final class AppDriver implements AutoCloseable {
         final Field s3 = br.com.fenlalin.prolog.commons.aws.AmazonS3Manager.class.getDeclaredField("sInstance");
         s3.setAccessible(true);
         s3.set(null, null); // its S3 client follows the address of this start's stand-in
+        for (Class<?> remote : new Class<?>[] {br.com.fenlalin.prolog.messaging.remoteconfig.FirebaseConfig.class,
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.class}) {
+            final Field config = remote.getDeclaredField(remote == com.google.firebase.remoteconfig.FirebaseRemoteConfig.class ? "sInstance" : "sFirebaseConfig");
+            config.setAccessible(true);
+            config.set(null, null); // Remote Config is fetched again from this start's stand-in
+        }
         // the manifest's content providers, as the system creates them at the process start (Picasso's context)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         // Android hands a bound local service's binder to its client; Robolectric only when told (the probe screens)
