@@ -509,6 +509,19 @@ public final class AppDriver implements AutoCloseable {
         for (View v : roots) {
             final int[] at = new int[2];
             v.getLocationOnScreen(at);
+            if (v != root && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                // the system places a window by its gravity and offsets (a dialog in the middle, dimming what is
+                // below it), where Robolectric leaves each window at the top left
+                final android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) v.getLayoutParams();
+                final android.graphics.Rect place = new android.graphics.Rect();
+                android.view.Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(),
+                        new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()), lp.x, lp.y, place);
+                at[0] = place.left;
+                at[1] = place.top;
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                }
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             v.draw(canvas);
