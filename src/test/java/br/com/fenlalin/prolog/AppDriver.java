@@ -54,7 +54,8 @@ import okhttp3.OkHttpClient;
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
- * {@code jobs} (the system runs the background jobs asked to run now), {@code back}, {@code shot <name>} (PNG in
+ * {@code jobs} (the system runs the background jobs asked to run now), {@code camera} (the camera app the app
+ * opened takes a picture into the app's output file and returns RESULT_OK), {@code back}, {@code shot <name>} (PNG in
  * target/screens/). A finished screen's result (setResult) goes back to the screen that started it for a result.
  */
 public final class AppDriver implements AutoCloseable {
@@ -214,6 +215,19 @@ public final class AppDriver implements AutoCloseable {
                     Thread.sleep(100);
                 }
                 break;
+            case "camera": { // the camera app the app asked for takes a picture into the app's output Uri: RESULT_OK
+                Intent request = null;
+                for (Intent i : asked.keySet()) if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) request = i;
+                if (request == null) throw new IllegalStateException("the app has not asked for the camera");
+                final Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+                new Canvas(picture).drawColor(android.graphics.Color.rgb(90, 140, 60));
+                try (java.io.OutputStream out = app.getContentResolver().openOutputStream(
+                        request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri.class))) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                result(request, Activity.RESULT_OK, null);
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 break;

@@ -14,7 +14,8 @@ import java.util.List;
  * The start: runs the app as Android starts it (the launcher activity of the manifest) on Robolectric, with the
  * backend stand-in on this machine, and plays the user's actions of a script file, one a line:
  * {@code type <view-id> <text>}, {@code click <view-id or text>}, {@code drawer <nav-id>}, {@code menu <item-id>},
- * {@code back}, {@code shot <name>}. After each step it prints the texts on screen; shots go to target/screens/NAME.png.
+ * {@code open <.activity.Class>}, {@code permissions}, {@code location <lat> <lon>}, {@code jobs}, {@code camera} (the
+ * camera app takes the picture the app asked for), {@code back}, {@code shot <name>} (see AppDriver). After each step it prints the texts on screen; shots go to target/screens/NAME.png.
  * Run: {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dscript=FILE}.
  */
 @RunWith(RobolectricTestRunner.class)

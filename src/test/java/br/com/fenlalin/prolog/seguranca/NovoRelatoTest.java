@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.provider.MediaStore;
 import android.widget.Spinner;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -32,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -41,7 +36,6 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.aws.AmazonS3Manager;
-import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.entrega.Passos;
 import br.com.fenlalin.prolog.seguranca.relato.data.RelatoSyncJob;
 import br.com.fenlalin.prolog.seguranca.relato.model.Relato;
@@ -63,16 +57,16 @@ public class NovoRelatoTest {
     }
 
     /**
-     * A report without a photo is refused; with a photo (a file handed in as the camera's) it is kept on the device,
+     * A report without a photo is refused; with a photo (taken with the camera app) it is kept on the device,
      * then its sync job sends the photo to the storage and the report to the backend, and the device keeps no copy.
      */
     @Test
     public void enviaRelato() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            final Activity main = formulario(app);
+            formulario(app);
             app.play("click fab_main");
             assertTrue(app.screen(), app.screen().contains("toast: Forneça ao menos uma imagem do relato"));
-            envia(app, main);
+            envia(app);
 
             final List<Relato> relatos = Injection.provideRelatoRepositorio().getRelatosParaSincronizar();
             assertEquals(1, relatos.size());
@@ -94,7 +88,8 @@ public class NovoRelatoTest {
     @Test
     public void semConexaoOJobPeriodicoEnviaDepois() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            envia(app, formulario(app));
+            formulario(app);
+            envia(app);
             final ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider
                     .getApplicationContext().getSystemService(Application.CONNECTIVITY_SERVICE);
             final NetworkInfo conectada = connectivity.getActiveNetworkInfo();
@@ -114,7 +109,7 @@ public class NovoRelatoTest {
     }
 
     /** Logs in where the device is (a location from the location service) and opens the form with an alternative. */
-    private static Activity formulario(AppDriver app) throws Exception {
+    private static void formulario(AppDriver app) throws Exception {
         final Application context = ApplicationProvider.getApplicationContext();
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -129,22 +124,11 @@ public class NovoRelatoTest {
         final Activity main = app.top();
         // "Buraco na via", the first alternative after the "Selecione..." option
         ((Spinner) main.findViewById(R.id.spn_alternativas)).setSelection(1);
-        return main;
     }
 
-    /** Takes a photo (a file handed in as the camera's), fills the point of sale and sends. */
-    private static void envia(AppDriver app, Activity main) throws Exception {
-        app.play("click img_foto1");
-        final Activity camera = app.top();
-        final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
-        try (FileOutputStream out = new FileOutputStream(foto)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-        shadowOf(main).receiveResult(new Intent(main, CameraActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
-        Passos.waitFor(app, "xxx");
-        app.play("type edt_numPdv 4711", "click fab_main");
+    /** Takes a photo (the camera app writes it), fills the point of sale and sends. */
+    private static void envia(AppDriver app) throws Exception {
+        app.play("click img_foto1", "camera", "type edt_numPdv 4711", "click fab_main");
         Passos.waitFor(app, "Enviando relato");
     }
 }

@@ -6,15 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import com.google.gson.JsonObject;
 
@@ -23,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.commons.ui.fullscreen_image.FullscreenViewerActivity;
 import br.com.fenlalin.prolog.commons.ui.fullscreen_image.model.FullscreenViewerMedia;
 import br.com.fenlalin.prolog.frota.socorrorota.visualizacao.VisualizacaoSocorroFotoView;
@@ -82,8 +75,7 @@ public class SocorroRotaTest {
     }
 
     /**
-     * A photo taken on the request screen (CameraActivity; the device's camera app writes the file the test hands in)
-     * goes up with the request; its thumbnail on the request's screen opens the full-screen viewer.
+     * A photo taken on the request screen (the camera app takes it) goes up with the request; its thumbnail on the request's screen opens the full-screen viewer.
      */
     @Test
     public void photoGoesWithTheRequestAndOpensFullScreen() throws Exception {
@@ -92,20 +84,9 @@ public class SocorroRotaTest {
                     .grantPermissions(Manifest.permission.CAMERA);
             br.com.fenlalin.prolog.entrega.Passos.picasso();
             openAbertura(app);
-            final Activity abertura = app.top();
-            Steps.play(app, "click layout_adicionarFoto");
-            final Activity camera = app.top();
-            assertEquals(CameraActivity.class, camera.getClass());
-            final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
-            try (FileOutputStream out = new FileOutputStream(foto)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-            // the camera screen's own result goes back to the screen that asked for it
-            shadowOf(abertura).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-            Steps.play(app, "shot foto", "click edt_opcaoProblema", "click Pneu furado", "click edt_unidade",
-                    "click Unidade Centro", "click edt_placa", "click ABC1D23", "click btn_solicitarSocorro",
-                    "type edt_km 152500", "click btn_confirmar");
+            Steps.play(app, "click layout_adicionarFoto", "camera", "shot foto", "click edt_opcaoProblema",
+                    "click Pneu furado", "click edt_unidade", "click Unidade Centro", "click edt_placa", "click ABC1D23",
+                    "click btn_solicitarSocorro", "type edt_km 152500", "click btn_confirmar");
             final JsonObject socorro = app.backend.store.find("socorrosRota", "codigo", 1);
             final String url = socorro.getAsJsonObject("abertura").get("urlFoto1Abertura").getAsString();
             assertEquals(1, app.backend.store.collection("socorroImagens").size());

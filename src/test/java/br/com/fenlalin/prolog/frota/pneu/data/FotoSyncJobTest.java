@@ -2,12 +2,7 @@ package br.com.fenlalin.prolog.frota.pneu.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 
 
 import com.evernote.android.job.JobManager;
@@ -19,12 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
-import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.commons.camera.S3Foto;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroPneuTest;
@@ -42,18 +35,7 @@ public class FotoSyncJobTest {
             ListagemPneusTest.drawer(app, "nav_pneus");
             ListagemPneusTest.play(app, "click Cadastrar pneu");
             CadastroPneuTest.preenche(app, "9002");
-            final Activity cadastro = app.top();
-            ListagemPneusTest.play(app, "click img_foto1");
-            // the camera: the picture is a file handed in
-            final Activity camera = app.top();
-            final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
-            try (FileOutputStream out = new FileOutputStream(foto)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-            shadowOf(cadastro).receiveResult(new Intent(cadastro, CameraActivity.class), Activity.RESULT_OK,
-                    new Intent().putExtra("extra::camera_media_file_path", foto.getAbsolutePath()));
-            ListagemPneusTest.play(app, "shot foto", "click btn_salvar", "click Enviar");
+            ListagemPneusTest.play(app, "click img_foto1", "camera", "shot foto", "click btn_salvar", "click Enviar");
 
             final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9002");
             assertEquals(1, SQLite.select().from(PneuFotoDb.class).queryList().size());
