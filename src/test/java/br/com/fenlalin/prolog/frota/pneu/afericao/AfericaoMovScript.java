@@ -9,9 +9,12 @@ import br.com.fenlalin.prolog.login.LoginActivity;
  */
 public final class AfericaoMovScript {
 
-    /** The probe "PROBE-01" switched on, found by the gauge picker that the screen's Bluetooth bar opens, picked. */
-    public static final String[] CONECTA_PROBE =
-            {"probe on PROBE-01", "permissions", "click container_bluetoothStatus", "click PROBE-01"};
+    /**
+     * The probe "PROBE-01" switched on, found by the gauge picker that the screen's Bluetooth bar opens, picked; the
+     * user goes on past the warning about a probe never validated.
+     */
+    public static final String[] CONECTA_PROBE = {"probe on PROBE-01", "permissions", "click container_bluetoothStatus",
+            "click PROBE-01", "click Continuar mesmo assim"};
 
     private AfericaoMovScript() {
     }

@@ -20,7 +20,7 @@ public class AfericaoSemHistoricoTest {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Medições sem histórico");
             assertTrue(app.screen().contains("Conectar aferidor"));
             AfericaoMovScript.play(app, "probe on PROBE-01", "permissions", "click btn_conectarAferidor",
-                    "click PROBE-01", "probe P32.46", "probe S12.3");
+                    "click PROBE-01", "click Continuar mesmo assim", "probe P32.46", "probe S12.3");
             assertTrue(app.screen(), app.screen().contains("#2 - 12.3 mm\n  #1 - 32.5 psi"));
             AfericaoMovScript.play(app, "click Limpar histórico");
             assertTrue(app.screen().contains("Nenhuma medição recebida"));

@@ -43,7 +43,7 @@ public class AfericoesRealizadasTest {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir pneu avulso", "click Vida atual: Novo",
                     "click Pressão", "probe on PROBE-01", "permissions", "click container_bluetoothStatus", "click PROBE-01",
-                    "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
+                    "click Continuar mesmo assim", "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
                     "click FINALIZAR", "back");
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferições avulsas", "click btn_ok");
             assertTrue(app.screen().contains("toast: Selecione o período."));
