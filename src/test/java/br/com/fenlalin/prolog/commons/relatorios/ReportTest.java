@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.commons.relatorios;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
@@ -70,6 +72,51 @@ public class ReportTest {
             final String screen = app.screen();
             assertTrue(screen, screen.contains("SUGESTAO\n  1"));
         }
+    }
+
+    @Test
+    public void dayOffSummaryListsTheRequestsOfTheUnitInThePeriod() throws Exception {
+        try (AppDriver app = withPermission(3, 332)) {
+            final LocalDate hoje = LocalDate.now();
+            folga(app, 1, "Consulta médica", hoje);
+            folga(app, 1, "Mudança", hoje.minusDays(40));
+            folga(app, 2, "Casamento", hoje);
+            HomeScreens.drawer(app, "nav_relatorios_gente");
+            HomeScreens.pick(app, "Solicitação de Folga");
+            HomeScreens.pick(app, "Resumo Solicitações de Folga");
+            // mistake: the period ends before it starts
+            final FiltroDialog filtro = filtroDialog(app);
+            filtro.onDateSet(1, hoje.getMonthValue() - 1, hoje.getYear(), R.id.edt_dataFinal);
+            filtro.onDateSet(hoje.getDayOfMonth(), hoje.getMonthValue() - 1, hoje.getYear(), R.id.edt_dataInicial);
+            app.play("click btn_ok");
+            assertTrue(app.screen().contains("A data final não pode ser menor que a data inicial."));
+
+            filtro.onDateSet(hoje.getDayOfMonth(), hoje.getMonthValue() - 1, hoje.getYear(), R.id.edt_dataFinal);
+            filtro.onDateSet(hoje.minusDays(7).getDayOfMonth(), hoje.minusDays(7).getMonthValue() - 1,
+                    hoje.minusDays(7).getYear(), R.id.edt_dataInicial);
+            app.play("click btn_ok");
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("COLABORADOR\n  DATA DA SOLICITAÇÃO\n  DATA DA FOLGA"));
+            assertTrue(screen, screen.contains("Ana Gestora\n  " + hoje.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+            assertTrue(screen, screen.contains("Consulta médica\n  PENDENTE"));
+            assertFalse(screen, screen.contains("Mudança") || screen.contains("Casamento"));
+        }
+    }
+
+    /** A day-off request of a unit's collaborator, sent on a day, as the people area's endpoint stores it. */
+    private static void folga(AppDriver app, int unidade, String motivo, LocalDate dia) {
+        final JsonObject colaborador = new JsonObject();
+        colaborador.addProperty("cpf", 12345678901L);
+        colaborador.addProperty("nome", "Ana Gestora");
+        final JsonObject folga = new JsonObject();
+        folga.add("colaborador", colaborador);
+        folga.addProperty("codUnidade", unidade);
+        folga.addProperty("motivoFolga", motivo);
+        folga.addProperty("periodo", "DIA_TODO");
+        folga.addProperty("status", "PENDENTE");
+        folga.addProperty("dataSolicitacao", dia + "T09:30:00");
+        folga.addProperty("dataFolga", dia.plusDays(10) + "T00:00:00");
+        app.backend.store.insert("solicitacoesFolga", "codigo", folga);
     }
 
     private static FiltroDialog filtroDialog(AppDriver app) {
