@@ -310,14 +310,25 @@ final class AfericaoEndpoints {
             return answer;
         });
 
+        // The relocation rules of a vehicle type in a unit; a type with none set ignores every rule.
         server.route("GET", "api/v3/tire-relocations/settings/vehicle-type", request -> {
             store.user(request);
+            final JsonObject settings = store.list("configuracoesRelocacao", c -> Store.matches(c, "vehicleTypeId",
+                    request.query("vehicleTypeId")) && Store.matches(c, "branchOfficeId", request.query("branchOfficeId")))
+                    .stream().findFirst().orElse(null);
             final JsonObject answer = new JsonObject();
-            answer.add("relocationSettingsId", null);
-            answer.addProperty("retreadedTireInSteeringAxle", "IGNORE");
-            answer.addProperty("distinctTireSizeInSameAxle", "IGNORE");
-            answer.addProperty("distinctMillimetersInPairTires", "IGNORE");
-            answer.add("maximumMillimetersDifference", null);
+            if (settings == null) {
+                answer.add("relocationSettingsId", null);
+                answer.addProperty("retreadedTireInSteeringAxle", "IGNORE");
+                answer.addProperty("distinctTireSizeInSameAxle", "IGNORE");
+                answer.addProperty("distinctMillimetersInPairTires", "IGNORE");
+                answer.add("maximumMillimetersDifference", null);
+                return answer;
+            }
+            for (String field : new String[]{"relocationSettingsId", "retreadedTireInSteeringAxle", "distinctTireSizeInSameAxle",
+                    "distinctMillimetersInPairTires", "maximumMillimetersDifference"}) {
+                answer.add(field, settings.get(field));
+            }
             return answer;
         });
 

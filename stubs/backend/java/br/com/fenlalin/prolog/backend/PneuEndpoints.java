@@ -261,9 +261,10 @@ final class PneuEndpoints {
             holder.add("placaVeiculo", body.get("placaVeiculo"));
             final JsonObject restricao = store.find("restricoesPneu", "codUnidade", body.get("codUnidade")).deepCopy();
             restricao.remove("codUnidade");
+            // The unit's data collection form for closing services (MANUAL, EQUIPAMENTO or both).
+            holder.add("formaColetaDadosFechamentoServico", restricao.remove("formaColetaDadosFechamentoServico"));
             holder.add("restricao", restricao);
             holder.add("alternativasInspecao", alternativas(store));
-            holder.addProperty("formaColetaDadosFechamentoServico", "MANUAL");
             holder.add("servicos", servicos(store, store.list("servicosPneus", o -> !o.get("fechado").getAsBoolean()
                     && Store.matches(o, "codVeiculo", body.get("codVeiculo")))));
             return holder;
@@ -341,6 +342,17 @@ final class PneuEndpoints {
                 throw new ApiError(404, 404, "Serviço não encontrado.");
             }
             return servico(store, servico);
+        });
+
+        // The vehicle of a service with its tires (VeiculoServico), drawn on the service's screen.
+        server.route("POST", "v2/servicos/veiculos", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonObject servico = store.find("servicosPneus", "codigo", body.get("codServico"));
+            if (servico == null || !Store.matches(servico, "codVeiculo", body.get("codVeiculo"))) {
+                throw new ApiError(404, 404, "Serviço não encontrado para o veículo " + LoginEndpoints.text(body, "placaVeiculo") + ".");
+            }
+            return AfericaoEndpoints.veiculo(store, store.find("veiculos", "codigo", servico.get("codVeiculo")));
         });
 
         // The gauge test (TesteAferidorRest): the answer of the probe to each command, kept as sent.
@@ -505,6 +517,7 @@ final class PneuEndpoints {
         out.addProperty("tipo", "PNEU_" + status);
         out.add("codigo", p.get("codigo"));
         out.add("codigoCliente", p.get("codigoCliente"));
+        out.add("codAuxiliar", p.get("codAuxiliar"));
         out.add("codUnidadeAlocado", p.get("codUnidade"));
         final JsonObject unidade = store.find("unidades", "codigo", p.get("codUnidade"));
         out.add("codRegionalAlocado", unidade == null ? null : unidade.get("codRegionalPertencente"));
@@ -552,6 +565,7 @@ final class PneuEndpoints {
     /** Copies what the app sends of a Pneu into a tire of the shared collection. */
     private static void fromApp(Store store, JsonObject body, JsonObject seed) {
         seed.add("codigoCliente", body.get("codigoCliente"));
+        seed.add("codAuxiliar", body.get("codAuxiliar"));
         seed.add("vidaAtual", body.get("vidaAtual"));
         seed.add("vidasTotal", body.get("vidasTotal"));
         seed.add("pressaoCorreta", body.get("pressaoCorreta"));

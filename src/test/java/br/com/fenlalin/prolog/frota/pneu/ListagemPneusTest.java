@@ -29,14 +29,20 @@ public class ListagemPneusTest {
             drawer(app, "nav_listagem_pneus");
             play(app, "click btn_ok");
             assertTrue(app.screen(), app.screen().contains("P001"));
+            // a stock tire's row shows no plate, though its holder showed a tire on a vehicle before
+            play(app, "type edt_search P013");
+            assertTrue(app.screen(), app.screen().contains("P013") && !app.screen().contains("ABC1D23"));
+            play(app, "type edt_search ");
 
             play(app, "click Marca: Michelin", "click Editar", "type edt_codigo  ", "click btn_salvar");
             assertTrue(app.screen(), app.screen().contains("Insira o código do pneu"));
 
-            play(app, "type edt_codigo P001-A", "type edt_pressaoRecomendada 115", "click btn_salvar", "click Enviar");
+            play(app, "type edt_codigo P001-A", "type edt_codigoAuxiliar AUX-1", "type edt_pressaoRecomendada 115",
+                    "click btn_salvar", "click Enviar");
             final com.google.gson.JsonObject pneu = app.backend.store.find("pneus", "codigo", 1);
             assertEquals("P001-A", pneu.get("codigoCliente").getAsString());
             assertEquals(115.0, pneu.get("pressaoCorreta").getAsDouble(), 0.0);
+            assertEquals("AUX-1", pneu.get("codAuxiliar").getAsString());
         }
     }
 

@@ -26,7 +26,7 @@ public class CadastroPneuTest {
             assertTrue(app.screen(), app.screen().contains("Insira o código do pneu"));
 
             preenche(app, "9001");
-            ListagemPneusTest.play(app, "click btn_salvar");
+            ListagemPneusTest.play(app, "type edt_codigoAuxiliar AUX-9001", "click btn_salvar");
             ListagemPneusTest.play(app, "click Enviar");
 
             final JsonObject pneu = app.backend.store.find("pneus", "codigoCliente", "9001");
@@ -35,6 +35,26 @@ public class CadastroPneuTest {
             assertEquals("FR85", pneu.get("modelo").getAsString());
             assertEquals(275, pneu.get("largura").getAsInt());
             assertEquals(1, pneu.get("codUnidade").getAsInt());
+            assertEquals("AUX-9001", pneu.get("codAuxiliar").getAsString());
+        }
+    }
+
+    /** A new make, model and size made through the form's dialogs (an unnamed make refused) are picked in the form. */
+    @Test
+    public void novasMarcaModeloEDimensaoPelosDialogos() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_pneus");
+            ListagemPneusTest.play(app, "click Cadastrar pneu", "click imgBtn_registerTireMake", "click btn_save");
+            assertTrue(app.screen(), app.screen().contains("Nova marca de pneu") && app.screen().contains("Informe o nome da marca"));
+            ListagemPneusTest.play(app, "type edt_tireMakeName Bridgestone", "click btn_save",
+                    "click imgBtn_registerTireModel", "type edt_tireModelName R268", "type edt_tireTreadQuantity 4",
+                    "type edt_tireTreadDepth 18", "click btn_save",
+                    "click imgBtn_registerTireSize", "type edt_height 80", "type edt_width 315", "type edt_rim 22.5", "click btn_save");
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("Bridgestone\n") && screen.contains("R268\n") && screen.contains("315.0/80.0 R22.5"));
+            final JsonObject modelo = app.backend.store.find("modelosPneu", "name", "R268");
+            assertEquals(app.backend.store.find("marcasPneu", "name", "Bridgestone").get("id"), modelo.get("makeId"));
         }
     }
 

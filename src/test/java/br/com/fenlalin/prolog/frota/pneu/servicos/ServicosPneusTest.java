@@ -61,6 +61,10 @@ public class ServicosPneusTest {
             ListagemPneusTest.play(app, "click Placa: ABC1D23");
             assertEquals("ListagemServicosPorPlacaPneuActivity", app.top().getClass().getSimpleName());
             assertTrue(app.screen(), app.screen().contains("Fechado por: Ana Gestora"));
+            // the service's detail, with its vehicle drawn (v2/servicos/veiculos)
+            ListagemPneusTest.play(app, "click Fechado por: Ana Gestora");
+            assertEquals("ServicoActivity", app.top().getClass().getSimpleName());
+            assertTrue(app.screen(), app.screen().contains("151000 km") && !app.screen().contains("Erro ao buscar serviço"));
         }
     }
 }
