@@ -11,6 +11,7 @@ public final class Endpoints {
     public static BackendServer create() {
         final BackendServer server = new BackendServer(Store.seeded());
         LoginEndpoints.register(server);
+        SsoEndpoints.register(server);
         EntregaEndpoints.register(server);
         GenteEndpoints.register(server);
         PneuEndpoints.register(server);
@@ -21,6 +22,7 @@ public final class Endpoints {
         VeiculoEndpoints.register(server);
         AwsEndpoints.register(server);
         MovimentacaoEndpoints.register(server);
+        ReportEndpoints.register(server);
         return server;
     }
 }
