@@ -217,7 +217,9 @@ public final class AppDriver implements AutoCloseable {
                 break;
             case "camera": { // the camera app the app asked for takes a picture into the app's output Uri: RESULT_OK
                 Intent request = null;
-                for (Intent i : asked.keySet()) if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) request = i;
+                for (java.util.Map.Entry<Intent, Activity> a : asked.entrySet()) {
+                    if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(a.getKey().getAction()) && !a.getValue().isDestroyed()) request = a.getKey();
+                }
                 if (request == null) throw new IllegalStateException("the app has not asked for the camera");
                 final Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
                 new Canvas(picture).drawColor(android.graphics.Color.rgb(90, 140, 60));
