@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -39,11 +42,12 @@ import br.com.fenlalin.prolog.home.HomeScreens;
  * contact us, J67 day-off requests), started directly, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenteTelasSemRotaTest {
 
     @Test
     public void j63RespondeOQuizEEnviaAPontuacao() throws Exception {
-        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
+        try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             app.play("open .gente.quiz.novo.selecao_modelo.SelecaoModeloQuizActivity");
             assertTrue(app.screen(), app.screen().contains("Direção defensiva") && !app.screen().contains("Carga e descarga"));
             app.play("click Direção defensiva", "click btn_proximaPergunta");
@@ -59,14 +63,16 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j64TreinamentoPendenteMarcadoComoVisto() throws Exception {
-        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
+        try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             final Bundle tipo = new Bundle();
             tipo.putString(TreinamentosFragment.EXTRA_TIPO, TreinamentosFragment.TIPO_PENDENTE);
             mostrar(app, new TreinamentosFragment(), tipo);
             final String tela = app.screen();
             assertTrue(tela, tela.contains("Uso do tacógrafo"));
             assertFalse(tela, tela.contains("Primeiros socorros") || tela.contains("Amarração de carga"));
-            app.play("click Uso do tacógrafo", "click txt_urlArquivoTreinamento");
+            app.play("click Uso do tacógrafo");
+            assertTrue(app.screen(), app.screen().contains("Abrir o arquivo do treinamento"));
+            app.play("click txt_urlArquivoTreinamento");
             // the system's part: starts the service the app asked for (Robolectric only records the request)
             final Intent pedido = shadowOf(app.top().getApplication()).getNextStartedService();
             Robolectric.buildService(TreinamentoService.class, pedido).create().startCommand(0, 1);
@@ -78,20 +84,25 @@ public class GenteTelasSemRotaTest {
     }
 
     /**
-     * The calendar screen (no activity hosts it in this version) marks the events of the user's unit. Its calendar
-     * fills the height above the list (CompactCalendarView measures to all it is given), so the user taps the day:
-     * the calendar hands the tapped day to its listener, the screen, which lists that day's events.
+     * The calendar screen (no activity hosts it in this version) marks the events of the user's unit and lists the
+     * month's events below the calendar. The user taps the day (the calendar hands the tapped day to its listener,
+     * the screen), which lists that day's events by their description.
      */
     @Test
     public void j65EventosDaUnidadeDoColaborador() throws Exception {
-        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
+        final LocalDate hoje = LocalDate.now();
+        try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
+            // both units' events today, in the month the calendar opens on
+            app.backend.store.find("eventos", "codigo", 1).addProperty("data", hoje + "T09:30:00");
+            app.backend.store.find("eventos", "codigo", 2).addProperty("data", hoje + "T14:00:00");
             final CalendarioFragment calendario = new CalendarioFragment();
             mostrar(app, calendario, null);
-            calendario.onDayClick(Date.from(LocalDate.of(2026, 12, 18).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+            assertTrue(app.screen(), app.screen().contains("Reunião de segurança"));
+            calendario.onDayClick(Date.from(hoje.atStartOfDay(ZoneId.systemDefault()).toInstant()));
             app.play("shot gente-calendario");
-            // the day's list names each event by Evento's toString (the class has none): the user taps the one item
             final android.widget.ListView dia = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             assertEquals(1, dia.getCount());
+            assertEquals("Reunião de segurança", String.valueOf(dia.getItemAtPosition(0)));
             dia.performItemClick(dia.getChildAt(0), 0, 0);
             app.play("shot gente-evento");
             final String tela = app.screen();
@@ -102,7 +113,7 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j66EnviaUmaSugestaoNoFaleConosco() throws Exception {
-        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
+        try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             app.play("open .gente.fale_conosco.novo.NovoFaleConoscoActivity", "click rBtn_sugestao",
                     "type edt_descricaoFaleConosco Curto", "click fab_faleConosco");
             assertTrue(app.screen(), app.screen().contains("A descrição deve ter no mínimo 10 caracteres."));
@@ -117,7 +128,7 @@ public class GenteTelasSemRotaTest {
 
     @Test
     public void j67SolicitaUmaFolgaComDataPeriodoEMotivo() throws Exception {
-        try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
+        try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             app.play("open .gente.solicitacao_folga.operacional.nova.NovaSolicitacaoFolgaActivity", "click edt_dataFolga");
             escolherData(app, LocalDate.now());
             assertTrue(app.screen(), app.screen().contains("[Data da folga]") && app.screen().contains("dois dias de antecedência"));
@@ -145,9 +156,10 @@ public class GenteTelasSemRotaTest {
         app.play("shot gente-data");
     }
 
-    /** Shows a screen that no drawer item reaches in the home screen's content, as a drawer item does. */
+    /** Shows a screen that no drawer item reaches in the home screen's content, as a drawer item does (the drawer closes). */
     private static void mostrar(AppDriver app, Fragment fragment, Bundle args) throws Exception {
         fragment.setArguments(args);
+        ((DrawerLayout) app.top().findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
         ((AppCompatActivity) app.top()).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragContainer, fragment).commitNow();
         app.play("shot gente-tela");

@@ -10,4 +10,10 @@ public class Evento {
     public String descricao;
     public Date data;
     public String local;
+
+    /** The day's list of the calendar names each event by its description. */
+    @Override
+    public String toString() {
+        return descricao;
+    }
 }
