@@ -35,6 +35,9 @@ public class AfericoesRealizadasTest {
             // the plate and the type are the fetched inspection's (its details reach the pages by a bus event, which a
             // page created after the answer misses: seen on a loaded machine)
             assertTrue(app.screen(), app.screen().contains("ABC1D23\n  Tipo de aferição: Pressão"));
+            // both pages show it: the details (shown once the event arrives) and the measures
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("Aferido por Ana Gestora") && screen.contains("KM coletado: 152500"));
         }
     }
 

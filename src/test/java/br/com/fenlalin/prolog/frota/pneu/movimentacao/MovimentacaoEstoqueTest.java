@@ -21,7 +21,9 @@ public class MovimentacaoEstoqueTest {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_movimentacao_pneu", "click Mover do estoque", "click btn_ok",
                     "click P013", "click destino_descarte", "click layout_movimentacao", "click layout_movimentacao");
-            assertTrue(app.screen().contains("Existem pneus sem motivo de descarte"));
+            // nothing failed: the discard screen shows no error, only the missing reason
+            assertTrue(app.screen(), app.screen().contains("Existem pneus sem motivo de descarte")
+                    && !app.screen().contains("Erro ao buscar as informações."));
             AfericaoMovScript.play(app, "click edt_motivoDescarte", "click Estouro", "click layout_movimentacao",
                     "click layout_movimentacao", "click Enviar");
             assertEquals(MovimentacaoEnviadaActivity.class, app.top().getClass());
