@@ -201,7 +201,8 @@ public final class ChecklistEndpoints {
                 v.add("kmAtual", veiculo.get("km"));
                 v.add("ativo", veiculo.get("ativo"));
                 farol.add("veiculo", v);
-                final JsonArray itensCriticos = new JsonArray();
+                final JsonArray itensCriticos = itensCriticosEmAberto(store, veiculo, hoje,
+                        !"false".equals(request.query("itensCriticosRetroativos")));
                 for (String tipo : new String[]{"SAIDA", "RETORNO"}) {
                     JsonObject ultimo = null;
                     for (JsonObject c : store.list("checklists", c -> Store.matches(c, "codVeiculo", veiculo.get("codigo"))
@@ -267,6 +268,57 @@ public final class ChecklistEndpoints {
         // The vehicle's km moves forward with what was collected.
         if (km > veiculo.get("km").getAsLong()) veiculo.addProperty("km", km);
         return checklist;
+    }
+
+    /**
+     * The vehicle's critical items still open: for each question of its checklists, the newest answer, when it picked
+     * an alternative of priority CRITICA (a later checklist that answers the question without it closes the item);
+     * those pointed out before today only with retroativos.
+     */
+    private static JsonArray itensCriticosEmAberto(Store store, JsonObject veiculo, String hoje, boolean retroativos) {
+        final java.util.Map<String, JsonObject[]> ultimas = new java.util.LinkedHashMap<>();
+        final List<JsonObject> checklists = store.list("checklists", c -> Store.matches(c, "codVeiculo", veiculo.get("codigo")));
+        checklists.sort((a, b) -> LoginEndpoints.text(a, "dataHoraRealizacao").compareTo(LoginEndpoints.text(b, "dataHoraRealizacao")));
+        for (JsonObject c : checklists) {
+            for (JsonElement r : c.getAsJsonArray("respostas")) {
+                ultimas.put(LoginEndpoints.text(c, "codModelo") + "/" + LoginEndpoints.text(r.getAsJsonObject(), "codPergunta"),
+                        new JsonObject[]{c, r.getAsJsonObject()});
+            }
+        }
+        final JsonArray itens = new JsonArray();
+        for (JsonObject[] ultima : ultimas.values()) {
+            final JsonObject c = ultima[0];
+            final String data = LoginEndpoints.text(c, "dataHoraRealizacao");
+            if (!retroativos && !data.startsWith(hoje)) continue;
+            final JsonObject pergunta = pergunta(store, c, LoginEndpoints.text(ultima[1], "codPergunta"));
+            for (JsonElement a : ultima[1].getAsJsonArray("alternativasRespostas")) {
+                final JsonObject alternativa = alternativa(pergunta, LoginEndpoints.text(a.getAsJsonObject(), "codAlternativa"));
+                if (!selecionada(a) || !Store.matches(alternativa, "prioridade", "CRITICA")) continue;
+                final JsonObject alt = new JsonObject();
+                alt.addProperty("type", "AlternativaChecklist");
+                alt.add("codigo", alternativa.get("codigo"));
+                alt.add("alternativa", alternativa.get("descricao"));
+                alt.add("ordemExibicao", alternativa.get("ordemExibicao"));
+                alt.addProperty("tipo", alternativa.get("tipoOutros").getAsBoolean() ? 1 : 0);
+                alt.addProperty("selected", true);
+                alt.add("prioridade", alternativa.get("prioridade"));
+                alt.add("respostaOutros", a.getAsJsonObject().get("respostaTipoOutros"));
+                final JsonArray alternativas = new JsonArray();
+                alternativas.add(alt);
+                final JsonObject p = new JsonObject();
+                p.add("codigo", pergunta.get("codigo"));
+                p.add("ordemExibicao", pergunta.get("ordemExibicao"));
+                p.add("pergunta", pergunta.get("descricao"));
+                p.add("singleChoice", pergunta.get("singleChoice"));
+                p.add("url", pergunta.get("urlImagem"));
+                p.add("alternativasResposta", alternativas);
+                final JsonObject item = new JsonObject();
+                item.add("pergunta", p);
+                item.addProperty("dataApontamento", data);
+                itens.add(item);
+            }
+        }
+        return itens;
     }
 
     /** The version of a unit's offline data: it moves when a model of the unit gets a new version. */
