@@ -158,7 +158,7 @@ final class VeiculoEndpoints {
             out.add("motorizado", v.get("motorizado"));
             out.add("possuiHubodometro", v.get("possuiHubodometro"));
             out.addProperty("somenteLeitura", false);
-            out.add("configuracaoEntradaKm", null);
+            out.add("configuracaoEntradaKm", configuracaoEntradaKm(store, v));
             // A trailer without hubodometer takes the km of the tractor it is coupled to.
             final JsonObject trator = trator(store, v);
             if (trator != null && !v.get("motorizado").getAsBoolean() && !v.get("possuiHubodometro").getAsBoolean()) {
@@ -166,7 +166,7 @@ final class VeiculoEndpoints {
                 dados.add("codTrator", trator.get("codigo"));
                 dados.add("placaTrator", trator.get("placa"));
                 dados.add("kmAtualTrator", trator.get("km"));
-                dados.add("configuracaoEntradaKm", new JsonObject());
+                dados.add("configuracaoEntradaKm", configuracaoEntradaKm(store, trator));
                 out.add("dadosTrator", dados);
             }
             return out;
@@ -627,6 +627,17 @@ final class VeiculoEndpoints {
         final List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : processo.getAsJsonArray("acoesRealizadas")) {
             if (!"DESACOPLADO".equals(LoginEndpoints.text(e.getAsJsonObject(), "acaoRealizada"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The km input rules of the vehicle's unit (alert and block variations), none set when the unit has none. */
+    private static JsonObject configuracaoEntradaKm(Store store, JsonObject v) {
+        final JsonObject configuracao = store.find("configuracoesEntradaKm", "codUnidade", v.get("codUnidade"));
+        final JsonObject out = new JsonObject();
+        for (String field : new String[]{"variacaoParaBloquearInput", "variacaoParaAlertarInput",
+                "processosExibicaoUltimoKmBloqueada", "readOnly"}) {
+            if (configuracao != null) out.add(field, configuracao.get(field));
         }
         return out;
     }
