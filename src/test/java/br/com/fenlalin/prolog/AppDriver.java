@@ -242,7 +242,8 @@ public final class AppDriver implements AutoCloseable {
             boolean moved = false;
             final Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                if (singleTop(next)) stack.peek().newIntent(next); // the activity on top gets the intent (onNewIntent)
+                else stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
                 moved = true;
             }
             while (stack.size() > 0 && top().isFinishing()) {
@@ -279,6 +280,13 @@ public final class AppDriver implements AutoCloseable {
         client.setAccessible(true);
         final OkHttpClient http = (OkHttpClient) client.get(null);
         return http == null ? 0 : http.dispatcher().runningCallsCount();
+    }
+
+    /** Whether the started activity is of the top one's class and its manifest entry says launchMode singleTop. */
+    private boolean singleTop(Intent intent) throws Exception {
+        return !stack.isEmpty() && top().getClass().getName().equals(intent.getComponent().getClassName())
+                && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
     }
 
     @SuppressWarnings("unchecked")
