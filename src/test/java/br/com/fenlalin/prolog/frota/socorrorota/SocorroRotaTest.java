@@ -70,14 +70,21 @@ public class SocorroRotaTest {
             assertEquals(152500, socorro.getAsJsonObject("abertura").get("kmVeiculoAbertura").getAsInt());
             assertEquals("-27.5954", socorro.getAsJsonObject("abertura").getAsJsonObject("localizacao").get("latitude").getAsString());
 
-            // J57: the request's screen opens; it is attended, then finished (an empty note is refused first)
+            // J57: the request's screen opens; it is attended, its travel started and ended, then finished (an empty
+            // note is refused first); each action reopens the one screen (singleTop), so Back leaves it at once
             Steps.play(app, "click txt_atenderFinalizarSocorro",
                     "type edt_observacaoAtendimento A caminho", "click txt_atender");
             assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
+            Steps.play(app, "click txt_iniciarFinalizarDeslocamento", "click txt_iniciarFinalizarDeslocamento",
+                    "click txt_iniciarFinalizarDeslocamento", "click txt_iniciarFinalizarDeslocamento");
+            assertTrue(socorro.has("deslocamentoInicio") && socorro.has("deslocamentoFim"));
             Steps.play(app, "click txt_atenderFinalizarSocorro", "click txt_finalizar");
             assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
             Steps.play(app, "type edt_observacaoFinalizacao Pneu trocado", "click txt_finalizar");
             assertEquals("FINALIZADO", socorro.get("status").getAsString());
+            assertEquals(app.screen(), 1, app.screen().split("VisualizacaoSocorroActivity", -1).length - 1);
+            Steps.play(app, "back");
+            assertEquals(br.com.fenlalin.prolog.commons.ui.MainActivity.class, app.top().getClass());
         }
     }
 
