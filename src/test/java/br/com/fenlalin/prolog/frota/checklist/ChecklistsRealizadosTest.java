@@ -59,15 +59,18 @@ public class ChecklistsRealizadosTest {
         }
     }
 
+    /** The day's checklist answered "Pneu careca" (priority CRÍTICA): its vehicle is held, the other one is free. */
     @Test
-    public void farolMostraOChecklistDeSaidaDoDia() throws Exception {
+    public void farolBloqueiaOVeiculoComItemCriticoEmAberto() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             enviado(app, "SAIDA");
             ChecklistDevice.menu(app, "gestora", "123456");
             app.play("click Farol do checklist");
             ChecklistDevice.passTime(app);
             final String farol = app.screen();
-            assertTrue(farol, farol.contains("ABC1D23\n  LIBERADO"));
+            assertTrue(farol, farol.contains("ABC1D23\n  BLOQUEADO") && farol.contains("DEF4G56\n  LIBERADO"));
+            app.play("click ABC1D23");
+            assertTrue(app.screen(), app.screen().contains("Pneu careca"));
         }
     }
 }
