@@ -53,7 +53,8 @@ import okhttp3.OkHttpClient;
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
- * {@code jobs} (the system runs the background jobs asked to run now), {@code back}, {@code shot <name>} (PNG in target/screens/).
+ * {@code jobs} (the system runs the background jobs asked to run now), {@code sign <view-id>} (a finger's stroke on a
+ * signature pad), {@code back}, {@code shot <name>} (PNG in target/screens/).
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -208,6 +209,9 @@ public final class AppDriver implements AutoCloseable {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                     Thread.sleep(100);
                 }
+                break;
+            case "sign": // a finger draws a stroke on the signature pad: sign <view-id>
+                sign(byId(words[1]));
                 break;
             case "back":
                 top().onBackPressed();
@@ -469,6 +473,20 @@ public final class AppDriver implements AutoCloseable {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** A finger's stroke across the middle of the view, from its left quarter to its right quarter, wavy. */
+    private static void sign(View pad) {
+        final long down = android.os.SystemClock.uptimeMillis();
+        final float w = pad.getWidth(), h = pad.getHeight();
+        for (int i = 0; i <= 20; i++) {
+            final int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 20 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            final android.view.MotionEvent e = android.view.MotionEvent.obtain(down, down + i * 16L, action,
+                    w / 4 + i * w / 40, h / 2 + (float) Math.sin(i / 2.0) * h / 6, 0);
+            pad.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 
