@@ -29,6 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,8 +54,10 @@ import okhttp3.OkHttpClient;
  * or button is found by its text, label or test tag; a label with spaces is written in quotes),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
- * {@code jobs} (the system runs the background jobs asked to run now), {@code sign <view-id>} (a finger's stroke on a
- * signature pad), {@code back}, {@code shot <name>} (PNG in target/screens/).
+ * {@code jobs} (the system runs the background jobs asked to run now), {@code camera} (the camera app the app
+ * opened takes a picture into the app's output file and returns RESULT_OK), {@code sign <view-id>} (a finger's stroke
+ * on a signature pad), {@code back}, {@code shot <name>} (PNG in target/screens/). A finished screen's result
+ * (setResult) goes back to the screen that started it for a result.
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -62,6 +65,9 @@ public final class AppDriver implements AutoCloseable {
     /** The app's probe service, which the probe screens bind (the device's side drives its connection). */
     public final br.com.fenlalin.probeutils.BluetoothBackgroundService probeService;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The requests for a result still open (a screen's or a system app's, such as the camera) and who asked. */
+    private final java.util.Map<Intent, Activity> asked = new java.util.LinkedHashMap<>();
+    private final java.util.Map<Activity, Intent> requestOf = new java.util.HashMap<>();
     private final Application app = ApplicationProvider.getApplicationContext();
 
     private AppDriver() throws Exception {
@@ -72,6 +78,12 @@ public final class AppDriver implements AutoCloseable {
         final Field s3 = br.com.fenlalin.prolog.commons.aws.AmazonS3Manager.class.getDeclaredField("sInstance");
         s3.setAccessible(true);
         s3.set(null, null); // its S3 client follows the address of this start's stand-in
+        for (Class<?> remote : new Class<?>[] {br.com.fenlalin.prolog.messaging.remoteconfig.FirebaseConfig.class,
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.class}) {
+            final Field config = remote.getDeclaredField(remote == com.google.firebase.remoteconfig.FirebaseRemoteConfig.class ? "sInstance" : "sFirebaseConfig");
+            config.setAccessible(true);
+            config.set(null, null); // Remote Config is fetched again from this start's stand-in
+        }
         // the manifest's content providers, as the system creates them at the process start (Picasso's context)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         // Android hands a bound local service's binder to its client; Robolectric only when told (the probe screens)
@@ -213,11 +225,30 @@ public final class AppDriver implements AutoCloseable {
             case "sign": // a finger draws a stroke on the signature pad: sign <view-id>
                 sign(byId(words[1]));
                 break;
+            case "camera": { // the camera app the app asked for takes a picture into the app's output Uri: RESULT_OK
+                Intent request = null;
+                for (Intent i : asked.keySet()) if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) request = i;
+                if (request == null) throw new IllegalStateException("the app has not asked for the camera");
+                final Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+                new Canvas(picture).drawColor(android.graphics.Color.rgb(90, 140, 60));
+                try (java.io.OutputStream out = app.getContentResolver().openOutputStream(
+                        request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri.class))) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                result(request, Activity.RESULT_OK, null);
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 break;
             case "shot":
                 shot(words[1]);
+                break;
+            case "sso": // the user signs in on the sign-in page shown in the app's web view: sso <e-mail> <password>
+                signIn(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "probe": // the Bluetooth tire gauge: "probe on <name>", "probe P<psi>", "probe S<mm>"
+                probe(step.substring(5).trim());
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -245,20 +276,26 @@ public final class AppDriver implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the clock goes on: delays, animations
             boolean moved = false;
             final Intent next = shadowOf(app).getNextStartedActivity();
+            final ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult(); // the same start
+            // the system keeps who asked for a result: a screen of the app, or a system app (the camera)
+            if (next != null && started != null && started.intent == next && started.requestCode >= 0) asked.put(next, top());
             if (next != null && next.getComponent() != null) {
                 if (singleTop(next)) stack.peek().newIntent(next); // the activity on top gets the intent (onNewIntent)
                 else stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                if (asked.containsKey(next)) requestOf.put(top(), next);
                 moved = true;
             }
             while (stack.size() > 0 && top().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().start().resume();
+                final Activity done = stack.pop().pause().stop().destroy().get();
+                if (!stack.isEmpty()) stack.peek().restart().start();
+                result(done); // before the screen below resumes, as Android hands it
+                if (!stack.isEmpty()) stack.peek().resume();
                 moved = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                if (c.get().isFinishing()) {
-                    stack.remove(c);
+                if (c.get().isFinishing() && stack.remove(c)) {
                     c.stop().destroy();
+                    result(c.get());
                 }
             }
             if (stack.isEmpty()) return;
@@ -291,6 +328,17 @@ public final class AppDriver implements AutoCloseable {
         return !stack.isEmpty() && top().getClass().getName().equals(intent.getComponent().getClassName())
                 && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
                 == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+    }
+
+    /** The system hands a finished screen's result (setResult) to the screen that started it for a result. */
+    private void result(Activity done) {
+        final Intent request = requestOf.remove(done);
+        if (request != null) result(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    private void result(Intent request, int code, Intent data) {
+        final Activity caller = asked.remove(request);
+        if (caller != null && !caller.isDestroyed()) shadowOf(caller).receiveResult(request, code, data);
     }
 
     @SuppressWarnings("unchecked")
@@ -501,6 +549,19 @@ public final class AppDriver implements AutoCloseable {
         for (View v : roots) {
             final int[] at = new int[2];
             v.getLocationOnScreen(at);
+            if (v != root && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                // the system places a window by its gravity and offsets (a dialog in the middle, dimming what is
+                // below it), where Robolectric leaves each window at the top left
+                final android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) v.getLayoutParams();
+                final android.graphics.Rect place = new android.graphics.Rect();
+                android.view.Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(),
+                        new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()), lp.x, lp.y, place);
+                at[0] = place.left;
+                at[1] = place.top;
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                }
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             v.draw(canvas);
@@ -510,5 +571,74 @@ public final class AppDriver implements AutoCloseable {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  shot: target/screens/" + name + ".png");
+    }
+
+    /**
+     * The browser's part of the SSO login (Robolectric's WebView loads nothing): the page the app's web view was
+     * told to load is fetched from the stand-in (the sign-in service's host is the stand-in's address), its form is
+     * posted with the user's e-mail and password, and the page it answers sends the browser on (a meta refresh),
+     * which is handed to the web view's client as a navigation; a refused try prints the page's message.
+     */
+    private void signIn(String email, String password) throws Exception {
+        final android.webkit.WebView web = find(android.webkit.WebView.class);
+        final android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        final android.net.Uri asked = android.net.Uri.parse(shadowOf(web).getLastLoadedUrl());
+        client.onPageStarted(web, asked.toString(), null);
+        final String form = browse(asked.getEncodedPath() + "?" + asked.getEncodedQuery(), null);
+        client.onPageFinished(web, asked.toString());
+        final java.util.regex.Matcher action = java.util.regex.Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(form);
+        if (!action.find()) throw new IllegalStateException("no sign-in form: " + form);
+        final String answer = browse(action.group(1).replace("&amp;", "&"), "username=" + java.net.URLEncoder.encode(email, "UTF-8")
+                + "&password=" + java.net.URLEncoder.encode(password, "UTF-8"));
+        final java.util.regex.Matcher next = java.util.regex.Pattern.compile("http-equiv=\"refresh\" content=\"0;url=([^\"]*)\"").matcher(answer);
+        if (!next.find()) {
+            final java.util.regex.Matcher error = java.util.regex.Pattern.compile("<p class=\"erro\">([^<]*)</p>").matcher(answer);
+            System.out.println("  sign-in page: " + (error.find() ? error.group(1) : answer));
+            return;
+        }
+        final android.net.Uri to = android.net.Uri.parse(next.group(1).replace("&amp;", "&"));
+        client.shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return to; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+    }
+
+    /** A page of the stand-in as a browser gets it (GET, or POST of a filled form), whatever its status. */
+    private String browse(String path, String form) throws Exception {
+        final java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path.replaceFirst("^/", "")).openConnection();
+        if (form != null) {
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The Bluetooth probe near the phone, once a "probe on" step switched it on. */
+    private br.com.fenlalin.probeutils.ProbeStandIn probe;
+
+    /**
+     * The device's part of a probe step. "probe on <name>": the phone's Bluetooth is on and a probe with that name is
+     * switched on nearby (ProbeStandIn): the app's scan finds it, the user picks it in the gauge picker by the name
+     * shown there ("click <name>"), the app connects and the probe answers its commands. "probe P110.5" or
+     * "probe S12.5": the probe reads a pressure (psi) or a tread depth (mm); it goes to the app when connected, and
+     * the probe answers the app's later requests for that measure with it.
+     */
+    private void probe(String what) throws Exception {
+        if (what.startsWith("on ")) {
+            if (probe != null) probe.close();
+            probe = new br.com.fenlalin.probeutils.ProbeStandIn(what.substring(3).trim()).start();
+        } else if (probe == null) {
+            throw new IllegalStateException("no probe is on (probe on <name>): " + what);
+        } else {
+            probe.read(what);
+        }
     }
 }
