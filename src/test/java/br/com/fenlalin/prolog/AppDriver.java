@@ -55,8 +55,9 @@ import okhttp3.OkHttpClient;
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
  * {@code jobs} (the system runs the background jobs asked to run now), {@code camera} (the camera app the app
- * opened takes a picture into the app's output file and returns RESULT_OK), {@code back}, {@code shot <name>} (PNG in
- * target/screens/). A finished screen's result (setResult) goes back to the screen that started it for a result.
+ * opened takes a picture into the app's output file and returns RESULT_OK), {@code sign <view-id>} (a finger's stroke
+ * on a signature pad), {@code back}, {@code shot <name>} (PNG in target/screens/). A finished screen's result
+ * (setResult) goes back to the screen that started it for a result.
  */
 public final class AppDriver implements AutoCloseable {
 
@@ -221,6 +222,9 @@ public final class AppDriver implements AutoCloseable {
                     Thread.sleep(100);
                 }
                 break;
+            case "sign": // a finger draws a stroke on the signature pad: sign <view-id>
+                sign(byId(words[1]));
+                break;
             case "camera": { // the camera app the app asked for takes a picture into the app's output Uri: RESULT_OK
                 Intent request = null;
                 for (java.util.Map.Entry<Intent, Activity> a : asked.entrySet()) {
@@ -278,7 +282,8 @@ public final class AppDriver implements AutoCloseable {
             // the system keeps who asked for a result: a screen of the app, or a system app (the camera)
             if (next != null && started != null && started.intent == next && started.requestCode >= 0) asked.put(next, top());
             if (next != null && next.getComponent() != null) {
-                stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                if (singleTop(next)) stack.peek().newIntent(next); // the activity on top gets the intent (onNewIntent)
+                else stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
                 if (asked.containsKey(next)) requestOf.put(top(), next);
                 moved = true;
             }
@@ -318,6 +323,13 @@ public final class AppDriver implements AutoCloseable {
         client.setAccessible(true);
         final OkHttpClient http = (OkHttpClient) client.get(null);
         return http == null ? 0 : http.dispatcher().runningCallsCount();
+    }
+
+    /** Whether the started activity is of the top one's class and its manifest entry says launchMode singleTop. */
+    private boolean singleTop(Intent intent) throws Exception {
+        return !stack.isEmpty() && top().getClass().getName().equals(intent.getComponent().getClassName())
+                && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
     }
 
     /** The system hands a finished screen's result (setResult) to the screen that started it for a result. */
@@ -511,6 +523,20 @@ public final class AppDriver implements AutoCloseable {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** A finger's stroke across the middle of the view, from its left quarter to its right quarter, wavy. */
+    private static void sign(View pad) {
+        final long down = android.os.SystemClock.uptimeMillis();
+        final float w = pad.getWidth(), h = pad.getHeight();
+        for (int i = 0; i <= 20; i++) {
+            final int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 20 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            final android.view.MotionEvent e = android.view.MotionEvent.obtain(down, down + i * 16L, action,
+                    w / 4 + i * w / 40, h / 2 + (float) Math.sin(i / 2.0) * h / 6, 0);
+            pad.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 
