@@ -136,7 +136,7 @@ public final class AppDriver implements AutoCloseable {
                 break;
             }
             case "click": {
-                final String target = step.substring(6).trim();
+                final String target = step.substring(6).trim().replaceAll("^\"(.*)\"$", "$1");
                 View view = byId(target);
                 if (view == null) view = byText(target);
                 if (view == null) {
@@ -235,6 +235,10 @@ public final class AppDriver implements AutoCloseable {
 
     /** Runs the main looper and follows started and finished activities until the screen stands still. */
     private void settle() throws Exception {
+        // a device draws a frame every 16 ms as its clock goes on (Robolectric by default draws the next frame at
+        // once), so a screen that keeps recomposing (a multi-line PrologTextField) just keeps drawing
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         final long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
@@ -417,22 +421,92 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * The Compose node with the action that shows the text or test tag, or the nearest ancestor with the action
-     * of a node that shows it (a field of its label, a button of its text).
+     * The Compose node with the action that shows the text, content description (a button with only an icon) or test
+     * tag, or the nearest ancestor with the action of a node that shows it (a field of its label, a button of its
+     * text). A node not composed yet (below the fold of a list) is brought in as a user's swipe does: the lists on
+     * screen are scrolled page by page until it shows; the node found is scrolled into view.
      */
     private SemanticsNode composeNode(String text, SemanticsPropertyKey<?> action) throws Exception {
+        SemanticsNode found = composeNodeShown(text, action);
+        final List<SemanticsNode> lists = new ArrayList<>();
         for (SemanticsNode node : composeNodes()) {
-            final boolean tagged = node.getConfig().contains(SemanticsProperties.INSTANCE.getTestTag())
-                    && text.equals(node.getConfig().get(SemanticsProperties.INSTANCE.getTestTag()));
-            boolean shows = tagged;
-            for (String own : texts(node)) shows |= own.trim().equalsIgnoreCase(text);
-            if (!shows) continue;
-            for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                // a read-only field (a drop-down's) is clicked through its box
-                if (n.getConfig().contains(action) && (action == SemanticsActions.INSTANCE.getSetText()
-                        || !Boolean.FALSE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getIsEditable(), () -> null)))) return n;
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) lists.add(node);
+        }
+        for (int i = 0; found == null && i < lists.size(); i++) {
+            for (int direction : new int[] {1, -1}) {
+                for (int page = 0; found == null && page < 50 && scroll(lists.get(i).getId(), direction); page++) {
+                    found = composeNodeShown(text, action);
+                }
             }
         }
+        if (found != null) reveal(found);
+        return found == null ? null : composeNodeShown(text, action);
+    }
+
+    private SemanticsNode composeNodeShown(String text, SemanticsPropertyKey<?> action) throws Exception {
+        for (SemanticsNode node : composeNodes()) {
+            final SemanticsConfiguration config = node.getConfig();
+            boolean shows = config.contains(SemanticsProperties.INSTANCE.getTestTag())
+                    && text.equals(config.get(SemanticsProperties.INSTANCE.getTestTag()));
+            for (String own : texts(node)) shows |= own.trim().equalsIgnoreCase(text);
+            if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+                for (String own : config.get(SemanticsProperties.INSTANCE.getContentDescription())) shows |= own.trim().equalsIgnoreCase(text);
+            }
+            if (!shows) continue;
+            SemanticsNode readOnly = null;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (!n.getConfig().contains(action)) continue;
+                // a read-only field is clicked through the box around it (a drop-down's), else itself (a touch
+                // focuses it: the km, date and time fields that open their pickers)
+                if (action == SemanticsActions.INSTANCE.getSetText()
+                        || !Boolean.FALSE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getIsEditable(), () -> null))) return n;
+                if (readOnly == null) readOnly = n;
+            }
+            if (readOnly != null) return readOnly;
+        }
+        return null;
+    }
+
+    /** A user's swipe on the list with this semantics id by most of its height; false when it is at that end. */
+    @SuppressWarnings("unchecked")
+    private boolean scroll(int list, int direction) throws Exception {
+        final SemanticsNode node = composeNode(list);
+        if (node == null) return false;
+        final SemanticsConfiguration config = node.getConfig();
+        final boolean vertical = config.contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+        final androidx.compose.ui.semantics.ScrollAxisRange range = config.getOrElseNullable(vertical
+                ? SemanticsProperties.INSTANCE.getVerticalScrollAxisRange() : SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange(), () -> null);
+        if (range == null) return false;
+        final float at = range.getValue().invoke();
+        if (direction > 0 ? at >= range.getMaxValue().invoke() : at <= 0) return false;
+        final float by = direction * 0.8F * (vertical ? node.getBoundsInRoot().getHeight() : node.getBoundsInRoot().getWidth());
+        scrollBy(node, vertical ? 0 : by, vertical ? by : 0);
+        return range.getValue().invoke() != at;
+    }
+
+    /** Scrolls the nearest list around the node by what it lies outside the list's bounds. */
+    private void reveal(SemanticsNode node) throws Exception {
+        for (SemanticsNode list = node.getParent(); list != null; list = list.getParent()) {
+            if (!list.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) continue;
+            final androidx.compose.ui.geometry.Rect outer = list.getBoundsInRoot();
+            final androidx.compose.ui.geometry.Rect inner = node.getBoundsInRoot();
+            final float dy = inner.getBottom() > outer.getBottom() ? Math.min(inner.getTop() - outer.getTop(), inner.getBottom() - outer.getBottom())
+                    : inner.getTop() < outer.getTop() ? inner.getTop() - outer.getTop() : 0;
+            if (dy != 0) scrollBy(list, 0, dy);
+            return;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void scrollBy(SemanticsNode list, float dx, float dy) {
+        ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())
+                .getAction()).invoke(dx, dy);
+        // the swipe's scroll runs over the next frames
+        for (int i = 0; i < 40; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    }
+
+    private SemanticsNode composeNode(int id) throws Exception {
+        for (SemanticsNode node : composeNodes()) if (node.getId() == id) return node;
         return null;
     }
 
