@@ -124,6 +124,7 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        if (probe != null) probe.close();
         backend.stop();
     }
 
@@ -370,8 +371,10 @@ public final class AppDriver implements AutoCloseable {
         for (View v : (List<View>) views.get(instance)) {
             Context owner = v.getContext();
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-            // the windows of the activities below the top one (their own, their dialogs) are hidden by it
-            if (v.isShown() && !below.contains(v) && !below.contains(owner)) shown.add(v);
+            // the windows of the activities below the top one (their own, their dialogs) are hidden by it, and those
+            // of a destroyed activity are gone with it
+            if (v.isShown() && !below.contains(v) && !below.contains(owner)
+                    && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) shown.add(v);
         }
         // an activity's dialogs and popups are above it, also one shown before its window was added
         shown.sort(java.util.Comparator.comparing(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
