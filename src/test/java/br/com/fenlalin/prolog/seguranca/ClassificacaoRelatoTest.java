@@ -1,7 +1,10 @@
 package br.com.fenlalin.prolog.seguranca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.entrega.Passos;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,35 @@ public class ClassificacaoRelatoTest {
             final JsonObject relato = app.backend.store.find("relatos", "codigo", 1);
             assertEquals("PENDENTE_FECHAMENTO", relato.get("status").getAsString());
             assertEquals(12345678901L, relato.get("cpfClassificacao").getAsLong());
+        }
+    }
+
+    /**
+     * J74: "Mudar alternativa" opens the report's alternatives. The picker stays after a pick; the "other" kind asks
+     * for a description (a short one is refused), and the report is classified with the new alternative.
+     */
+    @Test
+    public void mudaAlternativaDoRelato() throws Exception {
+        Passos.picasso();
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            Passos.drawer(app, "nav_classificacao_relatos");
+            Passos.waitFor(app, "Buraco na via");
+            app.play("click Buraco na via", "click rBtn_mudarAlternativa");
+            final Spinner alternativas = app.top().findViewById(R.id.spn_alternativas);
+            alternativas.setSelection(1); // Cliente com acesso perigoso
+            app.top().findViewById(R.id.scrollView).scrollTo(0, 10000); // the user scrolls down to the picker
+            app.play("shot relato-classificar-alternativa");
+            assertTrue(app.screen(), alternativas.isShown() && app.screen().contains("Cliente com acesso perigoso"));
+            assertFalse(app.top().findViewById(R.id.edt_descricao).isShown());
+            alternativas.setSelection(2); // Outros
+            app.play("type edt_descricao Curta", "click btn_validar");
+            assertTrue(app.screen(), app.screen().contains("toast: A descrição deve ter no mínimo 10 caracteres."));
+            app.play("type edt_descricao Placa de trânsito caída", "click btn_validar", "click Sim");
+            Passos.waitFor(app, "toast: Enviado com sucesso!");
+            final JsonObject relato = app.backend.store.find("relatos", "codigo", 1);
+            assertEquals(3, relato.get("codAlternativa").getAsInt());
+            assertEquals("Placa de trânsito caída", relato.get("descricao").getAsString());
         }
     }
 }
