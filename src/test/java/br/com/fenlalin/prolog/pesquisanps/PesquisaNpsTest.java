@@ -8,20 +8,28 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** J12: the NPS survey that MainActivity shows after the login. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PesquisaNpsTest {
 
     @Test
     public void answerReachesTheBackend() throws Exception {
         try (AppDriver app = HomeScreens.start()) {
             HomeScreens.login(app, "gestora", "123456");
+            app.play("shot nps");
+            // the 0-10 scale is one row of buttons, not a tall list
+            final android.view.View escala = ShadowDialog.getLatestDialog().findViewById(R.id.segmentedButton_notas);
+            assertTrue(escala.getHeight() + " x " + escala.getWidth(), escala.getHeight() * 4 < escala.getWidth());
             app.play("click 9", "type edt_email ana@exemplo.com", "type edt_respostaDescritiva Mais relatórios",
                     "click txt_confirmar");
             assertTrue(app.screen().contains("Obrigado! Sua resposta foi enviada"));
