@@ -30,6 +30,8 @@ public class IndicadoresTest {
             app.play("click Devolução em notas fiscais");
             final String extrato = Passos.waitFor(app, "5001");
             assertTrue(extrato, extrato.contains("5001"));
+            // each of the map's values beside its label
+            assertTrue(extrato, extrato.contains("carregadas\n  24\n  entregues\n  23\n  devolvidas\n  1\n"));
         }
     }
 }
