@@ -30,6 +30,8 @@ public class ProdutividadeTest {
             app.play("click img_buscar", "shot produtividade");
             final String screen = app.screen();
             assertTrue(screen, screen.contains("Mapa: 5001") && screen.contains("Caixas entregues: 316"));
+            // the list's first row, which opens the month's indicators, says so
+            assertTrue(screen, screen.contains("Acompanhamento dos indicadores do mês"));
         }
     }
 
