@@ -35,6 +35,9 @@ public class AfericoesRealizadasTest {
             // the plate and the type are the fetched inspection's (its details reach the pages by a bus event, which a
             // page created after the answer misses: seen on a loaded machine)
             assertTrue(app.screen(), app.screen().contains("ABC1D23\n  Tipo de aferição: Pressão"));
+            // both pages show it: the details (shown once the event arrives) and the measures
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("Aferido por Ana Gestora") && screen.contains("KM coletado: 152500"));
         }
     }
 
@@ -42,7 +45,8 @@ public class AfericoesRealizadasTest {
     public void standaloneInspectionInTheReportOfItsPeriod() throws Exception {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir pneu avulso", "click Vida atual: Novo",
-                    "click Pressão", "probe connect", "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
+                    "click Pressão", "probe on PROBE-01", "permissions", "click container_bluetoothStatus", "click PROBE-01",
+                    "click Continuar mesmo assim", "probe P110", "click imgBtn_send", "click btn_finalizarAfericao",
                     "click FINALIZAR", "back");
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferições avulsas", "click btn_ok");
             assertTrue(app.screen().contains("toast: Selecione o período."));
