@@ -414,22 +414,21 @@ public final class AppDriver implements AutoCloseable {
     private View byText(String text) throws Exception {
         final List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            final View v = byText(roots.get(i), text);
-            if (v != null) return v;
+            final List<View> found = new ArrayList<>();
+            byText(roots.get(i), text, found);
+            // a view on screen first (not one of a pager's other pages), as byId
+            for (View v : found) if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (!found.isEmpty()) return found.get(0);
         }
         return null;
     }
 
-    private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+    private static void byText(View v, String text, List<View> found) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) found.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                final View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byText(((ViewGroup) v).getChildAt(i), text, found);
         }
-        return null;
     }
 
     private <T extends View> T find(Class<T> type) throws Exception {

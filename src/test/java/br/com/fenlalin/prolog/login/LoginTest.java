@@ -113,6 +113,7 @@ public class LoginTest {
             final JsonObject sent = app.backend.store.collection("mensagensContato").get(0).getAsJsonObject();
             assertEquals("Maria Compradora", sent.get("nome").getAsString());
             assertEquals("maria@transportes.com.br", sent.get("email").getAsString());
+            assertTrue(app.screen(), app.screen().contains("Obrigado pelo contato!"));
         }
     }
 }
