@@ -13,7 +13,7 @@ import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 
-/** J19: a checklist done from the menu reaches the backend with its answers. */
+/** J19: a checklist done from the menu reaches the backend with its answers (J45: with the km rules of the unit). */
 @RunWith(RobolectricTestRunner.class)
 public class RealizarChecklistTest {
 
@@ -36,6 +36,32 @@ public class RealizarChecklistTest {
             assertTrue(checklists.get(0).getAsJsonArray("respostas").toString()
                     .contains("\"codAlternativa\":1,\"alternativaSelecionada\":true"));
             assertEquals(152400, app.backend.store.find("veiculos", "placa", "ABC1D23").get("km").getAsLong());
+        }
+    }
+
+    /**
+     * J19 with the model that asks for a photo of the answer and the signature, and J45: the unit's km rules (alert
+     * above 1000 km, block above 5000 km) hold the km back until it is allowed and confirmed; the photo and the
+     * signature reach the storage through the app's jobs.
+     */
+    @Test
+    public void checklistAssinadoComFotoRespeitaAsRegrasDeKmDaUnidade() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "motorista", "senha123");
+            app.play("click Realizar checklist", "click Sim", "click edt_modeloChecklist");
+            ChecklistDevice.pick(app, "Retorno de viagem");
+            app.play("click GHI7J89", "click RETORNO", "click btn_iniciarChecklist", "click layout_ok",
+                    "click btn_adicionarImagem", "camera", "click txt_confirmar", "click fab_enviarChecklist",
+                    "sign signature_pad", "click btn_apply", "type edt_km 49000.0", "click btn_confirmar");
+            assertTrue(app.backend.store.list("checklists", c -> true).isEmpty());
+            app.play("type edt_km 44800.0", "click btn_confirmar");
+            assertTrue(app.backend.store.list("checklists", c -> true).isEmpty());
+            app.play("click check_confirmarKmInserido", "click btn_confirmar", "jobs");
+            final JsonObject checklist = app.backend.store.find("checklists", "placaVeiculo", "GHI7J89");
+            assertEquals(44800, checklist.get("kmColetadoVeiculo").getAsLong());
+            assertEquals(1, app.backend.store.list("assinaturas", a -> true).size());
+            assertEquals(1, app.backend.store.list("checklistMidias", m -> true).size());
+            assertEquals(2, app.backend.store.objects.size());
         }
     }
 }
