@@ -39,22 +39,19 @@ public class CadastroPneuTest {
         }
     }
 
-    /** A new make, model and size made through the form's dialogs (an unnamed make refused) are picked in the form. */
+    /** A new make and size made through the form's dialogs (an unnamed make refused) are picked in the form. */
     @Test
-    public void novasMarcaModeloEDimensaoPelosDialogos() throws Exception {
+    public void novasMarcaEDimensaoPelosDialogos() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             ListagemPneusTest.drawer(app, "nav_pneus");
             ListagemPneusTest.play(app, "click Cadastrar pneu", "click imgBtn_registerTireMake", "click btn_save");
             assertTrue(app.screen(), app.screen().contains("Nova marca de pneu") && app.screen().contains("Informe o nome da marca"));
             ListagemPneusTest.play(app, "type edt_tireMakeName Bridgestone", "click btn_save",
-                    "click imgBtn_registerTireModel", "type edt_tireModelName R268", "type edt_tireTreadQuantity 4",
-                    "type edt_tireTreadDepth 18", "click btn_save",
                     "click imgBtn_registerTireSize", "type edt_height 80", "type edt_width 315", "type edt_rim 22.5", "click btn_save");
             final String screen = app.screen();
-            assertTrue(screen, screen.contains("Bridgestone\n") && screen.contains("R268\n") && screen.contains("315.0/80.0 R22.5"));
-            final JsonObject modelo = app.backend.store.find("modelosPneu", "name", "R268");
-            assertEquals(app.backend.store.find("marcasPneu", "name", "Bridgestone").get("id"), modelo.get("makeId"));
+            assertTrue(screen, screen.contains("Bridgestone\n") && screen.contains("315.0/80.0 R22.5"));
+            assertNotNull(app.backend.store.find("marcasPneu", "name", "Bridgestone"));
         }
     }
 

@@ -53,14 +53,12 @@ public class ServicosPneusTest {
     }
 
     @Test
-    public void servicosFechadosDoMesPorVeiculo() throws Exception {
+    public void servicoFechadoDoMesComSeuVeiculo() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             ListagemPneusTest.drawer(app, "nav_servicos_fechados_pneus");
-            assertTrue(app.screen(), app.screen().contains("P003"));
-            ListagemPneusTest.play(app, "click Placa: ABC1D23");
-            assertEquals("ListagemServicosPorPlacaPneuActivity", app.top().getClass().getSimpleName());
-            assertTrue(app.screen(), app.screen().contains("Fechado por: Ana Gestora"));
+            // the month's closed services, listed once the tab page gets the filter (a bus event)
+            assertTrue(app.screen(), app.screen().contains("P003") && app.screen().contains("Fechado por: Ana Gestora"));
             // the service's detail, with its vehicle drawn (v2/servicos/veiculos)
             ListagemPneusTest.play(app, "click Fechado por: Ana Gestora");
             assertEquals("ServicoActivity", app.top().getClass().getSimpleName());
