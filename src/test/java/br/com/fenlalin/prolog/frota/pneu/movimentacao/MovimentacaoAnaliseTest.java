@@ -33,8 +33,8 @@ public class MovimentacaoAnaliseTest {
             assertEquals("Recapadora Central", tire.getAsJsonObject("recapadora").get("nome").getAsString());
             assertEquals("C-77", tire.get("codigoColeta").getAsString());
 
-            // the movement's screens stay open below the sent one in this host: left without their movements
-            app.play("click FINALIZAR", "back", "back", "click Descartar", "click Mover da análise", "click btn_ok", "click P014",
+            // finished: back on the movement menu
+            app.play("click FINALIZAR", "click Mover da análise", "click btn_ok", "click P014",
                     "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao");
             assertTrue(app.screen(), app.screen().contains("Existem pneus sem serviços aplicados"));
             assertTrue(app.top() instanceof AnaliseParaEstoqueActivity);
