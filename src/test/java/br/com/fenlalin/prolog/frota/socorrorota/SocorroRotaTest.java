@@ -6,15 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import com.google.gson.JsonObject;
 
@@ -23,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.commons.camera.CameraActivity;
 import br.com.fenlalin.prolog.commons.ui.fullscreen_image.FullscreenViewerActivity;
 import br.com.fenlalin.prolog.commons.ui.fullscreen_image.model.FullscreenViewerMedia;
 import br.com.fenlalin.prolog.frota.socorrorota.visualizacao.VisualizacaoSocorroFotoView;
@@ -70,20 +63,26 @@ public class SocorroRotaTest {
             assertEquals(152500, socorro.getAsJsonObject("abertura").get("kmVeiculoAbertura").getAsInt());
             assertEquals("-27.5954", socorro.getAsJsonObject("abertura").getAsJsonObject("localizacao").get("latitude").getAsString());
 
-            // J57: the request's screen opens; it is attended, then finished (an empty note is refused first)
+            // J57: the request's screen opens; it is attended, its travel started and ended, then finished (an empty
+            // note is refused first); each action reopens the one screen (singleTop), so Back leaves it at once
             Steps.play(app, "click txt_atenderFinalizarSocorro",
                     "type edt_observacaoAtendimento A caminho", "click txt_atender");
             assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
+            Steps.play(app, "click txt_iniciarFinalizarDeslocamento", "click txt_iniciarFinalizarDeslocamento",
+                    "click txt_iniciarFinalizarDeslocamento", "click txt_iniciarFinalizarDeslocamento");
+            assertTrue(socorro.has("deslocamentoInicio") && socorro.has("deslocamentoFim"));
             Steps.play(app, "click txt_atenderFinalizarSocorro", "click txt_finalizar");
             assertEquals("EM_ATENDIMENTO", socorro.get("status").getAsString());
             Steps.play(app, "type edt_observacaoFinalizacao Pneu trocado", "click txt_finalizar");
             assertEquals("FINALIZADO", socorro.get("status").getAsString());
+            assertEquals(app.screen(), 1, app.screen().split("VisualizacaoSocorroActivity", -1).length - 1);
+            Steps.play(app, "back");
+            assertEquals(br.com.fenlalin.prolog.commons.ui.MainActivity.class, app.top().getClass());
         }
     }
 
     /**
-     * A photo taken on the request screen (CameraActivity; the device's camera app writes the file the test hands in)
-     * goes up with the request; its thumbnail on the request's screen opens the full-screen viewer.
+     * A photo taken on the request screen (the camera app takes it) goes up with the request; its thumbnail on the request's screen opens the full-screen viewer.
      */
     @Test
     public void photoGoesWithTheRequestAndOpensFullScreen() throws Exception {
@@ -92,20 +91,9 @@ public class SocorroRotaTest {
                     .grantPermissions(Manifest.permission.CAMERA);
             br.com.fenlalin.prolog.entrega.Passos.picasso();
             openAbertura(app);
-            final Activity abertura = app.top();
-            Steps.play(app, "click layout_adicionarFoto");
-            final Activity camera = app.top();
-            assertEquals(CameraActivity.class, camera.getClass());
-            final File foto = new File(camera.getIntent().getStringExtra("extra::camera_file_path"));
-            try (FileOutputStream out = new FileOutputStream(foto)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-            // the camera screen's own result goes back to the screen that asked for it
-            shadowOf(abertura).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-            Steps.play(app, "shot foto", "click edt_opcaoProblema", "click Pneu furado", "click edt_unidade",
-                    "click Unidade Centro", "click edt_placa", "click ABC1D23", "click btn_solicitarSocorro",
-                    "type edt_km 152500", "click btn_confirmar");
+            Steps.play(app, "click layout_adicionarFoto", "camera", "shot foto", "click edt_opcaoProblema",
+                    "click Pneu furado", "click edt_unidade", "click Unidade Centro", "click edt_placa", "click ABC1D23",
+                    "click btn_solicitarSocorro", "type edt_km 152500", "click btn_confirmar");
             final JsonObject socorro = app.backend.store.find("socorrosRota", "codigo", 1);
             final String url = socorro.getAsJsonObject("abertura").get("urlFoto1Abertura").getAsString();
             assertEquals(1, app.backend.store.collection("socorroImagens").size());

@@ -33,7 +33,7 @@ public class MovimentacaoAnaliseTest {
             assertEquals("Recapadora Central", tire.getAsJsonObject("recapadora").get("nome").getAsString());
             assertEquals("C-77", tire.get("codigoColeta").getAsString());
 
-            // finished: back on the movement menu
+            // FINALIZAR returns to the menu: the sent movement closed its flow's screens
             app.play("click FINALIZAR", "click Mover da análise", "click btn_ok", "click P014",
                     "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao");
             assertTrue(app.screen(), app.screen().contains("Existem pneus sem serviços aplicados"));
