@@ -19,6 +19,8 @@ public class ClickToSelectEditTextBindingAdapter {
 
     @BindingAdapter("selectedItem")
     public static void setSelectedItem(ClickToSelectEditText<Object> ctsEditText, Object item) {
+        // two-way binding: the item already selected is not set again (its listeners would rebind it, endlessly)
+        if (java.util.Objects.equals(ctsEditText.getSelectedItem(), item)) return;
         ctsEditText.setItemSelected(item);
     }
 
