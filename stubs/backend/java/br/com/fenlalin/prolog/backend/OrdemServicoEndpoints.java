@@ -23,6 +23,8 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 final class OrdemServicoEndpoints {
 
     private static final String V2 = "v2/checklists/ordens-servicos/";
+    /** The app reads its dates as yyyy-MM-dd'T'HH:mm:ss (LocalDateTime.toString() drops ":00" seconds). */
+    private static final DateTimeFormatter DATA_HORA = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private OrdemServicoEndpoints() {
     }
@@ -187,7 +189,7 @@ final class OrdemServicoEndpoints {
             os.add("codVeiculo", body.get("vehicleId"));
             os.add("codChecklist", JsonNull.INSTANCE);
             os.addProperty("dataHoraAbertura", LocalDateTime.ofInstant(java.time.Instant.parse(
-                    body.get("createdAt").getAsString()), java.time.ZoneId.systemDefault()).withNano(0).toString());
+                    body.get("createdAt").getAsString()), java.time.ZoneId.systemDefault()).format(DATA_HORA));
             os.add("dataHoraFechamento", JsonNull.INSTANCE);
             for (String field : new String[]{"notes", "additionalId", "odometer", "workOrderType", "supplierId"}) {
                 os.add(field, body.get(field));
@@ -207,7 +209,7 @@ final class OrdemServicoEndpoints {
                 item.addProperty("prioridade", priority.equals("CRITICAL") ? "CRITICA" : priority.equals("HIGH") ? "ALTA" : "BAIXA");
                 item.addProperty("tipoManutencao", "CORRETIVA");
                 item.addProperty("qtdApontamentos", 1);
-                item.addProperty("prazoResolucaoItem", priority.equals("CRITICAL") ? 86400000L : priority.equals("HIGH") ? 172800000L : 604800000L);
+                item.addProperty("prazoResolucaoItem", priority.equals("CRITICAL") ? 86400L : priority.equals("HIGH") ? 172800L : 604800L);
                 item.addProperty("status", "PENDENTE");
                 item.add("anexos", issue.get("attachments"));
                 itens.add(item);
@@ -215,6 +217,32 @@ final class OrdemServicoEndpoints {
             os.add("itens", itens);
             store.insert("ordensServico", "codigo", os);
             return LoginEndpoints.success("Ordem de serviço aberta com sucesso.", os.get("codigo").getAsLong());
+        });
+
+        // Service types of the company (WorkOrderServiceRest): a tree, each with its children.
+        server.route("GET", "api/v3/work-order/service-type", request -> {
+            store.user(request);
+            return tiposServico(store, request.query("companyId"), null);
+        });
+
+        server.route("POST", "api/v3/work-order/service-type", request -> {
+            store.user(request);
+            final JsonObject body = request.json().getAsJsonObject();
+            final JsonElement pai = body.get("parentId");
+            if (pai != null && !pai.isJsonNull() && store.find("tiposServico", "id", pai.getAsLong()) == null) {
+                throw new ApiError(404, 404, "Serviço pai não encontrado.");
+            }
+            if (body.get("name") == null || body.get("name").getAsString().isBlank()) {
+                throw new ApiError(400, 400, "Informe o nome do serviço.");
+            }
+            final JsonObject tipo = new JsonObject();
+            tipo.add("companyId", body.get("companyId"));
+            tipo.add("name", body.get("name"));
+            tipo.add("additionalId", body.get("additionalId"));
+            tipo.add("parentId", pai == null ? JsonNull.INSTANCE : pai);
+            tipo.addProperty("isActive", true);
+            store.insert("tiposServico", "id", tipo);
+            return LoginEndpoints.success("Serviço cadastrado com sucesso.", tipo.get("id").getAsLong());
         });
 
         // Products, categories and subcategories of the company.
@@ -363,7 +391,13 @@ final class OrdemServicoEndpoints {
             final JsonObject saida = body.deepCopy();
             for (JsonElement e : saida.getAsJsonArray("products")) e.getAsJsonObject().addProperty("movementType", "OUTWARD");
             final JsonObject processo = movimentar(store, saida, "TRANSFER", body.get("sourceBranchOfficeId").getAsLong());
-            for (JsonElement e : body.getAsJsonArray("products")) e.getAsJsonObject().addProperty("movementType", "INWARD");
+            for (JsonElement e : body.getAsJsonArray("products")) {
+                // the destination takes the products at the source's average cost
+                final JsonObject item = e.getAsJsonObject();
+                item.addProperty("movementType", "INWARD");
+                item.add("price", estoque(store, body.get("sourceBranchOfficeId").getAsLong(),
+                        item.get("productId").getAsLong()).get("averagePrice"));
+            }
             movimentar(store, body, "TRANSFER", body.get("destinationBranchOfficeId").getAsLong());
             return LoginEndpoints.success("Transferência registrada.", processo.get("id").getAsLong());
         });
@@ -474,7 +508,7 @@ final class OrdemServicoEndpoints {
             item.addProperty("prioridade", "BAIXA");
             item.addProperty("tipoManutencao", "PREVENTIVA");
             item.addProperty("qtdApontamentos", 1);
-            item.addProperty("prazoResolucaoItem", 604800000L);
+            item.addProperty("prazoResolucaoItem", 604800L);
             item.addProperty("status", "PENDENTE");
             final JsonArray itens = new JsonArray();
             itens.add(item);
@@ -482,13 +516,26 @@ final class OrdemServicoEndpoints {
             os.add("codUnidade", veiculo.get("codUnidade"));
             os.add("codVeiculo", veiculo.get("codigo"));
             os.add("codChecklist", JsonNull.INSTANCE);
-            os.addProperty("dataHoraAbertura", LocalDateTime.now().withNano(0).toString());
+            os.addProperty("dataHoraAbertura", LocalDateTime.now().format(DATA_HORA));
             os.add("dataHoraFechamento", JsonNull.INSTANCE);
             os.add("itens", itens);
             store.insert("ordensServico", "codigo", os);
             vinculo.add("workOrderIdentifier", os.get("codigo"));
             return LoginEndpoints.success("Ordem de serviço preventiva aberta.", os.get("codigo").getAsLong());
         });
+    }
+
+    /** The service types of a company under a parent (null: the top ones), each with its children. */
+    private static JsonArray tiposServico(Store store, String empresa, JsonElement pai) {
+        final JsonArray out = new JsonArray();
+        for (JsonObject tipo : store.list("tiposServico", t -> Store.matches(t, "companyId", empresa)
+                && (pai == null ? t.get("parentId") == null || t.get("parentId").isJsonNull() : pai.equals(t.get("parentId"))))) {
+            final JsonObject dto = new JsonObject();
+            for (String field : new String[]{"id", "name", "parentId", "isActive"}) dto.add(field, tipo.get(field));
+            dto.add("childServiceType", tiposServico(store, empresa, tipo.get("id")));
+            out.add(dto);
+        }
+        return out;
     }
 
     private static JsonObject vinculo(Store store, long plano, long veiculo) {
@@ -725,8 +772,7 @@ final class OrdemServicoEndpoints {
         final JsonObject veiculo = veiculo(store, os);
         veiculo.addProperty("km", Math.max(veiculo.get("km").getAsLong(), body.get("kmColetadoVeiculo").getAsLong()));
         if (itens(os, "PENDENTE").isEmpty()) {
-            os.addProperty("dataHoraFechamento", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
-                    .substring(0, 19));
+            os.addProperty("dataHoraFechamento", LocalDateTime.now().format(DATA_HORA));
         }
     }
 

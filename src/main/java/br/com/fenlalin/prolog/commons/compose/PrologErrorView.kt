@@ -90,6 +90,7 @@ fun PrologErrorView(
                         backgroundColor = Color.fromHex("#d0d1d1")
                     ),
                     content = {
+                        Text(text = stringResource(id = R.string.error_default))
                     }
                 )
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -21,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import br.com.fenlalin.prolog.R
 
@@ -67,9 +69,14 @@ fun PrologMultipleFloatingActionButton(
         FloatingActionButton(
             onClick = { expanded = !expanded },
             backgroundColor = colorResource(id = R.color.success_green)) {
-            // Crossfade keys on expanded but its content block is empty, so nothing is drawn
-            // inside the main button in either state.
-            Crossfade(expanded) { }
+            // Crossfade keys on expanded: the close icon while the options show, the add icon otherwise.
+            Crossfade(expanded) { isExpanded ->
+                Icon(
+                    painter = painterResource(if (isExpanded) R.drawable.ic_close_white_24dp else R.drawable.ic_add_thin),
+                    contentDescription = if (isExpanded) "Icon to close options" else "Icon to expand options",
+                    tint = Color.White
+                )
+            }
         }
     }
 }

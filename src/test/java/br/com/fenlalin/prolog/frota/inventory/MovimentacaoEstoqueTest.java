@@ -8,6 +8,8 @@ import java.util.Map;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -125,8 +127,11 @@ public class MovimentacaoEstoqueTest {
             vm.finishMovement();
             await(app, () -> vm.getFinishedProcess());
             assertEquals(2, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
-            assertEquals(4, app.backend.store.list("estoques", e -> e.get("branchOfficeId").getAsLong() == 2
-                    && e.get("productId").getAsLong() == 2).get(0).get("quantity").getAsInt());
+            final JsonObject destino = app.backend.store.list("estoques", e -> e.get("branchOfficeId").getAsLong() == 2
+                    && e.get("productId").getAsLong() == 2).get(0);
+            assertEquals(4, destino.get("quantity").getAsInt());
+            // the destination's stock is priced at the source's average cost
+            assertEquals(18.9, destino.get("averagePrice").getAsDouble(), 0.001);
         }
     }
 

@@ -15,9 +15,11 @@ import java.time.LocalTime;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.ProLogBus;
+import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEvents;
 import br.com.fenlalin.prolog.commons.ui.filtro.Filtro;
 import br.com.fenlalin.prolog.frota.inventory.EstoqueTest;
+import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
 import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +79,10 @@ public class OrdemServicoTest {
         assertTrue(app.screen().contains("ABC1D23"));
         app.play("click Resolver todos os itens");
         assertTrue(app.screen().contains("Pastilha gasta"));
+        // the deadline of the item of high priority (two days, given in seconds) as the app reads it
+        final ItemOrdemServicoVisualizacao item = GsonUtils.getGson().fromJson(app.backend.store.find("ordensServico",
+                "codigo", 1).getAsJsonArray("itens").get(1), ItemOrdemServicoVisualizacao.class);
+        assertEquals("2 dias", item.getPrazoResolucaoItem().toFirstAvailableFormat());
     }
 
     /** Start and end of the work, as the date and time pickers answer the dialog. */

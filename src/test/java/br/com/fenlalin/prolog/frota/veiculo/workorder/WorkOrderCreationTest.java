@@ -54,7 +54,21 @@ public class WorkOrderCreationTest {
             final JsonObject item = os.getAsJsonArray("itens").get(0).getAsJsonObject();
             assertEquals("ALTA", item.get("prioridade").getAsString());
             assertEquals("Freio rangendo", item.get("descricaoAlternativa").getAsString());
+            // the opening time (08:30, no seconds) reaches the listing as the app reads its dates
+            final br.com.fenlalin.prolog.frota.ordemservico._model.listagem.OrdemServicoListagem listed =
+                    br.com.fenlalin.prolog.commons.gson.GsonUtils.getGson().fromJson(opening(os),
+                            br.com.fenlalin.prolog.frota.ordemservico._model.listagem.OrdemServicoListagem.class);
+            assertEquals(LocalDate.now().atTime(8, 30), java.time.LocalDateTime.ofInstant(
+                    listed.getDataHoraAbertura().toInstant(), java.time.ZoneId.systemDefault()));
         }
+    }
+
+    /** The work order as the listing gives its opening time. */
+    private static JsonObject opening(JsonObject os) {
+        final JsonObject listed = new JsonObject();
+        listed.addProperty("status", "A");
+        listed.add("dataHoraAbertura", os.get("dataHoraAbertura"));
+        return listed;
     }
 
     /** The confirm button's check of the required fields (true: something is missing). */
