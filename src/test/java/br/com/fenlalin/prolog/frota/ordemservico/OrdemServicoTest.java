@@ -20,6 +20,7 @@ import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEven
 import br.com.fenlalin.prolog.commons.ui.filtro.Filtro;
 import br.com.fenlalin.prolog.frota.inventory.EstoqueTest;
 import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
+import br.com.fenlalin.prolog.frota.ordemservico.resolucao.services.create.WorkOrderResolutionServiceEditionDialog;
 import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +61,19 @@ public class OrdemServicoTest {
             assertTrue(app.screen().contains("O km não pode ser menor que o km atual do veículo"));
             assertEquals("PENDENTE", app.backend.store.find("ordensServico", "codigo", 1)
                     .getAsJsonArray("itens").get(0).getAsJsonObject().get("status").getAsString());
+        }
+    }
+
+    @Test
+    public void theServiceSheetOffersTheCompanysServiceTypes() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openResolution(app);
+            WorkOrderResolutionServiceEditionDialog.show(((FragmentActivity) app.top()).getSupportFragmentManager(),
+                    null, null, null, null, null, new java.util.ArrayList<>(), null);
+            app.play("shot os-servico");
+            app.play("click edt_service");
+            app.play("shot os-servicos");
+            assertTrue(app.screen().contains("1.2 - Troca de pastilhas"));
         }
     }
 
