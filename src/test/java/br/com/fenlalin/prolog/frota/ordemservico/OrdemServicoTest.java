@@ -15,9 +15,12 @@ import java.time.LocalTime;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.ProLogBus;
+import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEvents;
 import br.com.fenlalin.prolog.commons.ui.filtro.Filtro;
 import br.com.fenlalin.prolog.frota.inventory.EstoqueTest;
+import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
+import br.com.fenlalin.prolog.frota.ordemservico.resolucao.services.create.WorkOrderResolutionServiceEditionDialog;
 import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +64,19 @@ public class OrdemServicoTest {
         }
     }
 
+    @Test
+    public void theServiceSheetOffersTheCompanysServiceTypes() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openResolution(app);
+            WorkOrderResolutionServiceEditionDialog.show(((FragmentActivity) app.top()).getSupportFragmentManager(),
+                    null, null, null, null, null, new java.util.ArrayList<>(), null);
+            app.play("shot os-servico");
+            app.play("click edt_service");
+            app.play("shot os-servicos");
+            assertTrue(app.screen().contains("1.2 - Troca de pastilhas"));
+        }
+    }
+
     /** Logs in, lists the plates with pending items of unit 1 and opens the resolution of all items of ABC1D23. */
     private static void openResolution(AppDriver app) throws Exception {
         EstoqueTest.login(app);
@@ -77,6 +93,10 @@ public class OrdemServicoTest {
         assertTrue(app.screen().contains("ABC1D23"));
         app.play("click Resolver todos os itens");
         assertTrue(app.screen().contains("Pastilha gasta"));
+        // the deadline of the item of high priority (two days, given in seconds) as the app reads it
+        final ItemOrdemServicoVisualizacao item = GsonUtils.getGson().fromJson(app.backend.store.find("ordensServico",
+                "codigo", 1).getAsJsonArray("itens").get(1), ItemOrdemServicoVisualizacao.class);
+        assertEquals("2 dias", item.getPrazoResolucaoItem().toFirstAvailableFormat());
     }
 
     /** Start and end of the work, as the date and time pickers answer the dialog. */
