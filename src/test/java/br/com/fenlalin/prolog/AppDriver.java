@@ -161,7 +161,7 @@ public final class AppDriver implements AutoCloseable {
                 }
                 // an item of a list (drop-down, dialog list) is picked through its list
                 for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-                    if (v.getParent() instanceof android.widget.AdapterView) {
+                    if (v.getParent() instanceof android.widget.AdapterView && !(v.getParent() instanceof android.widget.AbsSpinner)) {
                         final android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                         final int position = list.getPositionForView(v);
                         list.performItemClick(v, position, list.getItemIdAtPosition(position));
@@ -273,10 +273,11 @@ public final class AppDriver implements AutoCloseable {
 
     /** Runs the main looper and follows started and finished activities until the screen stands still. */
     private void settle() throws Exception {
-        // a device draws a frame every 16 ms as its clock goes on (Robolectric by default draws the next frame at
-        // once), so a screen that keeps recomposing (a multi-line PrologTextField) just keeps drawing
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // a device draws a frame every 16 ms as its clock goes on, where Robolectric draws the next frame at once: a
+        // Compose screen that keeps recomposing (a multi-line PrologTextField) just keeps drawing on a device; the
+        // screens of views keep Robolectric's frames, which finish their pagers' scrolls
+        final boolean compose = top() != null && find(top().getWindow().getDecorView(), androidx.compose.ui.platform.AbstractComposeView.class) != null;
+        org.robolectric.shadows.ShadowChoreographer.setPaused(compose);
         final long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
