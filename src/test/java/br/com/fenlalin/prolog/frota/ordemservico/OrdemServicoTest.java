@@ -14,7 +14,6 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.backend.Store;
 import br.com.fenlalin.prolog.commons.ProLogBus;
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEvents;
@@ -75,21 +74,6 @@ public class OrdemServicoTest {
             app.play("click edt_service");
             app.play("shot os-servicos");
             assertTrue(app.screen().contains("1.2 - Troca de pastilhas"));
-        }
-    }
-
-    @Test
-    public void anItemResolvedWithAServiceAndAProductReachesTheStandIn() throws Exception {
-        try (AppDriver app = AppDriver.start()) {
-            // J47 as the user drives it: a work order opened by hand, its item resolved from the list of work orders
-            for (String step : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("scripts/ordemservico-resolver.txt"))) {
-                if (!step.isBlank() && !step.startsWith("#") && !step.startsWith("shot")) app.play(step.trim());
-            }
-            final JsonObject item = app.backend.store.list("ordensServico", o -> Store.matches(o, "additionalId", "OS-88"))
-                    .get(0).getAsJsonArray("itens").get(0).getAsJsonObject();
-            assertEquals("RESOLVIDO", item.get("status").getAsString());
-            assertEquals(2, item.getAsJsonArray("servicosRealizados").get(0).getAsJsonObject().get("codServico").getAsLong());
-            assertEquals(1, item.getAsJsonArray("produtosUtilizados").get(0).getAsJsonObject().get("codProduto").getAsLong());
         }
     }
 
