@@ -294,23 +294,9 @@ public final class ChecklistEndpoints {
             for (JsonElement a : ultima[1].getAsJsonArray("alternativasRespostas")) {
                 final JsonObject alternativa = alternativa(pergunta, LoginEndpoints.text(a.getAsJsonObject(), "codAlternativa"));
                 if (!selecionada(a) || !Store.matches(alternativa, "prioridade", "CRITICA")) continue;
-                final JsonObject alt = new JsonObject();
-                alt.addProperty("type", "AlternativaChecklist");
-                alt.add("codigo", alternativa.get("codigo"));
-                alt.add("alternativa", alternativa.get("descricao"));
-                alt.add("ordemExibicao", alternativa.get("ordemExibicao"));
-                alt.addProperty("tipo", alternativa.get("tipoOutros").getAsBoolean() ? 1 : 0);
-                alt.addProperty("selected", true);
-                alt.add("prioridade", alternativa.get("prioridade"));
-                alt.add("respostaOutros", a.getAsJsonObject().get("respostaTipoOutros"));
                 final JsonArray alternativas = new JsonArray();
-                alternativas.add(alt);
-                final JsonObject p = new JsonObject();
-                p.add("codigo", pergunta.get("codigo"));
-                p.add("ordemExibicao", pergunta.get("ordemExibicao"));
-                p.add("pergunta", pergunta.get("descricao"));
-                p.add("singleChoice", pergunta.get("singleChoice"));
-                p.add("url", pergunta.get("urlImagem"));
+                alternativas.add(alternativaResposta(alternativa, a.getAsJsonObject()));
+                final JsonObject p = perguntaResposta(pergunta);
                 p.add("alternativasResposta", alternativas);
                 final JsonObject item = new JsonObject();
                 item.add("pergunta", p);
@@ -581,32 +567,43 @@ public final class ChecklistEndpoints {
         for (JsonElement r : c.getAsJsonArray("respostas")) {
             final String codPergunta = LoginEndpoints.text(r.getAsJsonObject(), "codPergunta");
             final JsonObject pergunta = pergunta(store, c, codPergunta);
-            final JsonObject resposta = new JsonObject();
-            resposta.add("codigo", pergunta.get("codigo"));
-            resposta.add("ordemExibicao", pergunta.get("ordemExibicao"));
-            resposta.add("pergunta", pergunta.get("descricao"));
-            resposta.add("singleChoice", pergunta.get("singleChoice"));
-            resposta.add("url", pergunta.get("urlImagem"));
+            final JsonObject resposta = perguntaResposta(pergunta);
             final JsonArray alternativas = new JsonArray();
             for (JsonElement a : r.getAsJsonObject().getAsJsonArray("alternativasRespostas")) {
                 final JsonObject alternativa = alternativa(pergunta, LoginEndpoints.text(a.getAsJsonObject(), "codAlternativa"));
-                final JsonObject alt = new JsonObject();
-                alt.addProperty("type", "AlternativaChecklist");
-                alt.add("codigo", alternativa.get("codigo"));
-                alt.add("alternativa", alternativa.get("descricao"));
-                alt.add("ordemExibicao", alternativa.get("ordemExibicao"));
-                alt.addProperty("tipo", alternativa.get("tipoOutros").getAsBoolean() ? 1 : 0);
-                alt.add("selected", a.getAsJsonObject().get("alternativaSelecionada"));
-                alt.add("prioridade", alternativa.get("prioridade"));
-                alt.add("anexoMidia", alternativa.get("anexoMidia"));
-                alt.add("respostaOutros", a.getAsJsonObject().get("respostaTipoOutros"));
-                alternativas.add(alt);
+                alternativas.add(alternativaResposta(alternativa, a.getAsJsonObject()));
             }
             resposta.add("alternativasResposta", alternativas);
             respostas.add(resposta);
         }
         checklist.add("listRespostas", respostas);
         return checklist;
+    }
+
+    /** A model's question as the app reads an answered one (its alternatives are added by the caller). */
+    private static JsonObject perguntaResposta(JsonObject pergunta) {
+        final JsonObject resposta = new JsonObject();
+        resposta.add("codigo", pergunta.get("codigo"));
+        resposta.add("ordemExibicao", pergunta.get("ordemExibicao"));
+        resposta.add("pergunta", pergunta.get("descricao"));
+        resposta.add("singleChoice", pergunta.get("singleChoice"));
+        resposta.add("url", pergunta.get("urlImagem"));
+        return resposta;
+    }
+
+    /** An alternative of a question with the answer a checklist gave to it (selected, "Outros" text). */
+    private static JsonObject alternativaResposta(JsonObject alternativa, JsonObject resposta) {
+        final JsonObject alt = new JsonObject();
+        alt.addProperty("type", "AlternativaChecklist");
+        alt.add("codigo", alternativa.get("codigo"));
+        alt.add("alternativa", alternativa.get("descricao"));
+        alt.add("ordemExibicao", alternativa.get("ordemExibicao"));
+        alt.addProperty("tipo", alternativa.get("tipoOutros").getAsBoolean() ? 1 : 0);
+        alt.add("selected", resposta.get("alternativaSelecionada"));
+        alt.add("prioridade", alternativa.get("prioridade"));
+        alt.add("anexoMidia", alternativa.get("anexoMidia"));
+        alt.add("respostaOutros", resposta.get("respostaTipoOutros"));
+        return alt;
     }
 
     /** The active models of a unit that a job function (cargo) may do. */
