@@ -14,12 +14,9 @@ import br.com.fenlalin.prolog.frota.ordemservico.resolucao.products.listing.mode
 import br.com.fenlalin.prolog.frota.ordemservico.resolucao.products.model.WorkOrderProductResolutionSummaryItem
 
 /**
- * Row data lives in items rather than in the list ListAdapter keeps; refreshItems sets both, so
- * count and binding stay in step.
+ * Row data is ListAdapter's own list, so count and binding change only with its notifications.
  */
 class WorkOrderResolutionProductSummaryAdapter : ListAdapter<WorkOrderProductResolutionSummaryItem, WorkOrderResolutionProductSummaryAdapter.WorkOrderProductsResolutionSummaryAdapterViewHolder>(WorkOrderResolutionProductSummaryDiffCallback()) {
-
-    private var items: List<WorkOrderProductResolutionSummaryItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkOrderProductsResolutionSummaryAdapterViewHolder {
         return WorkOrderProductsResolutionSummaryAdapterViewHolder(
@@ -31,15 +28,12 @@ class WorkOrderResolutionProductSummaryAdapter : ListAdapter<WorkOrderProductRes
         holder.bind(position)
     }
 
-    override fun getItemCount(): Int = items.size
-
     /**
      * newItems is copied, so later changes to the caller's list cannot alter what bind indexes.
      * submitList also gets a new instance each call, which ListAdapter needs to run a diff.
      */
     fun refreshItems(newItems: List<WorkOrderProductResolutionSummaryItem>) {
-        this.items = newItems.toList()
-        submitList(items)
+        submitList(newItems.toList())
     }
 
     inner class WorkOrderProductsResolutionSummaryAdapterViewHolder(
@@ -47,12 +41,8 @@ class WorkOrderResolutionProductSummaryAdapter : ListAdapter<WorkOrderProductRes
     ) : RecyclerView.ViewHolder(binding.root) {
         lateinit var item: WorkOrderProductResolutionSummaryItem
 
-        /**
-         * Reads from items, not getItem, so the position must be valid for the list last passed to
-         * refreshItems.
-         */
         fun bind(pos: Int) {
-            item = items[pos]
+            item = getItem(pos)
             with(binding) {
                 this.item = this@WorkOrderProductsResolutionSummaryAdapterViewHolder.item
 

@@ -14,11 +14,6 @@ class WorkOrderResolutionServiceSummaryAdapter : ListAdapter<WorkOrderServicesRe
         WorkOrderResolutionServiceSummaryAdapter.WorkOrderServicesResolutionSummaryAdapterViewHolder>(
     WorkOrderResolutionServiceSummaryDiffCallback()
 ) {
-    /**
-     * Kept separately from ListAdapter's list; getItemCount and bind both read this copy.
-     */
-    private var items: List<WorkOrderServicesResolutionSummaryItem> = emptyList()
-
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -32,13 +27,11 @@ class WorkOrderResolutionServiceSummaryAdapter : ListAdapter<WorkOrderServicesRe
         holder.bind(position)
     }
 
-    override fun getItemCount(): Int = items.size
-
     fun refreshItems(newItems: List<WorkOrderServicesResolutionSummaryItem>) {
         // toList takes a copy, so later changes to the caller's list do not alter the rows being
-        // shown.
-        this.items = newItems.toList()
-        submitList(this.items)
+        // shown. Count and rows come from ListAdapter's own list, which changes only with its
+        // notifications (a separate copy changed at once made the list lay out rows it was not told of).
+        submitList(newItems.toList())
     }
 
     inner class WorkOrderServicesResolutionSummaryAdapterViewHolder(private val binding: ItemWorkOrderServicesResolutionSummaryBinding) :
@@ -47,7 +40,7 @@ class WorkOrderResolutionServiceSummaryAdapter : ListAdapter<WorkOrderServicesRe
         lateinit var item: WorkOrderServicesResolutionSummaryItem
 
         fun bind(position: Int) {
-            item = items[position]
+            item = getItem(position)
             binding.item = item
             // The nested recycler is built only when there are issues; with none it is hidden and
             // takes no space.
