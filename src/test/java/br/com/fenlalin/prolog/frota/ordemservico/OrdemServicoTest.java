@@ -20,7 +20,6 @@ import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEven
 import br.com.fenlalin.prolog.commons.ui.filtro.Filtro;
 import br.com.fenlalin.prolog.frota.inventory.EstoqueTest;
 import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
-import br.com.fenlalin.prolog.frota.ordemservico.resolucao.services.create.WorkOrderResolutionServiceEditionDialog;
 import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
 
 import static org.junit.Assert.assertEquals;
@@ -33,15 +32,29 @@ import static org.junit.Assert.assertTrue;
 public class OrdemServicoTest {
 
     @Test
-    public void resolvingAllPendingItemsOfAPlateClosesItsWorkOrder() throws Exception {
+    public void resolvingAllPendingItemsOfAPlateWithAServiceAndAProductClosesItsWorkOrder() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             openResolution(app);
             app.play("click btn_resolverItens");
             pickDates(app);
+            for (String step : new String[]{"click btn_addService", "click txt_addService", "click edt_service",
+                    "click 1.2 - Troca de pastilhas", "type edt_custo 15000", "click Adicionar item", "click edt_item",
+                    "click Pastilha gasta", "click btn_confirm", "click txt_confirm",
+                    "click btn_addProduct", "click txt_addProduct", "click edt_product", "click Óleo 15W40 - OL-1540",
+                    "type edt_quantity 200", "type edt_cost 4500", "click btn_confirm", "click txt_confirm"}) {
+                app.play(step);
+            }
+            app.play("shot os-resolucao-preenchida");
+            assertTrue(app.screen().contains("$150.00"));
             app.play("click btn_enviar");
             final JsonObject os = app.backend.store.find("ordensServico", "codigo", 1);
             for (JsonElement item : os.getAsJsonArray("itens")) {
-                assertEquals("RESOLVIDO", item.getAsJsonObject().get("status").getAsString());
+                final JsonObject resolved = item.getAsJsonObject();
+                assertEquals("RESOLVIDO", resolved.get("status").getAsString());
+                assertEquals(2, resolved.getAsJsonArray("servicosRealizados").get(0).getAsJsonObject()
+                        .get("codServico").getAsLong());
+                assertEquals(1, resolved.getAsJsonArray("produtosUtilizados").get(0).getAsJsonObject()
+                        .get("codProduto").getAsLong());
             }
             assertFalse(os.get("dataHoraFechamento").isJsonNull());
         }
@@ -61,19 +74,6 @@ public class OrdemServicoTest {
             assertTrue(app.screen().contains("O km não pode ser menor que o km atual do veículo"));
             assertEquals("PENDENTE", app.backend.store.find("ordensServico", "codigo", 1)
                     .getAsJsonArray("itens").get(0).getAsJsonObject().get("status").getAsString());
-        }
-    }
-
-    @Test
-    public void theServiceSheetOffersTheCompanysServiceTypes() throws Exception {
-        try (AppDriver app = AppDriver.start()) {
-            openResolution(app);
-            WorkOrderResolutionServiceEditionDialog.show(((FragmentActivity) app.top()).getSupportFragmentManager(),
-                    null, null, null, null, null, new java.util.ArrayList<>(), null);
-            app.play("shot os-servico");
-            app.play("click edt_service");
-            app.play("shot os-servicos");
-            assertTrue(app.screen().contains("1.2 - Troca de pastilhas"));
         }
     }
 
