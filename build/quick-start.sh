@@ -30,6 +30,7 @@ if [ ${#kt[@]} -gt 0 ]; then
     -Xnullability-annotations=@android.annotation:ignore \
     -Xplugin=$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar \
     -Xplugin=$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar \
+    -P plugin:androidx.compose.compiler.plugins.kotlin:featureFlag=-StrongSkipping \
     -cp "$out/classes:$root/target/classes:$cp_main" -d "$out/classes" "${kt[@]}" "${java_src[@]}"
 fi
 if [ ${#java_src[@]} -gt 0 ]; then
