@@ -27,6 +27,7 @@ if [ -s "$out/kt.txt" ]; then
   java -Xmx5g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore \
     -Xplugin=$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar \
     -Xplugin=$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar \
+    -P plugin:androidx.compose.compiler.plugins.kotlin:featureFlag=-StrongSkipping \
     -cp "$cp_lib:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar" -d "$out/classes" \
     $(cat "$out/kt.txt") $(cat "$out/java.txt") > "$out/kotlin.log" 2>&1
   echo "kotlinc exit $? ($(grep -c ': error:' "$out/kotlin.log") errors)"
