@@ -37,10 +37,10 @@ public class OrdemServicoTest {
             openResolution(app);
             app.play("click btn_resolverItens");
             pickDates(app);
-            for (String step : new String[]{"click btn_addService", "click txt_addService", "click edt_service",
+            for (String step : new String[]{"click btn_addService", "click edt_service",
                     "click 1.2 - Troca de pastilhas", "type edt_custo 15000", "click Adicionar item", "click edt_item",
                     "click Pastilha gasta", "click btn_confirm", "click txt_confirm",
-                    "click btn_addProduct", "click txt_addProduct", "click edt_product", "click Óleo 15W40 - OL-1540",
+                    "click btn_addProduct", "click edt_product", "click Óleo 15W40 - OL-1540",
                     "type edt_quantity 200", "type edt_cost 4500", "click btn_confirm", "click txt_confirm"}) {
                 app.play(step);
             }
