@@ -298,13 +298,13 @@ class AdjustmentMovementActivity : BaseActivity() {
             Column(modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.spacing_small))) {
                 CardLine(stringResource(R.string.text_adjustment_movement_products_product_name), item.productDto.name)
                 CardLine(stringResource(R.string.text_adjustment_movement_products_product_identifier), item.productDto.identifier ?: "-")
-                CardLine(stringResource(R.string.text_adjustment_movement_products_dialog_movement_type_label), item.movementType.userFriendlyName)
+                CardLine(stringResource(R.string.text_movement_process_visualization_movement_type_label), item.movementType.userFriendlyName)
                 CardLine(
-                    stringResource(R.string.text_adjustment_movement_products_dialog_quantity_label),
+                    stringResource(R.string.text_movement_process_visualization_qtt_label),
                     item.quantity.format(item.productDto.unitOfMeasurement.decimalPlacesQuantity) + " " + item.productDto.unitOfMeasurement
                 )
                 CardLine(
-                    stringResource(R.string.text_adjustment_movement_products_dialog_unit_price_label),
+                    stringResource(R.string.text_movement_process_visualization_unit_price_label),
                     CurrencyUtils.formatToDefaultLocaleCurrency(item.price)
                 )
                 CardLine(

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
@@ -124,6 +125,7 @@ class TransferMovementActivity : BaseActivity() {
                     item {
                         TransferInfo(model)
                     }
+                    items(model.items.filter { !it.isDeleted }) { item -> TransferMovement(item) }
 
                     // This is used just for adding a bottom padding
                     item {
