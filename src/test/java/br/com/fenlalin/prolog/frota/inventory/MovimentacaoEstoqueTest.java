@@ -124,6 +124,8 @@ public class MovimentacaoEstoqueTest {
             vm.getItems().clear();
             new QuantityInputUpdater(vm, screen).invoke("4");
             vm.addNewItem(screen.createTransferItem(vm));
+            app.play("shot transferencia-item");
+            assertTrue("the transfer lists the product added to it", app.screen().contains("Produto: Lâmpada H7"));
             vm.finishMovement();
             await(app, () -> vm.getFinishedProcess());
             assertEquals(2, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
