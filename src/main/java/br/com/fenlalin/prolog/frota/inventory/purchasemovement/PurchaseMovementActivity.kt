@@ -415,7 +415,7 @@ class PurchaseMovementActivity : BaseActivity() {
             onTextChanged = { notes -> model.apply {
                 purchaseNotes = notes
             }},
-            placeholder = stringResource(R.string.text_movement_process_visualization_notes_label),
+            labelText = stringResource(R.string.text_movement_process_visualization_notes_label),
             enabled = true,
             singleLine = false,
             maxLines = 3
@@ -430,7 +430,7 @@ class PurchaseMovementActivity : BaseActivity() {
             PrologTextField(
                 text = model.purchaseDate?.toUserFriendlyFormat() ?: "",
                 onTextChanged = {  },
-                placeholder = stringResource(R.string.text_movement_process_visualization_process_date_label),
+                labelText = stringResource(R.string.text_movement_process_visualization_process_date_label),
                 enabled = true,
                 readOnly = true,
                 errorMessage = stringResource(id = R.string.text_commons_required),

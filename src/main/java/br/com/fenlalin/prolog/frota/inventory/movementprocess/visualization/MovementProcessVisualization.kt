@@ -391,7 +391,7 @@ class MovementProcessVisualization : BaseActivity() {
                     text = FormatUtils.getUserFriendlyDateFormatted(
                         model.movementProcess.date
                     ),
-                    placeholder = stringResource(id = R.string.text_movement_process_visualization_process_date_label),
+                    labelText = stringResource(id = R.string.text_movement_process_visualization_process_date_label),
                     onTextChanged = {},
                     enabled = false
                 )
@@ -401,7 +401,7 @@ class MovementProcessVisualization : BaseActivity() {
             // regardless of content length.
             PrologTextField(
                 text = model.movementProcess.createdByUserName,
-                placeholder = stringResource(id = R.string.text_movement_process_visualization_created_by_label),
+                labelText = stringResource(id = R.string.text_movement_process_visualization_created_by_label),
                 onTextChanged = {},
                 enabled = false,
                 singleLine = false
@@ -409,7 +409,7 @@ class MovementProcessVisualization : BaseActivity() {
 
             PrologTextField(
                 text = model.movementProcess.notes ?: "",
-                placeholder = stringResource(id = R.string.text_movement_process_visualization_notes_label),
+                labelText = stringResource(id = R.string.text_movement_process_visualization_notes_label),
                 onTextChanged = {},
                 enabled = false,
                 singleLine = false
