@@ -162,7 +162,7 @@ public final class AppDriver implements AutoCloseable {
                 if (view == null) {
                     final SemanticsNode node = composeNode(target, SemanticsActions.INSTANCE.getOnClick());
                     if (node == null) throw new IllegalArgumentException("nothing to click: " + target);
-                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    onTop(node).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     break;
                 }
                 // an item of a list (drop-down, dialog list) is picked through its list
@@ -423,11 +423,18 @@ public final class AppDriver implements AutoCloseable {
         for (int i = roots.size() - 1; i >= 0; i--) {
             final List<View> found = new ArrayList<>();
             byText(roots.get(i), text, found);
-            // a view on screen first (not one of a pager's other pages), as byId
+            // a view on screen first (not one of a pager's other pages), as byId; of those, one a touch acts on (a menu
+            // item rather than the toolbar's title of the same text)
+            for (View v : found) if (v.getGlobalVisibleRect(new android.graphics.Rect()) && touchable(v)) return v;
             for (View v : found) if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
             if (!found.isEmpty()) return found.get(0);
         }
         return null;
+    }
+
+    private static boolean touchable(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.isClickable()) return true;
+        return false;
     }
 
     private static void byText(View v, String text, List<View> found) {
@@ -607,6 +614,25 @@ public final class AppDriver implements AutoCloseable {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /**
+     * What a finger's touch on the middle of a read-only field reaches: the last clickable node drawn over it (a
+     * transparent box that opens a picker), else the field itself.
+     */
+    private SemanticsNode onTop(SemanticsNode field) throws Exception {
+        if (!Boolean.FALSE.equals(field.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getIsEditable(), () -> null))) return field;
+        final androidx.compose.ui.geometry.Rect at = field.getBoundsInWindow();
+        final float x = (at.getLeft() + at.getRight()) / 2, y = (at.getTop() + at.getBottom()) / 2;
+        SemanticsNode top = field;
+        boolean after = false;
+        for (SemanticsNode n : composeNodes()) {
+            after |= n.getId() == field.getId();
+            final androidx.compose.ui.geometry.Rect b = n.getBoundsInWindow();
+            if (after && n.getId() != field.getId() && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && b.getLeft() <= x && x <= b.getRight() && b.getTop() <= y && y <= b.getBottom()) top = n;
+        }
+        return top;
     }
 
     /** A finger's stroke across the middle of the view, from its left quarter to its right quarter, wavy. */
