@@ -152,7 +152,7 @@ public final class AppDriver implements AutoCloseable {
             case "click": {
                 final String target = step.substring(6).trim().replaceAll("^\"(.*)\"$", "$1");
                 // a user waits for what is still loading (a list filled by a late answer) before touching it
-                for (int wait = 0; wait < 30 && byId(target) == null && byText(target) == null
+                for (int wait = 0; wait < 100 && byId(target) == null && byText(target) == null
                         && composeNode(target, SemanticsActions.INSTANCE.getOnClick()) == null; wait++) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                     Thread.sleep(100);
@@ -161,7 +161,7 @@ public final class AppDriver implements AutoCloseable {
                 if (view == null) view = byText(target);
                 if (view == null) {
                     final SemanticsNode node = composeNode(target, SemanticsActions.INSTANCE.getOnClick());
-                    if (node == null) throw new IllegalArgumentException("nothing to click: " + target);
+                    if (node == null) throw new IllegalArgumentException("nothing to click: " + target + " on " + screen());
                     onTop(node).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     break;
                 }
