@@ -124,8 +124,9 @@ public class MovimentacaoEstoqueTest {
             vm.getItems().clear();
             new QuantityInputUpdater(vm, screen).invoke("4");
             vm.addNewItem(screen.createTransferItem(vm));
+            // the transfer lists the product added to it (its card drawn on a later frame)
+            await(app, () -> shows(app, "Produto: Lâmpada H7"));
             app.play("shot transferencia-item");
-            assertTrue("the transfer lists the product added to it", app.screen().contains("Produto: Lâmpada H7"));
             vm.finishMovement();
             await(app, () -> vm.getFinishedProcess());
             assertEquals(2, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
@@ -160,6 +161,14 @@ public class MovimentacaoEstoqueTest {
             vm.finishAdjustment();
             await(app, () -> vm.getFinishedProcess());
             assertEquals(35.0, app.backend.store.find("estoques", "id", 1).get("quantity").getAsDouble(), 0.001);
+        }
+    }
+
+    private static boolean shows(AppDriver app, String text) {
+        try {
+            return app.screen().contains(text);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }
