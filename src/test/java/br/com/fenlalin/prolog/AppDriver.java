@@ -103,10 +103,38 @@ public final class AppDriver implements AutoCloseable {
 
     /** Starts the backend stand-in and the launcher activity. */
     public static AppDriver start() throws Exception {
+        composeOnThisChoreographer();
         final AppDriver driver = new AppDriver();
         final Application app = driver.app;
         driver.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return driver;
+    }
+
+    /**
+     * Compose keeps one dispatcher for the main thread per JVM, bound to the Choreographer of the first test that drew
+     * a Compose screen; Robolectric gives each test a new Choreographer, and a frame asked of the old one may never
+     * come (the dispatcher then waits for it for good, and Compose screens stay as first drawn). As on a device, where
+     * the process starts anew, Compose draws on this test's Choreographer.
+     */
+    private static void composeOnThisChoreographer() throws Exception {
+        final Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        final android.view.Choreographer choreographer = android.view.Choreographer.getInstance();
+        set(main, "choreographer", choreographer);
+        set(main, "scheduledFrameDispatch", false);
+        ((java.util.List<?>) get(main, "toRunOnFrame")).clear();
+        set(get(main, "frameClock"), "choreographer", choreographer);
+    }
+
+    private static Object get(Object o, String field) throws Exception {
+        final java.lang.reflect.Field f = o.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static void set(Object o, String field, Object value) throws Exception {
+        final java.lang.reflect.Field f = o.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(o, value);
     }
 
     /** Plays the steps in order. */
@@ -154,7 +182,6 @@ public final class AppDriver implements AutoCloseable {
                 // a user waits for what is still loading (a list filled by a late answer) before touching it
                 for (int wait = 0; wait < 100 && byId(target) == null && byText(target) == null
                         && composeNode(target, SemanticsActions.INSTANCE.getOnClick()) == null; wait++) {
-                    frameAgain();
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                     Thread.sleep(100);
                 }
@@ -279,22 +306,6 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /** Runs the main looper and follows started and finished activities until the screen stands still. */
-    /**
-     * Robolectric keeps one pending vsync for all of its display-event receivers while frames are paused, and a
-     * receiver left by an earlier test in the same JVM can take it: the main Choreographer then waits for a frame that
-     * never comes (a Compose screen stays as first drawn). A device's display never drops it: ask for the frame again.
-     */
-    public static void frameAgain() throws Exception {
-        if (!org.robolectric.shadows.ShadowChoreographer.isPaused()) return;
-        final android.view.Choreographer choreographer = android.view.Choreographer.getInstance();
-        final java.lang.reflect.Field scheduled = android.view.Choreographer.class.getDeclaredField("mFrameScheduled");
-        scheduled.setAccessible(true);
-        if (scheduled.getBoolean(choreographer) && org.robolectric.shadows.ShadowChoreographer.getNextVsyncTimeNanos() == 0) {
-            scheduled.setBoolean(choreographer, false);
-            choreographer.postFrameCallback(frameTime -> { });
-        }
-    }
-
     private void settle() throws Exception {
         // a device draws a frame every 16 ms as its clock goes on, where Robolectric draws the next frame at once: a
         // Compose screen that keeps recomposing (a multi-line PrologTextField) just keeps drawing on a device; the
@@ -304,7 +315,6 @@ public final class AppDriver implements AutoCloseable {
         final long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
-            frameAgain();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the clock goes on: delays, animations
             boolean moved = false;
             final Intent next = shadowOf(app).getNextStartedActivity();

@@ -88,7 +88,6 @@ public class EstoqueTest {
     /** Lets the screen work until the condition holds (30 s at most). */
     public static void await(AppDriver app, BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            AppDriver.frameAgain();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(200);
         }
