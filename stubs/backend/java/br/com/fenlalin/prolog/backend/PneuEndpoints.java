@@ -33,6 +33,10 @@ final class PneuEndpoints {
             s.addProperty("dataHoraFechamento", fechamento.format(DATE_TIME));
             s.addProperty("dataHoraAbertura", fechamento.minusDays(1).format(DATE_TIME));
         }
+        // A service keeps the pressure its tire had when it was opened (the seeded ones: the tire's at the start).
+        for (JsonObject s : store.list("servicosPneus", o -> !o.has("pressaoAbertura"))) {
+            s.add("pressaoAbertura", store.find("pneus", "codigo", s.get("codPneu")).get("pressaoAtual"));
+        }
 
         server.route("GET", "v2/empresas/filtros/{cpf}", request -> {
             store.user(request);
@@ -467,6 +471,7 @@ final class PneuEndpoints {
         out.add("placaVeiculo", veiculo.get("placa"));
         out.add("identificadorFrota", veiculo.get("identificadorFrota"));
         out.add("pneuComProblema", pneu(store, store.find("pneus", "codigo", s.get("codPneu"))));
+        out.getAsJsonObject("pneuComProblema").add("pressaoAtual", s.get("pressaoAbertura"));
         out.add("dataHoraAbertura", s.get("dataHoraAbertura"));
         final boolean fechado = s.get("fechado").getAsBoolean();
         out.add("dataHoraFechamento", fechado ? s.get("dataHoraFechamento") : null);

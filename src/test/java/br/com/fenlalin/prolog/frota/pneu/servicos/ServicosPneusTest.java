@@ -49,6 +49,9 @@ public class ServicosPneusTest {
             assertTrue(servico.toString(), servico.get("fechado").getAsBoolean());
             assertEquals(152400L, servico.get("kmVeiculoMomentoFechamento").getAsLong());
             assertEquals(110.0, app.backend.store.find("pneus", "codigo", 1L).get("pressaoAtual").getAsDouble(), 0.0);
+            // its detail: the tire's pressure when the service was opened, then the one collected to close it
+            AfericaoMovScript.play(app, "back", "drawer nav_servicos_fechados_pneus", "click \"Aberto em: 01/12/2026 • 08:00\"");
+            assertTrue(app.screen(), app.screen().contains("Pressão na abertura\n  105.0 psi\n  Pressão no fechamento\n  110.0 psi"));
         }
     }
 
