@@ -173,6 +173,8 @@ final class AfericaoEndpoints {
                     tire.add("sulcoCentralInterno", sulcos.get("centralInterno"));
                     tire.add("sulcoInterno", sulcos.get("interno"));
                 }
+                // The app's own state of a tire being measured, which it works out again from the answer.
+                for (String f : new String[]{"posicaoOriginal", "statusAfericao", "problemaPressao", "problemaSulco"}) p.remove(f);
             }
             store.insert("afericoes", "codigo", afericao);
             return withCod("Aferição inserida com sucesso.", afericao.get("codigo"));

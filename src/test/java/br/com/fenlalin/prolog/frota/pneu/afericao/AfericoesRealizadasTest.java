@@ -20,8 +20,8 @@ public class AfericoesRealizadasTest {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {
             AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir veículo", "click FH 540", "click ABC1D23",
                     "click layout_AfericaoPressao", "click btn_iniciarAfericao");
-            for (String pressao : new String[]{"108", "109", "110", "111"}) {
-                if (!pressao.equals("108")) AfericaoMovScript.play(app, "click img_next");
+            for (String pressao : new String[]{"95", "109", "110", "111"}) {
+                if (!pressao.equals("95")) AfericaoMovScript.play(app, "click img_next");
                 AfericaoMovScript.play(app, "click box_pressao", "type edt_coletaManual " + pressao, "click btn_confirmarColeta");
             }
             AfericaoMovScript.play(app, "click txt_finish", "click btn_finalizarAfericao", "type edt_km 152500.0",
@@ -38,6 +38,8 @@ public class AfericoesRealizadasTest {
             // both pages show it: the details (shown once the event arrives) and the measures
             final String screen = app.screen();
             assertTrue(screen, screen.contains("Aferido por Ana Gestora") && screen.contains("KM coletado: 152500"));
+            // only P001 is out of the 110 psi ±10 % rule (a pressure inspection says nothing of the tread)
+            assertTrue(screen, screen.contains("3 pneus sem problema\n  1 pneu com problema"));
         }
     }
 
