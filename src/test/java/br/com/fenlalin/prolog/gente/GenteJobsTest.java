@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 
 
 
@@ -24,6 +26,7 @@ import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.Injection;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.gente.intervalo.data.IntervaloRepositorio;
 import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloMarcacao;
@@ -124,7 +127,19 @@ public class GenteJobsTest {
                     + "{\"descricao\": \"INSS\", \"subDescricao\": \"Desconto\", \"valor\": -250.5}]}").getAsJsonObject());
             HomeScreens.login(app, "gestora", "123456");
             app.play("drawer nav_pre_contracheque");
-            app.play("click img_buscar");
+            // the search button shows its image in the row of the year and month pickers, above the list, and a
+            // finger's tap on its middle (hit-tested by the window) searches
+            final ImageView buscar = app.top().findViewById(R.id.img_buscar);
+            final int[] em = new int[2], lista = new int[2];
+            buscar.getLocationInWindow(em);
+            app.top().findViewById(R.id.recycler_preContracheque).getLocationInWindow(lista);
+            assertTrue(buscar.isShown() && buscar.getDrawable() != null && em[1] + buscar.getHeight() <= lista[1]);
+            assertTrue(buscar.getParent() == app.top().findViewById(R.id.spn_ano).getParent());
+            for (int acao : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                app.top().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, acao,
+                        em[0] + buscar.getWidth() / 2f, em[1] + buscar.getHeight() / 2f, 0));
+            }
+            app.play("shot g-contracheque");
             final String tela = app.screen();
             assertTrue(tela, tela.contains("Salário base") && tela.contains("2.749,50"));
         }
