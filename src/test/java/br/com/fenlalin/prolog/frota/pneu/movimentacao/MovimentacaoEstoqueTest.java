@@ -3,6 +3,8 @@ package br.com.fenlalin.prolog.frota.pneu.movimentacao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,10 @@ import org.robolectric.annotation.GraphicsMode;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.AfericaoMovScript;
 
-/** J36 and J39: a stock tire moved to discard, its reason asked for, then sent. */
+/**
+ * J36 and J39: a stock tire moved to discard, its reason asked for, then sent; a stock tire put on a vehicle through
+ * the alert of the unit's trailer rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovimentacaoEstoqueTest {
@@ -29,6 +34,28 @@ public class MovimentacaoEstoqueTest {
             assertEquals(MovimentacaoEnviadaActivity.class, app.top().getClass());
             assertEquals("DESCARTE", app.backend.store.find("pneus", "codigo", 13).get("status").getAsString());
             assertEquals(1, app.backend.store.collection("movimentacoes").size());
+        }
+    }
+
+    @Test
+    public void stockTireGoesOntoTheVehicleThroughTheRulesAlert() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, "drawer nav_movimentacao_pneu", "click Mover no veículo", "click spn_unidade",
+                    "click Unidade Centro", "click spn_tipoVeiculo", "click Carreta", "click clickToSelect_placa",
+                    "click DEF4G56", "click btn_filtrar", "click P006", "click destino_estoque", "click img_centerTire",
+                    "click Selecionar pneu do estoque", "click P015", "click Selecionar pneu");
+            // P015's 16 mm beside its pair's 12 mm: the unit's rule alerts (2 mm at most between paired tires)
+            assertTrue(app.screen(), app.screen().contains("Atenção: esta movimentação tem alertas"));
+            AfericaoMovScript.play(app, "click CONFIRMAR", "click layout_movimentacao", "click layout_movimentacao",
+                    "click layout_movimentacao", "type edt_km 80500", "click btn_confirmar", "click Enviar");
+            assertEquals(MovimentacaoEnviadaActivity.class, app.top().getClass());
+            JsonObject mov = null;
+            for (var e : app.backend.store.collection("movimentacoes").get(0).getAsJsonObject().getAsJsonArray("movimentacoes")) {
+                if (e.getAsJsonObject().getAsJsonObject("pneu").get("codigo").getAsLong() == 15) mov = e.getAsJsonObject();
+            }
+            assertEquals("ESTOQUE", mov.getAsJsonObject("origem").get("tipo").getAsString());
+            assertEquals(112, mov.getAsJsonObject("destino").get("posicaoDestinoPneu").getAsInt());
+            assertEquals("DEF4G56", app.backend.store.find("pneus", "codigo", 15).get("placa").getAsString());
         }
     }
 }
