@@ -6,18 +6,21 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 
 @Composable
 fun PrologBottomSheetDialog(
     expanded: Boolean,
     bottomSheetContent: @Composable ColumnScope.() -> Unit
 ) {
-    // confirmStateChange always returns false, so swipes and scrim taps cannot move the sheet;
-    // only the animateTo calls driven by expanded change its state.
+    // confirmValueChange accepts only the state that expanded asks for, so swipes and scrim taps
+    // cannot move the sheet, and the show and hide driven by expanded settle in their state.
+    val isExpanded by rememberUpdatedState(expanded)
     val bottomSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmValueChange = { false }
+            confirmValueChange = { (it != ModalBottomSheetValue.Hidden) == isExpanded }
         )
     // Keyed on expanded, so each change cancels any running animation and restarts toward the new
     // target.
