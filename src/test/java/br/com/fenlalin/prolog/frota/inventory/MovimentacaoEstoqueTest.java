@@ -19,9 +19,6 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.AdjustmentMovementActivity;
 import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.AdjustmentMovementViewModel;
-import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.PriceChangedCallback;
-import br.com.fenlalin.prolog.frota.inventory.adjustmentmovement.model.AdjustmentDialogInfo;
-import br.com.fenlalin.prolog.frota.inventory.movementprocess.model.MovementType;
 import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PriceChangeListener;
 import br.com.fenlalin.prolog.frota.inventory.purchasemovement.ProductSelectionListener;
 import br.com.fenlalin.prolog.frota.inventory.purchasemovement.PurchaseMovementActivity;
@@ -143,22 +140,16 @@ public class MovimentacaoEstoqueTest {
         try (AppDriver app = AppDriver.start()) {
             login(app);
             final AdjustmentMovementViewModel vm = open(app, AdjustmentMovementActivity.class, AdjustmentMovementViewModel.class);
-            final AdjustmentMovementActivity screen = (AdjustmentMovementActivity) app.top();
             await(app, () -> vm.getAvailableProducts().size() == 2 && vm.getSelectedBranchOffice() != null);
 
-            vm.setAdjustmentDialogInfo(new AdjustmentDialogInfo());
-            vm.onProductSelected(vm.getAvailableProducts().get(0));
-            vm.onMovementTypeSelected(MovementType.OUTWARD);
-            vm.onQuantityChanged(screen, "0");
-            vm.confirmAdjustment(screen);
+            app.play("click ADICIONAR", "click Produto", "click Óleo 15W40", "click \"Tipo de movimentação\"", "click Saída",
+                    "type Quantidade 0", "click CONFIRMAR");
             assertTrue(vm.getAdjustmentDialogInfo().getQuantityErrorEnabled());
             assertTrue(vm.getItems().isEmpty());
 
-            vm.onQuantityChanged(screen, "500");
-            new PriceChangedCallback(vm).invoke("");
-            vm.confirmAdjustment(screen);
+            // once the sheet has closed, a finger's taps reach the date and the finish button
+            app.play("type Quantidade 500", "click CONFIRMAR", "tap Data", "click OK", "tap FINALIZAR AJUSTE");
             assertEquals(1, vm.getItems().size());
-            vm.finishAdjustment();
             await(app, () -> vm.getFinishedProcess());
             assertEquals(35.0, app.backend.store.find("estoques", "id", 1).get("quantity").getAsDouble(), 0.001);
         }
