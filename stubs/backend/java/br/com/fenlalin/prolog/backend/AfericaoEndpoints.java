@@ -16,7 +16,7 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
  * Part of the backend stand-in: tire inspections (AfericaoRest, the inspection custom fields, the company's
  * group/branch filters of the schedule) and tire movement (MovimentacaoRest, RecapadoraRest). Reads and updates the
  * shared vehicles and tires of seed.json; its own collections (inspection rules per unit, inspections done,
- * movements, reasons) come from seed-afericao-mov.json.
+ * movements, reasons, the units' custom fields) come from seed-afericao-mov.json.
  */
 final class AfericaoEndpoints {
 
@@ -98,12 +98,12 @@ final class AfericaoEndpoints {
 
         server.route("GET", "v2/afericoes/campos-personalizados", request -> {
             store.user(request);
-            return new JsonArray();
+            return camposPersonalizados(store, request, "AFERICAO", request.query("tipoProcessoColetaAfericao"));
         });
 
         server.route("GET", "v2/movimentacoes/campos-personalizados", request -> {
             store.user(request);
-            return new JsonArray();
+            return camposPersonalizados(store, request, "MOVIMENTACAO", null);
         });
 
         server.route("GET", "v2/afericoes/nova-afericao-placa", request -> {
@@ -230,6 +230,20 @@ final class AfericaoEndpoints {
             report.add("data", data);
             return report;
         });
+    }
+
+    /** The unit's custom fields of a process (of an inspection's process type, when given), as the app reads them. */
+    private static JsonArray camposPersonalizados(Store store, BackendServer.Request request, String processo, String tipo) {
+        final JsonArray answer = new JsonArray();
+        for (JsonObject c : store.list("camposPersonalizados", c -> Store.matches(c, "codUnidade", request.query("codUnidade"))
+                && Store.matches(c, "processo", processo) && (tipo == null || Store.matches(c, "tipoProcessoColetaAfericao", tipo)))) {
+            final JsonObject out = c.deepCopy();
+            out.remove("codUnidade");
+            out.remove("processo");
+            out.remove("tipoProcessoColetaAfericao");
+            answer.add(out);
+        }
+        return answer;
     }
 
     private static JsonArray row(String... cells) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -67,6 +68,30 @@ public class AfericaoAvulsaTest {
             AfericaoMovScript.play(app, "probe S9.0");
             assertTrue(app.screen().contains("Aferir novamente"));
             assertFalse(app.screen().contains("Confirmar valor"));
+        }
+    }
+
+    /** Unidade Norte's custom fields of a standalone inspection: asked at the end, the required one refused empty. */
+    @Test
+    public void customFieldsAnsweredAreSentWithTheInspection() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, "drawer nav_afericao", "click Aferir pneu avulso", "menu action_filter",
+                    "click Unidade Centro", "click Unidade Norte", "click Filtrar", "click Aplicados",
+                    "click Vida atual: Novo", "click Pressão");
+            AfericaoMovScript.play(app, AfericaoMovScript.CONECTA_PROBE);
+            AfericaoMovScript.play(app, "probe P108", "click imgBtn_send", "click btn_finalizarAfericao",
+                    "click btn_confirmarPreenchimentoCampos");
+            assertTrue(app.screen(), app.screen().contains("Selecione a condição do pneu"));
+            assertEquals(0, app.backend.store.collection("afericoes").size());
+            AfericaoMovScript.play(app, "click clickToSelect_customField", "click Desgaste irregular",
+                    "type edt_customField Ombro gasto", "click btn_confirmarPreenchimentoCampos");
+            assertTrue(app.screen().contains("Aferição enviada"));
+            final JsonArray respostas = app.backend.store.collection("afericoes").get(0).getAsJsonObject()
+                    .getAsJsonArray("respostasCamposPersonalizados");
+            assertEquals(3, respostas.get(0).getAsJsonObject().get("codCampo").getAsInt());
+            assertEquals("Desgaste irregular", respostas.get(0).getAsJsonObject().getAsJsonArray("respostaListaSelecao")
+                    .get(0).getAsString());
+            assertEquals("Ombro gasto", respostas.get(1).getAsJsonObject().get("resposta").getAsString());
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -54,6 +55,29 @@ public class MovimentacaoVeiculoTest {
             assertTrue(app.screen(), app.screen().contains("O pneu P002 não está mais em EM_USO."));
             assertTrue(app.top() instanceof ResumoMovimentacaoActivity);
             assertTrue(app.backend.store.collection("movimentacoes").isEmpty());
+        }
+    }
+
+    /** Unidade Norte's custom fields are asked before the send, the required one refused empty, and sent with it. */
+    @Test
+    public void customFieldsAnsweredAreSentWithTheMovement() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover no veículo", "click spn_unidade", "click Unidade Norte", "click spn_tipoVeiculo",
+                    "click Truck", "click clickToSelect_placa", "click GHI7J89", "click btn_filtrar",
+                    "click P009", "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao",
+                    "click layout_movimentacao", "type edt_km 43600", "click btn_confirmar", "click Enviar",
+                    "click btn_confirmarPreenchimentoCampos");
+            assertTrue(app.screen(), app.screen().contains("Informe a ordem de serviço"));
+            assertTrue(app.backend.store.collection("movimentacoes").isEmpty());
+            app.play("type edt_customField OS-4512", "click clickToSelect_customField", "click Pátio",
+                    "click btn_confirmarPreenchimentoCampos");
+            assertEquals(MovimentacaoEnviadaActivity.class, app.top().getClass());
+            final JsonArray respostas = app.backend.store.collection("movimentacoes").get(0).getAsJsonObject()
+                    .getAsJsonArray("respostasCamposPersonalizados");
+            assertEquals(1, respostas.get(0).getAsJsonObject().get("codCampo").getAsInt());
+            assertEquals("OS-4512", respostas.get(0).getAsJsonObject().get("resposta").getAsString());
+            assertEquals("Pátio", respostas.get(1).getAsJsonObject().getAsJsonArray("respostaListaSelecao").get(0).getAsString());
         }
     }
 }
