@@ -51,8 +51,8 @@ import okhttp3.OkHttpClient;
  * Drives the app as a user would on Robolectric, for the start (StartApp) and the tests: starts the backend
  * stand-in on this machine, points the app's own server-address setting at it, opens the launcher activity of
  * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>} (a Compose field
- * or button is found by its text, label or test tag; a label with spaces is written in quotes), {@code tap <text>} (a
- * finger's tap on the middle of that Compose node, hit-tested by the screen's window),
+ * or button is found by its text, label or test tag; a label with spaces is written in quotes), {@code tap <view-id or text>}
+ * (a finger's tap on the middle of that view or Compose node, hit-tested by the screen's window),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
  * {@code jobs} (the system runs the background jobs asked to run now), {@code camera} (the camera app the app
@@ -209,14 +209,26 @@ public final class AppDriver implements AutoCloseable {
                 if (view.isEnabled()) view.performClick(); // a touch on a disabled view does nothing
                 break;
             }
-            case "tap": { // a finger's tap on the middle of a Compose node: the window hit-tests it, as a user's
-                final SemanticsNode node = composeNode(step.substring(4).trim().replaceAll("^\"(.*)\"$", "$1"), SemanticsActions.INSTANCE.getOnClick());
-                if (node == null) throw new IllegalArgumentException("nothing to tap: " + step + " on " + screen());
-                final androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+            case "tap": { // a finger's tap on the middle of a view or Compose node: the window hit-tests it, as a user's
+                final String target = step.substring(4).trim().replaceAll("^\"(.*)\"$", "$1");
+                final View view = byId(target);
+                final float[] middle = new float[2];
+                if (view != null) {
+                    final int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    middle[0] = at[0] + view.getWidth() / 2f;
+                    middle[1] = at[1] + view.getHeight() / 2f;
+                } else {
+                    final SemanticsNode node = composeNode(target, SemanticsActions.INSTANCE.getOnClick());
+                    if (node == null) throw new IllegalArgumentException("nothing to tap: " + step + " on " + screen());
+                    final androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+                    middle[0] = (at.getLeft() + at.getRight()) / 2;
+                    middle[1] = (at.getTop() + at.getBottom()) / 2;
+                }
                 final long down = android.os.SystemClock.uptimeMillis();
                 for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                     final android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                            action, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2, 0);
+                            action, middle[0], middle[1], 0);
                     top().dispatchTouchEvent(e);
                     e.recycle();
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 
@@ -135,11 +134,7 @@ public class GenteJobsTest {
             app.top().findViewById(R.id.recycler_preContracheque).getLocationInWindow(lista);
             assertTrue(buscar.isShown() && buscar.getDrawable() != null && em[1] + buscar.getHeight() <= lista[1]);
             assertTrue(buscar.getParent() == app.top().findViewById(R.id.spn_ano).getParent());
-            for (int acao : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                app.top().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, acao,
-                        em[0] + buscar.getWidth() / 2f, em[1] + buscar.getHeight() / 2f, 0));
-            }
-            app.play("shot g-contracheque");
+            app.play("tap img_buscar", "shot g-contracheque");
             final String tela = app.screen();
             assertTrue(tela, tela.contains("Salário base") && tela.contains("2.749,50"));
         }
