@@ -469,12 +469,14 @@ public final class ChecklistEndpoints {
         return null;
     }
 
-    /** The medias sent for a question (codAlternativa null: answered OK) or for one of its alternatives. */
+    /** The medias sent for a question (codAlternativa null: answered OK) or for one of its alternatives (sent with
+     *  codAlternativa alone). */
     private static JsonArray midias(Store store, JsonObject checklist, String codPergunta, String codAlternativa) {
         final JsonArray urls = new JsonArray();
         for (JsonObject m : store.list("checklistMidias", m -> Store.matches(m, "codChecklist", checklist.get("codigo"))
-                && Store.matches(m, "codPergunta", codPergunta)
-                && LoginEndpoints.text(m, "codAlternativa").equals(codAlternativa == null ? "" : codAlternativa))) {
+                && (codAlternativa == null ? Store.matches(m, "codPergunta", codPergunta)
+                        && LoginEndpoints.text(m, "codAlternativa").isEmpty()
+                        : Store.matches(m, "codAlternativa", codAlternativa)))) {
             urls.add(m.get("urlMidia"));
         }
         return urls;
