@@ -14,7 +14,8 @@ import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
  * Part of the backend stand-in: vehicles (register, listings, km data, types, makes and models), the company
  * filters, the coupling of vehicles and its history, and the roadside-help requests (VeiculoRest, EmpresaRest,
  * AcoplamentoRest, VeiculoAcoplamentoHistoricoRest, SocorroRotaRest). Vehicles are the shared collection
- * "veiculos" of seed.json; types, layouts, makes and the help's problem options are in seed-veiculos.json.
+ * "veiculos" of seed.json (a vehicle whose km comes from telemetry, read only, has "somenteLeitura": OFF4B56 of
+ * seed-checklist.json); types, layouts, makes and the help's problem options are in seed-veiculos.json.
  */
 final class VeiculoEndpoints {
 
@@ -157,7 +158,7 @@ final class VeiculoEndpoints {
             out.add("kmAtual", v.get("km"));
             out.add("motorizado", v.get("motorizado"));
             out.add("possuiHubodometro", v.get("possuiHubodometro"));
-            out.addProperty("somenteLeitura", false);
+            out.addProperty("somenteLeitura", Store.matches(v, "somenteLeitura", true));
             out.add("configuracaoEntradaKm", configuracaoEntradaKm(store, v));
             // A trailer without hubodometer takes the km of the tractor it is coupled to.
             final JsonObject trator = trator(store, v);
