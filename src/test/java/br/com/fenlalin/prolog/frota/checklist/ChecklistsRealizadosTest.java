@@ -50,13 +50,18 @@ public class ChecklistsRealizadosTest {
             final String lista = app.screen();
             assertTrue(lista, lista.contains("ABC1D23") && lista.contains("Bruno Motorista"));
             app.play("click ABC1D23");
-            assertTrue(app.top() instanceof ChecklistViewActivity);
-            final Field field = ChecklistViewActivity.class.getDeclaredField("viewModel");
-            field.setAccessible(true);
-            final ChecklistDto dto = ((ChecklistViewViewModel) field.get(app.top())).getDto();
+            final ChecklistDto dto = visto(app);
             assertEquals(1, dto.getTotalNokItems());
             assertEquals("Pneu careca", dto.getFormItemsAnswers().get(0).getNokAlternatives().get(0).getNokAlternativeDescription());
         }
+    }
+
+    /** The checklist the view on screen shows. */
+    static ChecklistDto visto(AppDriver app) throws Exception {
+        assertTrue(app.top() instanceof ChecklistViewActivity);
+        final Field field = ChecklistViewActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        return ((ChecklistViewViewModel) field.get(app.top())).getDto();
     }
 
     /** The day's checklist answered "Pneu careca" (priority CRÍTICA): its vehicle is held, the other one is free. */

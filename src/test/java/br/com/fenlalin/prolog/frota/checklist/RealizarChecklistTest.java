@@ -13,7 +13,10 @@ import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 
-/** J19: a checklist done from the menu reaches the backend with its answers (J45: with the km rules of the unit). */
+/**
+ * J19: a checklist done from the menu reaches the backend with its answers (J45: with the km rules of the unit); J20:
+ * the view shows the photo of a NOK answer once the jobs sent it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RealizarChecklistTest {
 
@@ -25,9 +28,9 @@ public class RealizarChecklistTest {
             ChecklistDevice.pick(app, "Saída diária");
             app.play("click ABC1D23", "click SAÍDA", "click btn_iniciarChecklist");
             ChecklistDevice.answer(app, false);
-            app.play("click Pneu careca", "click txt_confirmar");
+            app.play("click Pneu careca", "click layout_adicionarImagem", "camera", "click txt_confirmar");
             ChecklistDevice.answer(app, true);
-            app.play("click fab_enviarChecklist", "type edt_km 152400.0", "click btn_confirmar");
+            app.play("click fab_enviarChecklist", "type edt_km 152400.0", "click btn_confirmar", "jobs");
             final List<JsonObject> checklists = app.backend.store.list("checklists", c -> true);
             assertEquals(1, checklists.size());
             assertEquals("ABC1D23", checklists.get(0).get("placaVeiculo").getAsString());
@@ -36,6 +39,12 @@ public class RealizarChecklistTest {
             assertTrue(checklists.get(0).getAsJsonArray("respostas").toString()
                     .contains("\"codAlternativa\":1,\"alternativaSelecionada\":true"));
             assertEquals(152400, app.backend.store.find("veiculos", "placa", "ABC1D23").get("km").getAsLong());
+            app.play("click FINALIZAR", "drawer nav_checklists", "click Checklists realizados");
+            ChecklistDevice.passTime(app);
+            app.play("click ABC1D23");
+            assertEquals(app.backend.store.find("checklistMidias", "codAlternativa", 1).get("urlMidia").getAsString(),
+                    ChecklistsRealizadosTest.visto(app).getFormItemsAnswers().get(0).getNokAlternatives().get(0)
+                            .getUrlsMediasNokAlternatives().get(0));
         }
     }
 

@@ -163,16 +163,36 @@ public class ChecklistOfflineTest {
         }
     }
 
+    /** J45 on OFF4B56, whose km comes from telemetry: the dialog shows its km locked with the telemetry message. */
+    @Test
+    public void kmDeTelemetriaTravadoEEnviado() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "conferente", "check123");
+            responder(app, "OFF4B56");
+            assertTrue(app.screen(), app.screen().contains("72000.0") && app.screen().contains("telemetria"));
+            app.play("click btn_confirmar");
+            ChecklistDevice.runJobs(app, "check_sync_job");
+            assertEquals(72000, app.backend.store.find("checklists", "placaVeiculo", "OFF4B56")
+                    .get("kmColetadoVeiculo").getAsLong());
+        }
+    }
+
     /** From the checklist menu: identified by CPF, model, plate, type, one OK answer, km, sent. */
     private static void fazerChecklist(AppDriver app) throws Exception {
+        responder(app, "OFF1A23");
+        app.play("type edt_km 50120", "click btn_confirmar");
+        ChecklistDevice.passTime(app);
+        assertTrue(app.screen(), app.screen().contains("Enviado com sucesso!"));
+    }
+
+    /** Identified by CPF, the model, the vehicle and the type picked, one OK answer, sent: the km dialog shows. */
+    private static void responder(AppDriver app, String placa) throws Exception {
         app.play("click Realizar checklist", "type edt_cpf 45678901234", "click Continuar");
         ChecklistDevice.passTime(app);
         app.play("click edt_modeloChecklist");
         ChecklistDevice.pick(app, "Conferência offline");
-        app.play("click OFF1A23", "click SAÍDA", "click btn_iniciarChecklist");
+        app.play("click " + placa, "click SAÍDA", "click btn_iniciarChecklist");
         ChecklistDevice.answer(app, true);
-        app.play("click fab_enviarChecklist", "type edt_km 50120", "click btn_confirmar");
-        ChecklistDevice.passTime(app);
-        assertTrue(app.screen(), app.screen().contains("Enviado com sucesso!"));
+        app.play("click fab_enviarChecklist");
     }
 }
