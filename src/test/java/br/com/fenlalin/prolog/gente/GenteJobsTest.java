@@ -134,7 +134,7 @@ public class GenteJobsTest {
             app.top().findViewById(R.id.recycler_preContracheque).getLocationInWindow(lista);
             assertTrue(buscar.isShown() && buscar.getDrawable() != null && em[1] + buscar.getHeight() <= lista[1]);
             assertTrue(buscar.getParent() == app.top().findViewById(R.id.spn_ano).getParent());
-            app.play("tap img_buscar", "shot g-contracheque");
+            app.play("tap img_buscar");
             final String tela = app.screen();
             assertTrue(tela, tela.contains("Salário base") && tela.contains("2.749,50"));
         }
