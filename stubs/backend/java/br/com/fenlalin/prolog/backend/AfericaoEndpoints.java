@@ -143,7 +143,7 @@ final class AfericaoEndpoints {
             final JsonObject afericao = request.json().getAsJsonObject();
             afericao.remove("codigo");
             afericao.addProperty("codUnidade", Long.parseLong(request.path.get("codUnidade")));
-            afericao.addProperty("dataHora", LocalDateTime.now().withNano(0).toString());
+            afericao.addProperty("dataHora", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             afericao.add("colaborador", LoginEndpoints.colaborador(store, user));
             final List<JsonObject> measured = new ArrayList<>();
             if (afericao.has("veiculo")) {

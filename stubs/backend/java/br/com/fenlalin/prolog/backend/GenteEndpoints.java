@@ -174,7 +174,7 @@ public final class GenteEndpoints {
                 final JsonObject visto = new JsonObject();
                 visto.addProperty("codTreinamento", Long.parseLong(cod));
                 visto.addProperty("cpf", Long.parseLong(cpf));
-                visto.addProperty("dataVisualizacao", LocalDateTime.now().withNano(0).toString());
+                visto.addProperty("dataVisualizacao", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
                 store.insert("treinamentosVistos", null, visto);
             }
             return response("Response", "Treinamento marcado como visto", null);
@@ -211,7 +211,7 @@ public final class GenteEndpoints {
             final JsonObject gestor = LoginEndpoints.colaborador(store, store.user(request));
             faleConosco.add("feedback", feedback.get("feedback"));
             faleConosco.add("colaboradorFeedback", gestor);
-            faleConosco.addProperty("dataFeedback", LocalDateTime.now().withNano(0).toString());
+            faleConosco.addProperty("dataFeedback", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             faleConosco.addProperty("status", "RESPONDIDO");
             return null;
         });
@@ -246,7 +246,7 @@ public final class GenteEndpoints {
             solicitacao.add("colaborador", LoginEndpoints.colaborador(store, colaborador));
             solicitacao.addProperty("codUnidade", colaborador.get("codUnidade").getAsLong());
             solicitacao.addProperty("status", "PENDENTE");
-            solicitacao.addProperty("dataSolicitacao", LocalDateTime.now().withNano(0).toString());
+            solicitacao.addProperty("dataSolicitacao", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             store.insert("solicitacoesFolga", "codigo", solicitacao);
             return response("ResponseWithCod", "Solicitação de folga inserida com sucesso", solicitacao.get("codigo").getAsLong());
         });

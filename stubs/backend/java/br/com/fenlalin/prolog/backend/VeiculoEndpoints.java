@@ -234,7 +234,7 @@ final class VeiculoEndpoints {
             }
             processo.remove("codigo");
             processo.add("codColaborador", user.get("codigo"));
-            processo.addProperty("dataHora", java.time.LocalDateTime.now().withNano(0).toString());
+            processo.addProperty("dataHora", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             processo.addProperty("aberto", acoplados(store, processo).size() >= 2);
             store.insert("acoplamentos", "codigo", processo);
             return null;
