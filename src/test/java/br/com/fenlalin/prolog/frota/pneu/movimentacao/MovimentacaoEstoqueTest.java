@@ -3,12 +3,25 @@ package br.com.fenlalin.prolog.frota.pneu.movimentacao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.AfericaoMovScript;
@@ -46,6 +59,17 @@ public class MovimentacaoEstoqueTest {
                     "click Selecionar pneu do estoque", "click P015", "click Selecionar pneu");
             // P015's 16 mm beside its pair's 12 mm: the unit's rule alerts (2 mm at most between paired tires)
             assertTrue(app.screen(), app.screen().contains("Atenção: esta movimentação tem alertas"));
+            // the rule's tag (ALERTA) reads on one line in the sheet's compose view
+            final RootForTest sheet = (RootForTest) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                    .findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0)).getChildAt(0);
+            final List<TextLayoutResult> tag = new ArrayList<>();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(sheet.getSemanticsOwner(), false, true)) {
+                final Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if ("[ALERTA]".equals(String.valueOf(text))) {
+                    node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(tag);
+                }
+            }
+            assertEquals(1, tag.get(0).getLineCount());
             AfericaoMovScript.play(app, "click CONFIRMAR", "click layout_movimentacao", "click layout_movimentacao",
                     "click layout_movimentacao", "type edt_km 80500", "click btn_confirmar", "click Enviar");
             assertEquals(MovimentacaoEnviadaActivity.class, app.top().getClass());

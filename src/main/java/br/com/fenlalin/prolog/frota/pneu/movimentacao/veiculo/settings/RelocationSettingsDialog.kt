@@ -488,7 +488,7 @@ class RelocationSettingsDialog : BaseBottomSheetDialog() {
                                      fontWeight = FontWeight.Bold,
                                      borderColor = tagBackgroundColor,
                                      backgroundColor = tagBackgroundColor,
-                                     horizontalPadding = 70.dp,
+                                     horizontalPadding = 8.dp,
                                      verticalPadding = 5.dp)
                 }
             }
