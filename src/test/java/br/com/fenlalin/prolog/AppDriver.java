@@ -209,9 +209,9 @@ public final class AppDriver implements AutoCloseable {
                 if (view.isEnabled()) view.performClick(); // a touch on a disabled view does nothing
                 break;
             }
-            case "tap": { // a finger's tap on the middle of a view or Compose node: the window hit-tests it, as a user's
+            case "tap": { // a finger's tap on the middle of a view or Compose node: the window that holds it hit-tests it, as a user's
                 final String target = step.substring(4).trim().replaceAll("^\"(.*)\"$", "$1");
-                final View view = byId(target);
+                View view = byId(target);
                 final float[] middle = new float[2];
                 if (view != null) {
                     final int[] at = new int[2];
@@ -221,6 +221,8 @@ public final class AppDriver implements AutoCloseable {
                 } else {
                     final SemanticsNode node = composeNode(target, SemanticsActions.INSTANCE.getOnClick());
                     if (node == null) throw new IllegalArgumentException("nothing to tap: " + step + " on " + screen());
+                    node.getRoot().measureAndLayoutForTest(); // the frame drawn before a finger comes down lays out what changed since
+                    view = ((androidx.compose.ui.platform.ViewRootForTest) node.getRoot()).getView();
                     final androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
                     middle[0] = (at.getLeft() + at.getRight()) / 2;
                     middle[1] = (at.getTop() + at.getBottom()) / 2;
@@ -229,7 +231,7 @@ public final class AppDriver implements AutoCloseable {
                 for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                     final android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
                             action, middle[0], middle[1], 0);
-                    top().dispatchTouchEvent(e);
+                    view.getRootView().dispatchTouchEvent(e);
                     e.recycle();
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 }
