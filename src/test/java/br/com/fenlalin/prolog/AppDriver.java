@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
  * stand-in on this machine, points the app's own server-address setting at it, opens the launcher activity of
  * the manifest and plays steps: {@code type <view-id> <text>}, {@code click <view-id or text>} (a Compose field
  * or button is found by its text, label or test tag; a label with spaces is written in quotes), {@code tap <view-id or text>}
- * (a finger's tap on the middle of that view or Compose node, hit-tested by the screen's window),
+ * (a finger's tap on the middle of that view or Compose node, hit-tested by the window that holds it),
  * {@code drawer <nav-id>}, {@code menu <item-id>} (options menu), {@code open <.activity.Class>} (a screen no
  * menu of this version reaches), {@code permissions} (the user allows what the app asks, location on), {@code location <lat> <lon>},
  * {@code jobs} (the system runs the background jobs asked to run now), {@code camera} (the camera app the app
