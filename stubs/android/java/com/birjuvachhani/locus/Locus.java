@@ -59,7 +59,7 @@ public final class Locus {
         try {
             final Location last = newestLastKnown(manager, providers);
             if (last != null) {
-                mResults.postValue(new LocusResult(last, null));
+                mResults.setValue(new LocusResult(last, null));
             }
             final LocationListener listener = new LocationListener() {
                 @Override
