@@ -100,6 +100,7 @@ public final class AppDriver implements AutoCloseable {
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
         backend = Endpoints.create().start(0);
         ApiEndpoint.setAddress(backend.baseUrl());
+        MediaHost.pointAt(backend.baseUrl(), app); // and the host of the uploaded photos' URLs, for the image loaders
     }
 
     /** Starts the backend stand-in and the launcher activity. */

@@ -10,13 +10,13 @@ import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobProxy;
 import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.JobCat;
-import com.squareup.picasso.Picasso;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.MediaHost;
 import br.com.fenlalin.prolog.R;
 
 /** Steps the delivery and safety tests share on top of AppDriver. */
@@ -53,16 +53,9 @@ public final class Passos {
         return app.screen();
     }
 
-    /**
-     * Picasso takes its context from its PicassoProvider, which the app's manifest doesn't declare (yet): the
-     * report screens load their photos through Picasso.get().
-     */
+    /** Picasso as the start sets it (MediaHost): the report screens load their photos through Picasso.get(). */
     public static void picasso() {
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(ApplicationProvider.getApplicationContext()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test of this run, or by the provider
-        }
+        MediaHost.picasso();
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -11,7 +12,9 @@ import java.security.MessageDigest;
  * Part of the backend stand-in: the AWS credentials the app fetches (AwsCredentialsRest, api/v3/aws) and a stand-in
  * for the S3 storage the app uploads its photos to (AmazonS3Manager points its client at this server, path-style):
  * a PUT of an object of the app's buckets ("velsavio/medias/{bucket}/{key}") keeps its bytes in Store.objects and
- * answers as S3 does, 200 with the ETag (the MD5 of the bytes, which the SDK checks). No signature is checked.
+ * answers as S3 does, 200 with the ETag (the MD5 of the bytes, which the SDK checks); a GET of it answers the bytes
+ * with the content type of its name, as the media host of the app's photo URLs (PrologBucket) does: the start points
+ * that host at this server. No signature is checked.
  */
 public final class AwsEndpoints {
 
@@ -38,6 +41,14 @@ public final class AwsEndpoints {
             final String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
             request.exchange.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
             return "";
+        });
+
+        server.route("GET", "velsavio/medias/{bucket}/{key}", request -> {
+            final String key = "velsavio/medias/" + request.path.get("bucket") + "/" + request.path.get("key");
+            final byte[] bytes = store.objects.get(key);
+            if (bytes == null) throw new BackendServer.ApiError(404, 404, "Objeto não encontrado: " + key);
+            request.exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(key));
+            return bytes;
         });
     }
 

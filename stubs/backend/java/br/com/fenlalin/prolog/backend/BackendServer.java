@@ -167,7 +167,8 @@ public final class BackendServer {
             if (found == null) throw new ApiError(404, 404, "Recurso não encontrado: " + method + " " + path);
             final Object result = found.handler.handle(request);
             if (result == null) status = 204;
-            answer = (result == null ? "" : result instanceof String ? (String) result : gson.toJson(result))
+            answer = result instanceof byte[] ? (byte[]) result // an object's bytes (S3), with its own content type
+                    : (result == null ? "" : result instanceof String ? (String) result : gson.toJson(result))
                     .getBytes(StandardCharsets.UTF_8);
         } catch (ApiError e) {
             status = e.status;
@@ -177,7 +178,9 @@ public final class BackendServer {
             answer = error(500, 500, "Erro no servidor: " + e);
         }
         System.out.println("[backend] " + method + " " + path + " -> " + status);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

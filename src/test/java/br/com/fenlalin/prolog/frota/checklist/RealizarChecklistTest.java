@@ -2,6 +2,9 @@ package br.com.fenlalin.prolog.frota.checklist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -9,9 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
+import coil.Coil;
+import coil.memory.MemoryCache;
 
 /**
  * J19: a checklist done from the menu reaches the backend with its answers (J45: with the km rules of the unit); J20:
@@ -42,9 +48,18 @@ public class RealizarChecklistTest {
             app.play("click FINALIZAR", "drawer nav_checklists", "click Checklists realizados");
             ChecklistDevice.passTime(app);
             app.play("click ABC1D23");
-            assertEquals(app.backend.store.find("checklistMidias", "codAlternativa", 1).get("urlMidia").getAsString(),
-                    ChecklistsRealizadosTest.visto(app).getFormItemsAnswers().get(0).getNokAlternatives().get(0)
-                            .getUrlsMediasNokAlternatives().get(0));
+            final String foto = app.backend.store.find("checklistMidias", "codAlternativa", 1).get("urlMidia")
+                    .getAsString();
+            assertEquals(foto, ChecklistsRealizadosTest.visto(app).getFormItemsAnswers().get(0).getNokAlternatives()
+                    .get(0).getUrlsMediasNokAlternatives().get(0));
+            // the photo shows: the view's image loader got it from the media host (kept in memory only once loaded)
+            final MemoryCache fotos = Coil.imageLoader(app.top()).getMemoryCache();
+            for (int i = 0; i < 50 && fotos.getKeys().stream().noneMatch(key -> key.getKey().equals(foto)); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            assertTrue(foto + " " + fotos.getKeys(),
+                    fotos.getKeys().stream().anyMatch(key -> key.getKey().equals(foto)));
         }
     }
 
