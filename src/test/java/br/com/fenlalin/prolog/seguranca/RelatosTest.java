@@ -2,6 +2,12 @@ package br.com.fenlalin.prolog.seguranca;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,33 @@ public class RelatosTest {
             assertTrue(screen, screen.contains("Bruno Motorista"));
             // with the location on, the list offers neither to turn it on nor to search again
             assertFalse(screen, screen.contains("Habilitar localização") || screen.contains("Refazer busca"));
+        }
+    }
+
+    /**
+     * Location allowed but off: the list offers to turn it on (declining the dialog keeps the offer); once on, a fix
+     * offers a new search with distances.
+     */
+    @Test
+    public void localizacaoHabilitadaDepoisDaLista() throws Exception {
+        Passos.picasso();
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            app.play("permissions");
+            // the user turns the location off (the driver's steps only turn it on)
+            shadowOf((LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE))
+                    .setLocationEnabled(false);
+            Passos.drawer(app, "nav_relatos");
+            String screen = Passos.waitFor(app, "Buraco na via");
+            assertTrue(screen, screen.contains("Habilitar localização") && screen.contains("-- km"));
+            app.play("click btn_habilitarLocalizacao", "click Cancelar");
+            assertTrue(app.screen(), app.screen().contains("Habilitar localização"));
+            app.play("permissions", "click btn_habilitarLocalizacao", "location -29.6850 -53.8070");
+            screen = app.screen();
+            assertTrue(screen, screen.contains("Refazer busca") && !screen.contains("Habilitar localização"));
+            app.play("click btn_refazerBusca");
+            screen = Passos.waitFor(app, "0.09 km");
+            assertTrue(screen, screen.contains("0.63 km") && !screen.contains("-- km") && !screen.contains("Refazer busca"));
         }
     }
 }

@@ -83,6 +83,8 @@ public abstract class ReceiveLocationUpdatesFragment extends BaseFragment {
      */
     protected void checkLocationSettings() {
         if (LocationUtils.isLocationEnable()) {
+            // Updates started while the location was off receive nothing: they start again.
+            stopLocationUpdates();
             startLocationUpdates();
             onUserClickOkDialogLocationRequest();
             return;
@@ -107,6 +109,7 @@ public abstract class ReceiveLocationUpdatesFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LOCATION_SETTINGS) {
             if (LocationUtils.isLocationEnable()) {
+                stopLocationUpdates();
                 startLocationUpdates();
                 onUserClickOkDialogLocationRequest();
             } else {

@@ -20,9 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ProLogBus;
 import br.com.fenlalin.prolog.commons.events.RelatoEvents;
+import br.com.fenlalin.prolog.commons.location.LocationUtils;
 import br.com.fenlalin.prolog.commons.location.ReceiveLocationUpdatesFragment;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
 import br.com.fenlalin.prolog.seguranca.relato.listagem.OrderRelatosDialog;
+import br.com.fenlalin.prolog.seguranca.relato.listagem.RelatoTabsInfo;
 import br.com.fenlalin.prolog.seguranca.relato.listagem.RelatoUsage;
 import br.com.fenlalin.prolog.seguranca.relato.listagem.RelatosFragment;
 import br.com.fenlalin.prolog.seguranca.relato.listagem.feedback.FeedbackRelatosFragment;
@@ -42,6 +44,7 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
     private static final String TAG = "RelatosTabFragment";
     private static final String EXTRA_USAGE = "extra::usage";
     private static final long LOCATION_UPDATE_INTERVAL_IN_MILLIS = 10000L;
+    private static final int REQUEST_LOCATION_PERMISSIONS = 1;
 
     private ViewPager mViewPager;
     private View mLayoutHabilitarLocalizacao;
@@ -76,6 +79,10 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
         mLayoutRefazerBusca = view.findViewById(R.id.layout_refazerBusca);
         view.findViewById(R.id.btn_habilitarLocalizacao).setOnClickListener(this);
         view.findViewById(R.id.btn_refazerBusca).setOnClickListener(this);
+        // With the location off or not allowed, the user is offered to turn it on.
+        if (!LocationUtils.isLocationEnable() || !LocationUtils.hasLocationPermissions(inflater.getContext())) {
+            mLayoutHabilitarLocalizacao.setVisibility(View.VISIBLE);
+        }
 
         final Aba[] abas = getAbas();
         mViewPager.setOffscreenPageLimit(abas.length);
@@ -121,7 +128,7 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
     public void onClick(final View v) {
         if (v.getId() == R.id.btn_habilitarLocalizacao) {
             mLayoutHabilitarLocalizacao.setVisibility(View.GONE);
-            checkLocationSettings();
+            getPermissionRequester().request(REQUEST_LOCATION_PERMISSIONS, LocationUtils.getLocationPermissions());
         } else if (v.getId() == R.id.btn_refazerBusca) {
             mLayoutRefazerBusca.setVisibility(View.GONE);
             ProLogBus.sendEvent(new RelatoEvents.OnClickReplayRequest());
@@ -142,6 +149,28 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
         ProLogger.d(TAG, "Nova localização: " + location.getLatitude() + " / " + location.getLongitude());
         ProLogBus.sendEvent(new RelatoEvents.OnNewLocation(location));
         mLayoutHabilitarLocalizacao.setVisibility(View.GONE);
+        for (final Fragment aba : getChildFragmentManager().getFragments()) {
+            if (aba instanceof RelatoTabsInfo && !((RelatoTabsInfo) aba).usedLocationInLastRequest()
+                    && !((RelatoTabsInfo) aba).isWaitingForLocation()) {
+                mLayoutRefazerBusca.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(@NonNull final String[] permissions) {
+        super.onPermissionsGranted(permissions);
+        checkLocationSettings();
+    }
+
+    @Override
+    public void onPermissionsDenied(@NonNull final String[] permissions) {
+        mLayoutHabilitarLocalizacao.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onNeverAskPermissionsAgain(@NonNull final String[] permissions) {
+        mLayoutHabilitarLocalizacao.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -157,7 +186,6 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
     @Override
     public void onUserClickOkDialogLocationRequest() {
         mLayoutHabilitarLocalizacao.setVisibility(View.GONE);
-        mLayoutRefazerBusca.setVisibility(View.VISIBLE);
     }
 
     @Override
