@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import java.time.Duration;
 import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import coil.Coil;
 import coil.memory.MemoryCache;
 
@@ -36,6 +39,10 @@ public class RealizarChecklistTest {
             ChecklistDevice.answer(app, false);
             app.play("click Pneu careca", "click layout_adicionarImagem", "camera", "click txt_confirmar");
             ChecklistDevice.answer(app, true);
+            // the summary's thumbnail of the NOK answer is the picture taken (320 x 240), not the placeholder
+            final android.graphics.Bitmap miniatura = ((RoundedDrawable) ((ImageView) app.top()
+                    .findViewById(R.id.img_thumbnail)).getDrawable()).getSourceBitmap();
+            assertEquals("320x240", miniatura.getWidth() + "x" + miniatura.getHeight());
             app.play("click fab_enviarChecklist", "type edt_km 152400.0", "click btn_confirmar", "jobs");
             final List<JsonObject> checklists = app.backend.store.list("checklists", c -> true);
             assertEquals(1, checklists.size());
