@@ -95,7 +95,6 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
         tabLayout.setVisibility(abas.length > 1 ? View.VISIBLE : View.GONE);
         tabLayout.addOnTabSelectedListener(this);
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        setTitle(getTitulo());
         return view;
     }
 
@@ -199,21 +198,6 @@ public final class RelatosTabFragment extends ReceiveLocationUpdatesFragment
 
     @Override
     public void onTabReselected(final TabLayout.Tab tab) {
-    }
-
-    @StringRes
-    private int getTitulo() {
-        switch (mUsage) {
-            case RelatoUsage.OCORRENCIAS:
-                return R.string.text_relato_titulo_ocorrencias;
-            case RelatoUsage.CLASSIFICACAO:
-                return R.string.text_relato_titulo_classificacao;
-            case RelatoUsage.FECHAMENTO:
-                return R.string.text_relato_titulo_fechamento;
-            case RelatoUsage.MEUS_RELATOS:
-            default:
-                return R.string.text_relato_titulo_meus_relatos;
-        }
     }
 
     /**
