@@ -14,7 +14,8 @@ import java.security.MessageDigest;
  * a PUT of an object of the app's buckets ("velsavio/medias/{bucket}/{key}") keeps its bytes in Store.objects and
  * answers as S3 does, 200 with the ETag (the MD5 of the bytes, which the SDK checks); a GET of it answers the bytes
  * with the content type of its name, as the media host of the app's photo URLs (PrologBucket) does: the start points
- * that host at this server. No signature is checked.
+ * that host at this server. The seed's objects are read from the class path
+ * (velsavio/medias/...). No signature is checked.
  */
 public final class AwsEndpoints {
 
@@ -45,7 +46,12 @@ public final class AwsEndpoints {
 
         server.route("GET", "velsavio/medias/{bucket}/{key}", request -> {
             final String key = "velsavio/medias/" + request.path.get("bucket") + "/" + request.path.get("key");
-            final byte[] bytes = store.objects.get(key);
+            byte[] bytes = store.objects.get(key);
+            if (bytes == null) { // an object of the seed (the seeded reports' photos) is kept beside it, on the class path
+                try (java.io.InputStream seeded = AwsEndpoints.class.getResourceAsStream("/" + key)) {
+                    if (seeded != null) bytes = seeded.readAllBytes();
+                }
+            }
             if (bytes == null) throw new BackendServer.ApiError(404, 404, "Objeto não encontrado: " + key);
             request.exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(key));
             return bytes;

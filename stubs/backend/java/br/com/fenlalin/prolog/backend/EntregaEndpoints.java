@@ -4,10 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.URI;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -46,15 +42,6 @@ final class EntregaEndpoints {
         for (JsonElement e : store.collection("mapasEntrega")) {
             final JsonObject mapa = e.getAsJsonObject();
             mapa.addProperty("data", LocalDate.now().minusDays(mapa.get("diasAtras").getAsLong()) + "T08:00:00");
-        }
-        // The photos of the seeded reports are in the S3 stand-in, as the ones the app uploads (AwsEndpoints serves them).
-        for (JsonObject relato : store.list("relatos", r -> r.has("urlFoto1"))) {
-            final String key = "velsavio/medias" + URI.create(relato.get("urlFoto1").getAsString()).getPath();
-            try (InputStream in = EntregaEndpoints.class.getResourceAsStream("/" + key)) {
-                store.objects.put(key, in.readAllBytes());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
         }
 
         server.route("GET", "v2/indicadores/acumulados/{cpf}", request -> {
