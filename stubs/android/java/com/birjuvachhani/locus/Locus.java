@@ -59,7 +59,10 @@ public final class Locus {
         try {
             final Location last = newestLastKnown(manager, providers);
             if (last != null) {
+                // at once, so a new observer gets this fix and not the previous one; and again once the looper turns,
+                // as a device's next update, for the parts of the screen that start after its updates did
                 mResults.setValue(new LocusResult(last, null));
+                mResults.postValue(new LocusResult(last, null));
             }
             final LocationListener listener = new LocationListener() {
                 @Override

@@ -2,8 +2,6 @@ package br.com.fenlalin.prolog;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
@@ -31,20 +29,14 @@ public final class MediaHost {
     private MediaHost() {
     }
 
-    /** Points the media host at this start's stand-in. */
+    /** Points the media host at this start's stand-in (Picasso's singleton can be set once; it outlives the test). */
     static void pointAt(String backendUrl, Context app) {
         standIn = backendUrl;
-        picasso();
-        Coil.setImageLoader(new ImageLoader.Builder(app).okHttpClient(CLIENT).build());
-    }
-
-    /** Picasso's singleton, with the client; it can be set once and outlives the test's application. */
-    public static void picasso() {
         try {
-            Picasso.setSingletonInstance(new Picasso.Builder(ApplicationProvider.getApplicationContext())
-                    .downloader(new OkHttp3Downloader(CLIENT)).build());
+            Picasso.setSingletonInstance(new Picasso.Builder(app).downloader(new OkHttp3Downloader(CLIENT)).build());
         } catch (IllegalStateException alreadySet) {
             // set by an earlier start of this run
         }
+        Coil.setImageLoader(new ImageLoader.Builder(app).okHttpClient(CLIENT).build());
     }
 }

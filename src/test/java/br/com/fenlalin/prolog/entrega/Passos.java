@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
-import br.com.fenlalin.prolog.MediaHost;
 import br.com.fenlalin.prolog.R;
 
 /** Steps the delivery and safety tests share on top of AppDriver. */
@@ -51,11 +50,6 @@ public final class Passos {
             app.play("shot espera");
         }
         return app.screen();
-    }
-
-    /** Picasso as the start sets it (MediaHost): the report screens load their photos through Picasso.get(). */
-    public static void picasso() {
-        MediaHost.picasso();
     }
 
     /**

@@ -24,7 +24,6 @@ public class ClassificacaoRelatoTest {
     /** Classifying asks for an option first; "correct alternative" sends the report on to be closed. */
     @Test
     public void classificaRelato() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             Passos.drawer(app, "nav_classificacao_relatos");
@@ -45,7 +44,6 @@ public class ClassificacaoRelatoTest {
      */
     @Test
     public void mudaAlternativaDoRelato() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             Passos.drawer(app, "nav_classificacao_relatos");

@@ -20,7 +20,6 @@ public class FechamentoRelatoTest {
     /** Closing without feedback is refused; with it, the backend holds the report closed by the user. */
     @Test
     public void fechaRelato() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             Passos.drawer(app, "nav_fechamento_relatos");

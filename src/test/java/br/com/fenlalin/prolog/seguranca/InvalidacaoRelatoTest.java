@@ -18,7 +18,6 @@ public class InvalidacaoRelatoTest {
     /** An invalidated report leaves the classification and shows in the unit's invalid reports. */
     @Test
     public void invalidaRelato() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             Passos.drawer(app, "nav_classificacao_relatos");

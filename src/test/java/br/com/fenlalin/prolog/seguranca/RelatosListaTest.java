@@ -17,7 +17,6 @@ public class RelatosListaTest {
     /** After the user moves, the list opened next shows each report's distance from the new place. */
     @Test
     public void distanciasDoNovoLugar() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             app.play("permissions", "location -29.6850 -53.8070");

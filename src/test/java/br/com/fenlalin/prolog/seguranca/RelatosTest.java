@@ -24,7 +24,6 @@ public class RelatosTest {
     /** All reports of the unit but the user's own, pending classification first, with the location on. */
     @Test
     public void todosOsRelatos() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             app.play("permissions", "location -29.6850 -53.8070");
@@ -42,7 +41,6 @@ public class RelatosTest {
      */
     @Test
     public void localizacaoHabilitadaDepoisDaLista() throws Exception {
-        Passos.picasso();
         try (AppDriver app = AppDriver.start()) {
             app.login("gestora", "123456");
             app.play("permissions");

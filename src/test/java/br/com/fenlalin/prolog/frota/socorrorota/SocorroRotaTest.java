@@ -89,7 +89,6 @@ public class SocorroRotaTest {
         try (AppDriver app = AppDriver.start()) {
             shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                     .grantPermissions(Manifest.permission.CAMERA);
-            br.com.fenlalin.prolog.entrega.Passos.picasso();
             openAbertura(app);
             Steps.play(app, "click layout_adicionarFoto", "camera", "shot foto", "click edt_opcaoProblema",
                     "click Pneu furado", "click edt_unidade", "click Unidade Centro", "click edt_placa", "click ABC1D23",
