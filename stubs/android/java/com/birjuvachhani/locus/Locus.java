@@ -38,12 +38,12 @@ public final class Locus {
         stopLocationUpdates();
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (!hasPermission(appContext)) {
-            mResults.postValue(new LocusResult(null, new SecurityException("Location permission not granted")));
+            mResults.setValue(new LocusResult(null, new SecurityException("Location permission not granted")));
             return mResults;
         }
         final LocationManager manager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
-            mResults.postValue(new LocusResult(null, new IllegalStateException("No location service on this device")));
+            mResults.setValue(new LocusResult(null, new IllegalStateException("No location service on this device")));
             return mResults;
         }
         final List<String> providers = new ArrayList<>();
@@ -53,7 +53,7 @@ public final class Locus {
             }
         }
         if (providers.isEmpty()) {
-            mResults.postValue(new LocusResult(null, new IllegalStateException("Location is turned off")));
+            mResults.setValue(new LocusResult(null, new IllegalStateException("Location is turned off")));
             return mResults;
         }
         try {
