@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
 import br.com.fenlalin.prolog.AppDriver;
@@ -36,7 +37,8 @@ public class ChecklistsRealizadosTest {
                 + "\"alternativasRespostas\":[{\"codAlternativa\":4,\"alternativaSelecionada\":false,\"tipoOutros\":false}]}],"
                 + "\"assinatura\":null,\"latitude\":\"-27.59\",\"longitude\":\"-48.54\",\"precisaoLocalizacaoMetros\":5.0}")
                 .getAsJsonObject();
-        c.addProperty("dataHoraRealizacao", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        // with its seconds, as the app writes it: toString() drops ":00", which the app then cannot read
+        c.addProperty("dataHoraRealizacao", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return app.backend.store.insert("checklists", "codigo", c);
     }
 

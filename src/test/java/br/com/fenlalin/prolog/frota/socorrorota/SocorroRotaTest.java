@@ -127,7 +127,8 @@ public class SocorroRotaTest {
                     + "\"kmVeiculoAbertura\":152500,\"placaVeiculoProblema\":\"ABC1D23\",\"codProblemaSocorroRota\":2,"
                     + "\"codColaboradorAbertura\":1,\"localizacao\":{\"latitude\":\"-27.5954\",\"longitude\":\"-48.548\","
                     + "\"precisaoLocalizacaoMetros\":8.0}}").getAsJsonObject();
-            abertura.addProperty("dataHoraAbertura", java.time.LocalDateTime.now().withNano(0).toString());
+            abertura.addProperty("dataHoraAbertura", java.time.LocalDateTime.now().withNano(0)
+                    .format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             final JsonObject socorro = new JsonObject();
             socorro.add("abertura", abertura);
             socorro.addProperty("codColaboradorAbertura", 1);
