@@ -48,7 +48,8 @@ public final class Locus {
         }
         final List<String> providers = new ArrayList<>();
         for (final String provider : manager.getProviders(true)) {
-            if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+            // isProviderEnabled also asks whether the location is on at all (Robolectric's getProviders(true) doesn't)
+            if (!LocationManager.PASSIVE_PROVIDER.equals(provider) && manager.isProviderEnabled(provider)) {
                 providers.add(provider);
             }
         }
