@@ -23,8 +23,9 @@ import coil.Coil;
 import coil.memory.MemoryCache;
 
 /**
- * J19: a checklist done from the menu reaches the backend with its answers (J45: with the km rules of the unit); J20:
- * the view shows the photo of a NOK answer once the jobs sent it.
+ * J19: a checklist done from the menu (its NOK answer's alternatives opened again from the summary) reaches the
+ * backend with its answers (J45: with the km rules of the unit); J20: the view shows the photo of a NOK answer once
+ * the jobs sent it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealizarChecklistTest {
@@ -43,6 +44,13 @@ public class RealizarChecklistTest {
             final android.graphics.Bitmap miniatura = ((RoundedDrawable) ((ImageView) app.top()
                     .findViewById(R.id.img_thumbnail)).getDrawable()).getSourceBitmap();
             assertEquals("320x240", miniatura.getWidth() + "x" + miniatura.getHeight());
+            // the NOK card reads question, answers, then its actions; the labelled one opens the alternatives again
+            final String resumo = app.screen();
+            assertTrue(resumo, resumo.indexOf("Pneus em bom estado?") < resumo.indexOf("Pneu careca")
+                    && resumo.indexOf("Pneu careca") < resumo.indexOf("Mudar para OK"));
+            app.play("click Alterar alternativas");
+            assertTrue(app.screen(), app.screen().contains("Pneu murcho"));
+            app.play("click txt_confirmar");
             app.play("click fab_enviarChecklist", "type edt_km 152400.0", "click btn_confirmar", "jobs");
             final List<JsonObject> checklists = app.backend.store.list("checklists", c -> true);
             assertEquals(1, checklists.size());
