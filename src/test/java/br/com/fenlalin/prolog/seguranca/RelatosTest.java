@@ -21,7 +21,10 @@ import br.com.fenlalin.prolog.entrega.Passos;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RelatosTest {
 
-    /** All reports of the unit but the user's own, pending classification first, with the location on. */
+    /**
+     * All reports of the unit but the user's own, pending classification first, with the location on; after the user
+     * moves, the list opened next shows each report's distance from the new place.
+     */
     @Test
     public void todosOsRelatos() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -32,6 +35,13 @@ public class RelatosTest {
             assertTrue(screen, screen.contains("Bruno Motorista"));
             // with the location on, the list offers neither to turn it on nor to search again
             assertFalse(screen, screen.contains("Habilitar localização") || screen.contains("Refazer busca"));
+            Passos.waitFor(app, "0.63 km");
+            Passos.drawer(app, "nav_home");
+            // at the place of report 2, 0.71 km from report 1
+            app.play("location -29.6900 -53.8100");
+            Passos.drawer(app, "nav_relatos");
+            final String depois = Passos.waitFor(app, "0.00 km");
+            assertTrue(depois, depois.contains("0.00 km") && depois.contains("0.71 km"));
         }
     }
 
@@ -58,23 +68,6 @@ public class RelatosTest {
             app.play("click btn_refazerBusca");
             screen = Passos.waitFor(app, "0.09 km");
             assertTrue(screen, screen.contains("0.63 km") && !screen.contains("-- km") && !screen.contains("Refazer busca"));
-        }
-    }
-
-    /** After the user moves, the list opened next shows each report's distance from the new place. */
-    @Test
-    public void distanciasDoNovoLugar() throws Exception {
-        try (AppDriver app = AppDriver.start()) {
-            app.login("gestora", "123456");
-            app.play("permissions", "location -29.6850 -53.8070");
-            Passos.drawer(app, "nav_relatos");
-            Passos.waitFor(app, "0.63 km");
-            Passos.drawer(app, "nav_home");
-            // at the place of report 2, 0.71 km from report 1
-            app.play("location -29.6900 -53.8100");
-            Passos.drawer(app, "nav_relatos");
-            final String screen = Passos.waitFor(app, "0.00 km");
-            assertTrue(screen, screen.contains("0.00 km") && screen.contains("0.71 km"));
         }
     }
 }
