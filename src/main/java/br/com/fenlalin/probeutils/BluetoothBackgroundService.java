@@ -87,7 +87,8 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
   public void onDeviceFound(final BluetoothDevice device) {
     debugLog("onDeviceFound(...) --> " + device);
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      listener.get().onDeviceFound(device);
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onDeviceFound(device);
     }
   }
 
@@ -95,7 +96,8 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
   public void onDiscoveryFinished() {
     debugLog("onDiscoveryFinished()");
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      listener.get().onDiscoveryFinished();
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onDiscoveryFinished();
     }
   }
 
@@ -107,7 +109,8 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
     disconnect();
 
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      listener.get().onLocalBluetoothOff();
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onLocalBluetoothOff();
     }
   }
 
@@ -117,7 +120,8 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
     disconnect();
 
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      listener.get().onConnectionSuspended(device);
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onConnectionSuspended(device);
     }
   }
 
@@ -125,7 +129,8 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
   public void onDeviceConnected(final BluetoothDevice device) {
     debugLog("onDeviceConnected()");
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      listener.get().onDeviceConnected(device);
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onDeviceConnected(device);
     }
   }
 
@@ -133,49 +138,62 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
   public void onTreadDepth(final double treadDepth) {
     debugLog("onTreadDepth(...) --> " + treadDepth);
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      listener.get().onTreadDepth(treadDepth);
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onTreadDepth(treadDepth);
     }
   }
 
   @Override
   public void onPressure(double pressure) {
     debugLog("onPressure(...) --> " + pressure);
-    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners)
-      listener.get().onPressure(pressure);
+    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners) {
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onPressure(pressure);
+    }
   }
 
   @Override
   public void onFirmwareVersion(String firmwareVersion) {
     debugLog("onFirmwareVersion(...) --> " + firmwareVersion);
-    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners)
-      listener.get().onFirmwareVersion(firmwareVersion);
+    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners) {
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onFirmwareVersion(firmwareVersion);
+    }
   }
 
   @Override
   public void onSimpleClick() {
     debugLog("onSimpleClick()");
-    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners)
-      listener.get().onSimpleClick();
+    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners) {
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onSimpleClick();
+    }
   }
 
   @Override
   public void onMessageReceived(final String message) {
     debugLog("onMessageReceived(...) --> " + message);
-    for (final WeakReference<ProbeListener> listener : mBluetoothListeners)
-      listener.get().onMessageReceived(message);
+    for (final WeakReference<ProbeListener> listener : mBluetoothListeners) {
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onMessageReceived(message);
+    }
   }
 
   @Override
   public void onConnectionError(final Throwable throwable) {
-    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners)
-      listener.get().onConnectionError(throwable);
+    for (final WeakReference<ProbeListener> listener : this.mBluetoothListeners) {
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onConnectionError(throwable);
+    }
   }
 
   @Override
   public void onBatteryLevelReceived(int batteryLevel) {
     debugLog("onBatteryLevelReceived(...) --> " + batteryLevel);
-    for (WeakReference<ProbeListener> listener : mBluetoothListeners)
-      listener.get().onBatteryLevelReceived(batteryLevel);
+    for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
+      final ProbeListener probeListener = listener.get();
+      if (probeListener != null) probeListener.onBatteryLevelReceived(batteryLevel);
+    }
   }
 
   /**
@@ -265,8 +283,9 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
     // Listeners are only told of the suspension when a device was set; they are then cleared so
     // none outlive the service.
     for (WeakReference<ProbeListener> listener : mBluetoothListeners) {
-      if (mBluetoothDevice != null)
-        listener.get().onConnectionSuspended(mBluetoothDevice);
+      final ProbeListener probeListener = listener.get();
+      if (mBluetoothDevice != null && probeListener != null)
+        probeListener.onConnectionSuspended(mBluetoothDevice);
     }
     this.mBluetoothListeners.clear();
     resetBluetoothDevice();
