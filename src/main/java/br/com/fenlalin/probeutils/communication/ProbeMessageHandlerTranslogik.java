@@ -73,6 +73,7 @@ public final class ProbeMessageHandlerTranslogik implements ProbeMessageHandler 
                 mCurrentState = State.WAITING_COMMAND;
                 if (containsLetter(message)) {
                     // Em teoria isso não deve acontecer, mas vai que né...
+                    mPreviousValue = null;
                     return;
                 }
 
