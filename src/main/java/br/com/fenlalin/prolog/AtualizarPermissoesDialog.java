@@ -35,6 +35,8 @@ public class AtualizarPermissoesDialog extends BaseDialog {
 
     private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
+    private boolean mBuscaConcluida;
+
     public static AtualizarPermissoesDialog newInstance() {
         return new AtualizarPermissoesDialog();
     }
@@ -44,9 +46,17 @@ public class AtualizarPermissoesDialog extends BaseDialog {
         super.onCreate(bundle);
         // The user cannot dismiss it before the reload finishes or fails.
         setCancelable(false);
-        // Called from onCreate, so the fetch runs once per fragment instance, before the dialog is
-        // built.
+        // Called from onCreate, so the fetch starts before the dialog is built; onResume starts it
+        // again if a pause cancelled it before it completed.
         iniciaBusca();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mBuscaConcluida && !mCompositeSubscription.hasSubscriptions()) {
+            iniciaBusca();
+        }
     }
 
     @NonNull
@@ -94,6 +104,7 @@ public class AtualizarPermissoesDialog extends BaseDialog {
                     @Override
                     public void onCompleted() {
                         ProLogger.d(TAG, "Completou a atualização das permissões");
+                        mBuscaConcluida = true;
                         // Restarta a aplicação
                         final Activity activity = getActivity();
                         // The fragment may be detached when the result arrives, and then no
