@@ -49,6 +49,7 @@ fun PrologExpandableArrow(
             ) { state.value = this.value }
         }
         LaunchedEffect(key1 = !isExpanded && (state.value != 0f)) {
+            if (isExpanded) return@LaunchedEffect
             animatable.stop()
             animatable.animateTo(
                 targetValue = 0f,
