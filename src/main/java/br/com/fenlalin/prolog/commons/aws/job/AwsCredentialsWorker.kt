@@ -10,6 +10,7 @@ import br.com.fenlalin.prolog.commons.BaseWorker
 import br.com.fenlalin.prolog.commons.log.ProLogger
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AwsCredentialsWorker(context: Context, workerParameters: WorkerParameters)
     : BaseWorker(context, workerParameters) {
@@ -22,7 +23,7 @@ class AwsCredentialsWorker(context: Context, workerParameters: WorkerParameters)
 
     override fun doWork(): Result {
         // Tracked in jobs. A failed fetch or save goes to the reschedule error handler.
-        jobs += launch(rescheduleErrorHandler) {
+        val job = launch(rescheduleErrorHandler) {
             ProLogger.d(TAG, "Doing amazon credentials work!")
             val deferredAwsCredentialsDto = repository.getAwsCredentialsAsync()
             val awsCredentialsDto = deferredAwsCredentialsDto.await()
@@ -32,7 +33,9 @@ class AwsCredentialsWorker(context: Context, workerParameters: WorkerParameters)
                     .await()
             ProLogger.d(TAG, "Finishing amazon credentials work!")
         }
+        jobs += job
+        runBlocking { job.join() }
 
-        return ListenableWorker.Result.success()
+        return if (job.isCancelled) ListenableWorker.Result.failure() else ListenableWorker.Result.success()
     }
 }
