@@ -150,6 +150,7 @@ private fun InitialDate(
             .onFocusChanged { focusState ->
                 if(focusState.isFocused) {
                     showCalendar(supportFragmentManager, onDateSelected)
+                    focusManager.clearFocus()
                 }
             },
         text =  startDate?.let { FormatUtils.getUserFriendlyDateFormatted(3, it) } ?: "",
@@ -181,6 +182,7 @@ private fun FinalDate(
             .onFocusChanged { focusState ->
                 if (focusState.isFocused) {
                     showCalendar(supportFragmentManager, onDateSelected)
+                    focusManager.clearFocus()
                 }
             },
         text = endDate?.let { FormatUtils.getUserFriendlyDateFormatted(3, it) } ?: "",
