@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
@@ -24,8 +25,8 @@ fun rememberPicassoImagePainter(
     // dropped.
     val imageBitmap = remember(uri) { mutableStateOf<ImageBitmap?>(null) }
 
-    // The target is recreated on every recomposition, and a load is started each time too.
-    val target = object : Target {
+    // The target is kept across recompositions, and a load is started only when the uri or size changes.
+    val target = remember(uri, size) { object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
             // A null bitmap leaves the state unchanged. Without a size, the bitmap is copied at
             // its own width and height.
@@ -41,9 +42,11 @@ fun rememberPicassoImagePainter(
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-    }
+    } }
 
-    Picasso.get().load(uri).into(target)
+    LaunchedEffect(target) {
+        Picasso.get().load(uri).into(target)
+    }
 
     // Keyed on the loaded bitmap, so a fresh painter is built once the load finishes and the image
     // is redrawn.
