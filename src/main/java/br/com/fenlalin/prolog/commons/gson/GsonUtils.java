@@ -219,6 +219,9 @@ public final class GsonUtils {
                                             final Collection<T> collection) {
         final Type type = new TypeToken<Collection<T>>() {
         }.getType();
-        gson.fromJson(json, type);
+        final Collection<T> parsed = gson.fromJson(json, type);
+        if (parsed != null) {
+            collection.addAll(parsed);
+        }
     }
 }
