@@ -68,10 +68,10 @@ class PneuGsonAdapter implements JsonSerializer<Pneu>, JsonDeserializer<Pneu> {
                             final Type typeOfT,
                             final JsonDeserializationContext context) throws JsonParseException {
         final PneuTipo tipo;
-        // A missing tipo key gives null here, not JsonNull. Only an explicit JSON null reaches the
-        // else branch.
+        // A missing tipo key gives null here, not JsonNull. Both a missing key and an explicit JSON
+        // null reach the else branch.
         final JsonElement attTipo = json.getAsJsonObject().get(NOME_ATRIBUTO_TIPO_PNEU);
-        if (!attTipo.isJsonNull()) {
+        if (attTipo != null && !attTipo.isJsonNull()) {
             tipo = PneuTipo.fromStringWithFallBack(attTipo.getAsString(), PneuTipo.PNEU_COMUM);
         } else {
             // Não deveria cair aqui nunca, sempre deve vir o tipo do pneu
