@@ -16,14 +16,19 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class PrologInstantConverter implements JsonSerializer<PrologInstant>, JsonDeserializer<PrologInstant> {
     /**
-     * The trailing Z is matched as literal text, e.g. 2020-03-05T14:07:09Z. No zone is set, so the
-     * formatter reads and writes in the JVM default time zone.
+     * The trailing Z is matched as literal text, e.g. 2020-03-05T14:07:09Z. The zone is set to UTC, so the
+     * formatter reads and writes in UTC.
      */
     private static final String FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private static final SimpleDateFormat FORMATTER = new SimpleDateFormat(FORMAT, Locale.US);
+
+    static {
+        FORMATTER.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public PrologInstant deserialize(final JsonElement json,
@@ -31,7 +36,9 @@ public final class PrologInstantConverter implements JsonSerializer<PrologInstan
                                      final JsonDeserializationContext context) throws JsonParseException {
         try {
             // A malformed string ends up as IllegalStateException rather than JsonParseException.
-            return new PrologInstant(Objects.requireNonNull(FORMATTER.parse(json.getAsString())));
+            synchronized (FORMATTER) {
+                return new PrologInstant(Objects.requireNonNull(FORMATTER.parse(json.getAsString())));
+            }
         } catch (ParseException e) {
             throw new IllegalStateException("Error to parse string", e);
         }
@@ -41,6 +48,8 @@ public final class PrologInstantConverter implements JsonSerializer<PrologInstan
     public JsonElement serialize(final PrologInstant src,
                                  final Type typeOfSrc,
                                  final JsonSerializationContext context) {
-        return new JsonPrimitive(FORMATTER.format(src.getDate()));
+        synchronized (FORMATTER) {
+            return new JsonPrimitive(FORMATTER.format(src.getDate()));
+        }
     }
 }
