@@ -27,7 +27,10 @@ public final class TimeDeserializer implements JsonDeserializer<Time> {
         try {
             final String time = json.getAsString();
             // parse the string to a java.util.Date object
-            final Date date = FORMATTER.parse(time);
+            final Date date;
+            synchronized (FORMATTER) {
+                date = FORMATTER.parse(time);
+            }
             return new Time(date.getTime());
         } catch (ParseException e) {
             // The ParseException is not attached as the cause. The message carries the input and
