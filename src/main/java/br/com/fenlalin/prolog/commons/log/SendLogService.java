@@ -64,6 +64,5 @@ public class SendLogService extends IntentService {
             }
         }
         // IntentService already stops itself once its work queue is empty.
-        stopSelf();
     }
 }
