@@ -84,6 +84,7 @@ class ReportConverter {
             out.write(0xBF);
 
             writer.write(content);
+            writer.close();
         } finally {
             if (writer != null) {
                 try {
