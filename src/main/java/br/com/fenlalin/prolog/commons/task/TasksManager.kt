@@ -118,7 +118,7 @@ class TasksManager(
     }
 
     fun stopTasks() {
-        for (id in mTasks.keys) {
+        for (id in mTasks.keys.toList()) {
             val t: RxTask? = mTasks[id]
             t?.let {
                 it.cancel()
