@@ -39,8 +39,8 @@ class FragmentAutoClearedValueBinding<T : ViewBinding>(
     ) {
         // Removing first keeps a single registration if the value is bound again after being
         // cleared.
-        fragment.lifecycle.removeObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
         this.value = value
-        fragment.lifecycle.addObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 }
