@@ -385,8 +385,8 @@ public class ClickToSelectEditText<T> extends AppCompatEditText implements
             // here.
             notifyItemSelectedListeners(mSelectedPositon);
         } else {
-            // An invalid position clears the text but leaves mSelectedPositon unchanged, so the
-            // old selection is still reported.
+            // An invalid position clears the text and the selection, so no item is reported.
+            mSelectedPositon = -1;
             setText(null);
             ProLogger.e(TAG, "Invalid position: " + position + " Items size: " + mItems.size());
         }
