@@ -145,8 +145,12 @@ public class DataInicialFinalView extends LinearLayout implements
 
         // Restoring goes through the setters so the text views show the dates again; the listener
         // is not called.
-        setDataInicial(savedState.mDataInicial);
-        setDataFinal(savedState.mDataFinal);
+        if (savedState.mDataInicial != -1) {
+            setDataInicial(savedState.mDataInicial);
+        }
+        if (savedState.mDataFinal != -1) {
+            setDataFinal(savedState.mDataFinal);
+        }
     }
 
     /**
@@ -180,6 +184,11 @@ public class DataInicialFinalView extends LinearLayout implements
                 && mDataInicial != -1) {
             // A data final não pode ser anterior à data inicial
             dpd.getDatePicker().setMinDate(mDataInicial);
+        }
+        if (view.getId() == R.id.layout_dataInicial
+                && mDataFinal != -1) {
+            // A data inicial não pode ser posterior à data final
+            dpd.getDatePicker().setMaxDate(mDataFinal);
         }
         dpd.show();
     }
