@@ -52,7 +52,7 @@ public class FloatingHintTextView extends LinearLayout {
 
         // Styleable indices: 0 description, 1 hint, 2 icon, 3 icon background, 4 tint, 5 padding,
         // 6 description style, 7 hint style.
-        TypedArray a = getResources().obtainAttributes(attrs, R.styleable.FloatingHintTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FloatingHintTextView);
 
         // hasValue guards these, because setIcon and setIconBackground make the icon visible and a
         // 0 resource would show nothing.
