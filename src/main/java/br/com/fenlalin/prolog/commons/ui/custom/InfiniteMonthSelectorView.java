@@ -49,6 +49,7 @@ public class InfiniteMonthSelectorView extends LinearLayout implements View.OnCl
         setOrientation(HORIZONTAL);
         final View rootView = inflate(context, R.layout.partial_infinite_month_selector, this);
         mTxtCurrentDate = rootView.findViewById(R.id.txt_currentDate);
+        mTxtCurrentDate.setText(getFormattedText(mCurrentDate.getTime()));
         rootView.findViewById(R.id.layout_previousMonth).setOnClickListener(this);
         rootView.findViewById(R.id.layout_nextMonth).setOnClickListener(this);
     }
