@@ -101,8 +101,13 @@ public class SubItemPointerView extends View {
      * AndroidUtils.dpToPx.
      */
     private void init(@NonNull final Context context, @Nullable final AttributeSet attrs) {
-        if (attrs == null)
+        if (attrs == null) {
+            mPointerLengthPx = (int) AndroidUtils.dpToPx(context, DEFAULT_POINTER_LENGTH_DP);
+            mPaint = new Paint();
+            mPaint.setColor(Color.BLACK);
+            mPaint.setStrokeWidth((int) AndroidUtils.dpToPx(context, DEFAULT_STROKE_WIDTH_DP));
             return;
+        }
 
         final TypedArray typedArray = getResources()
                 .obtainAttributes(attrs, R.styleable.SubItemPointerView);
