@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class TextInputEditTextBindingAdapter {
 
     @SuppressWarnings("unused")
-    @BindingAdapter(value = {"android:text", "oldTextValue"}, requireAll = false)
+    @BindingAdapter(value = {"oldTextValue", "android:text"}, requireAll = false)
     public static void setText(@NonNull final TextInputEditText view,
                                @Nullable final String oldText,
                                @Nullable final String text) {
