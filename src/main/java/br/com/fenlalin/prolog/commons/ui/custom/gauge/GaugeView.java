@@ -189,10 +189,11 @@ public abstract class GaugeView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ProLogger.d(TAG, "onMeasure()");
 
-        // The defaults are 2×15 + 150 = 180 dp wide and (30 + 150) / 2 = 90 dp tall, because only
-        // the upper half of the circle is drawn.
-        int desiredWidth = 2 * mArcLeftMargin + mArcWidth;
-        int desiredHeight = (2 * mArcTopMargin + mArcHeight) / 2;// Metade por ser um semicírculo
+        // Before padding, the defaults are 2×15 + 150 = 180 dp wide and (30 + 150) / 2 = 90 dp tall,
+        // because only the upper half of the circle is drawn.
+        int desiredWidth = 2 * mArcLeftMargin + mArcWidth + getPaddingRight() + getPaddingLeft();
+        int desiredHeight = (2 * mArcTopMargin + mArcHeight) / 2// Metade por ser um semicírculo
+                + getPaddingTop() + getPaddingBottom();
 
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -222,8 +223,7 @@ public abstract class GaugeView extends View {
         }
 
         // Diz quanto espaço a View usaria se o pai permitisse
-        setMeasuredDimension(desiredWidth + getPaddingRight() + getPaddingLeft(),
-                desiredHeight + getPaddingTop() + getPaddingBottom());
+        setMeasuredDimension(desiredWidth, desiredHeight);
     }
 
     /**
