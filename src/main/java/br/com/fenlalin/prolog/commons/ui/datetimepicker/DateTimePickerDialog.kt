@@ -216,10 +216,11 @@ class DateTimePickerDialog : BaseDialog(), TimePicker.OnTimeChangedListener, Dat
                 setEnableOkButton(false)
                 binding?.txtWarning?.text = getString(R.string.text_os_aviso_tempo_inicio_resolucao_incorreto)
                 binding?.txtWarning?.visibility = View.VISIBLE
+                return
             }
         }
 
-        // The same order applies here: the minDate result replaces the maxDate result. Both bounds
+        // The minDate check runs only when the maxDate check passed. Both bounds
         // are exclusive, so picking exactly the bound time disables OK.
         minDate?.let {
             val minTime = it.toLocalTime()
@@ -244,12 +245,13 @@ class DateTimePickerDialog : BaseDialog(), TimePicker.OnTimeChangedListener, Dat
                 setEnableOkButton(false)
                 binding?.txtWarning?.text = getString(R.string.text_os_aviso_tempo_inicio_resolucao_incorreto)
                 binding?.txtWarning?.visibility = View.VISIBLE
+                return
             }
         }
 
         // Only the calendar dates are compared, and the comparison is strict. With minDate at
-        // 10:00 on the 5th, picking the 5th is rejected whatever the hour. This check also runs
-        // last and overrides the maxDate result.
+        // 10:00 on the 5th, picking the 5th is rejected whatever the hour. This check only runs
+        // when the maxDate check passed.
         minDate?.let {
             val minDate = it.toLocalDate()
             if (selectedDate!!.isAfter(minDate)) {
@@ -274,12 +276,12 @@ class DateTimePickerDialog : BaseDialog(), TimePicker.OnTimeChangedListener, Dat
                 setEnableOkButton(false)
                 binding?.txtWarning?.text = getString(R.string.text_os_aviso_tempo_inicio_resolucao_incorreto)
                 binding?.txtWarning?.visibility = View.VISIBLE
+                return
             }
         }
 
-        // The minDate check runs after the maxDate check and overwrites its result, so a time past
-        // maxDate still re-enables OK when it is after minDate. With both bounds set, only the
-        // minDate message and button state survive.
+        // The minDate check runs only when the maxDate check passed, so a time past maxDate
+        // keeps OK disabled and its warning shown.
         minDate?.let {
             if (actualDateTime.isAfter(it)) {
                 setEnableOkButton(true)
