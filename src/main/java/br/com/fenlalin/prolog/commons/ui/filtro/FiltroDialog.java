@@ -230,6 +230,7 @@ public class FiltroDialog extends BaseDialog implements ProLogDatePickerDialog.C
 
                 if (posUnidade != -1) {
                     mSpnUnidade.setTag(posUnidade);
+                    mSpnUnidade.setSelection(posUnidade);
                     changeSpnEquipeData(posRegional, posUnidade);
                 }
 
@@ -329,7 +330,8 @@ public class FiltroDialog extends BaseDialog implements ProLogDatePickerDialog.C
     public void onDateSet(int dia, int mes, int ano, int callBackCode) {
         // Calendar months count from 0, so mes is passed straight through as the picker gives it.
         Calendar c = Calendar.getInstance();
-        c.set(ano, mes, dia);
+        c.set(ano, mes, dia, 0, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
         switch (callBackCode) {
             case R.id.edt_dataInicial:
                 mDataInicial = c.getTimeInMillis();
@@ -445,9 +447,9 @@ public class FiltroDialog extends BaseDialog implements ProLogDatePickerDialog.C
 
     private void verifyAndDismiss() {
         ProLogger.d(TAG, "getTargetFragment(): " + getTargetFragment());
-        // mEquipesSpinner is filled only after a unidade is selected; every granularity reads it
-        // here, so it must be set before the button is pressed.
-        if (mEquipesSpinner.isEmpty() && mGranularity.equals(EQUIPE)) {
+        // mEquipesSpinner is filled only after a unidade is selected; it is read here only for
+        // equipe granularity, where a missing list counts as having no equipes.
+        if (mGranularity.equals(EQUIPE) && (mEquipesSpinner == null || mEquipesSpinner.isEmpty())) {
             toast(R.string.text_filtro_view_msg_sem_equipe);
             return;
         }
@@ -464,8 +466,8 @@ public class FiltroDialog extends BaseDialog implements ProLogDatePickerDialog.C
                 return;
             }
 
-            // Both values come from Calendar with the current time of day kept, so equal dates
-            // picked at different moments can still differ by a few milliseconds.
+            // Both values come from Calendar set to the start of the picked day, so equal dates
+            // give equal values.
             if (mDataFinal < mDataInicial) {
                 toast(R.string.text_commons_data_final_menor_inicial);
                 return;
