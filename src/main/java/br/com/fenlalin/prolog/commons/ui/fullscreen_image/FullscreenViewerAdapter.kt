@@ -132,13 +132,16 @@ class FullscreenViewerAdapter(private val context: Context,
                         // PDF fragment.
                         val tagFragment = "pdf_" + hashCode() + "_" + position
                         var pdfFragment = fragmentManager.findFragmentByTag(tagFragment)
-                        // An existing fragment with this tag is reused, otherwise a new one is
-                        // created; either way it is added into the freshly inflated container.
-                        if (pdfFragment == null) {
-                            pdfFragment = OpenPdfDocumentFragment.newInstance(medias[position].asUri(mediaSource))
+                        // An existing fragment with this tag is removed and a new one is added
+                        // into the freshly inflated container, which gets its own id.
+                        fragContainer.id = View.generateViewId()
+                        val transaction = fragmentManager.beginTransaction()
+                        if (pdfFragment != null) {
+                            transaction.remove(pdfFragment)
                         }
-                        fragmentManager.beginTransaction()
-                                .add(R.id.fragContainer, pdfFragment, tagFragment)
+                        pdfFragment = OpenPdfDocumentFragment.newInstance(medias[position].asUri(mediaSource))
+                        transaction
+                                .add(fragContainer.id, pdfFragment, tagFragment)
                                 .commitAllowingStateLoss()
                         fragContainer.visibility = View.VISIBLE
                     }
