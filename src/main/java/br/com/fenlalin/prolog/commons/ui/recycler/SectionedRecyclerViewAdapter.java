@@ -54,6 +54,21 @@ public class SectionedRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycl
             public void onChanged() {
                 notifyDataSetChanged();
             }
+
+            @Override
+            public void onItemRangeChanged(final int positionStart, final int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(final int positionStart, final int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(final int positionStart, final int itemCount) {
+                notifyDataSetChanged();
+            }
         });
     }
 
