@@ -90,11 +90,12 @@ class PhotosAdapter(
             shouldShowErrorMap[newPhoto.mediaId]?.also { newPhoto.errorOnProcessing = it }
         }
 
-        submitList(newPhotos)
-        // The mirror is replaced only after submitList; until then positions refer to the previous
-        // list.
-        photos.clear()
-        photos.addAll(newPhotos)
+        // The mirror is replaced once the new list is committed; until then positions refer to the
+        // previous list.
+        submitList(newPhotos) {
+            photos.clear()
+            photos.addAll(newPhotos)
+        }
     }
 
     fun showError(photoToShowError: PhotoItem) {
