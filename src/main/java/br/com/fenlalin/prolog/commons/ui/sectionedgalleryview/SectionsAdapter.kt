@@ -11,17 +11,15 @@ import androidx.transition.TransitionManager
 import br.com.fenlalin.prolog.databinding.ItemSectionBinding
 
 /**
- * Adapter of sections, each holding its own horizontal list of photos; positions index the local
- * sections copy, not the ListAdapter's current list.
+ * Adapter of sections, each holding its own horizontal list of photos; positions index the
+ * ListAdapter's current list, which changes together with its notifications.
  */
 class SectionsAdapter(
     private val parentRecyclerView: RecyclerView,
     private val onPhotoClicked: ((PhotoItem) -> Unit)
 ) : ListAdapter<Section, SectionsAdapter.SectionsViewHolder>(SectionDiffCallback()) {
-    private val sections: MutableList<Section> = ArrayList()
-
     fun getSections(): List<Section> {
-        return sections
+        return currentList
     }
 
     override fun onCreateViewHolder(
@@ -58,12 +56,12 @@ class SectionsAdapter(
         }
     }
 
-    override fun getItemCount(): Int = sections.size
+    override fun getItemCount(): Int = currentList.size
 
     fun showError(photo: PhotoItem) {
-        val section = sections.find { section -> section.sectionId == section.sectionId }
+        val section = currentList.find { section -> section.sectionId == photo.sectionId }
         if (section != null) {
-            val pos = sections.indexOf(section)
+            val pos = currentList.indexOf(section)
             val holder = parentRecyclerView.findViewHolderForAdapterPosition(pos)
             if (holder is SectionsViewHolder) {
                 holder.showError(photo)
@@ -72,12 +70,10 @@ class SectionsAdapter(
     }
 
     /**
-     * Filling the local copy before submitList matters because getItemCount and bind read it,
-     * while the diff runs asynchronously on the submitted list.
+     * getItemCount and bind read the current list, which the diff replaces only as it notifies
+     * the changes.
      */
     fun refreshSections(newSections: List<Section>) {
-        sections.clear()
-        sections.addAll(newSections)
         submitList(newSections)
     }
 
@@ -103,7 +99,7 @@ class SectionsAdapter(
          * Runs on every full bind, so the click listener is replaced rather than stacked.
          */
         fun bind(position: Int) {
-            section = sections[position]
+            section = currentList[position]
             binding.setInfos(section)
 
             binding.btnExpandCollapse.setOnClickListener(createOnBtnExpandCollapseClick())
@@ -120,7 +116,7 @@ class SectionsAdapter(
          * Needs section to have been set by an earlier bind, or the lateinit read throws.
          */
         fun refreshPhotos(position: Int) {
-            section.photos = sections[position].photos
+            section.photos = currentList[position].photos
             adapter.refreshPhotos(section.photos)
         }
 
