@@ -78,12 +78,13 @@ public class CurrencyTextWatcher extends ProLogTextWatcher {
     private void parseValue(String text) {
         // retain only the numeric character in the edit text
         String parsable = StringUtils.getOnlyNumbers(text);
-        // If there are digits, mValue becomes their value in cents; otherwise zero
+        // If there are digits, mValue becomes their value in the currency's minor unit; otherwise zero
         if (parsable.length() > 0) {
-            // The digits are read as cents: "1234" becomes 12.34 and "" becomes 0.
+            // The digits are read as minor units: with two fraction digits "1234" becomes 12.34 and "" becomes 0.
+            int fractionDigits = Math.max(0, mCurrency.getDefaultFractionDigits());
             mValue = new BigDecimal(parsable)
-                    .setScale(2, BigDecimal.ROUND_FLOOR)
-                    .divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
+                    .setScale(fractionDigits, BigDecimal.ROUND_FLOOR)
+                    .divide(BigDecimal.TEN.pow(fractionDigits), BigDecimal.ROUND_FLOOR);
         } else {
             mValue = BigDecimal.ZERO;
         }
