@@ -37,11 +37,11 @@ class DecimalQuantityTextWatcher(
 
         if (originalText.isNotEmpty() && originalText.trim() != ".") {
             // All non-digits are stripped, so the digits are read as hundredths: typing "1234"
-            // becomes 12.34, and "5" becomes "0.5".
+            // becomes 12.34, and "5" becomes "0.05".
             val cleanString = originalText.replace("\\D".toRegex(), "")
-            // One or two digits skip the division; "05" gives "0.05" but a single "7" gives "0.7".
+            // One or two digits skip the division and are padded to two places; "05" and "5" both give "0.05".
             val parsed = if (cleanString.length == 1 || cleanString.length == 2) {
-                "0.$cleanString"
+                "0.${cleanString.padStart(2, '0')}"
             } else {
                 cleanString.toBigDecimal()
                     .setScale(
