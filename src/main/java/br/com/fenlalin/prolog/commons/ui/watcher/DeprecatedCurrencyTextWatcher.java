@@ -38,10 +38,11 @@ public class DeprecatedCurrencyTextWatcher extends ProLogTextWatcher {
                     // restored and the next afterTextChanged is ignored.
                     if (StringUtils.getOnlyNumbers(s.toString()).length() >= mMaxNumbers) {
                         editText.removeTextChangedListener(this);
-                        // mCurrentText is still null before the first format, so reaching the
-                        // limit before any typing throws and is swallowed.
-                        editText.setText(mCurrentText);
-                        editText.setSelection(mCurrentText.length());
+                        // mCurrentText is still null before the first format, so the text as it
+                        // was before this change is restored instead.
+                        String previousText = mCurrentText != null ? mCurrentText : s.toString();
+                        editText.setText(previousText);
+                        editText.setSelection(previousText.length());
                         editText.addTextChangedListener(this);
                         mIgnoreEvent = true;
                     }
