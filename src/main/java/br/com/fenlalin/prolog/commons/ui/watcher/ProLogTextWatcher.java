@@ -48,8 +48,12 @@ public abstract class ProLogTextWatcher implements TextWatcher {
      */
     public void updateEditText(final EditText editText) {
         if (mWeakEditText != null) {
-            // The old reference is cleared, but the watcher is not removed from the old field's
-            // listeners.
+            // The watcher is removed from the old field's listeners and the old reference is
+            // cleared.
+            final EditText oldEditText = mWeakEditText.get();
+            if (oldEditText != null) {
+                oldEditText.removeTextChangedListener(this);
+            }
             mWeakEditText.clear();
         }
         bindEditText(editText);
