@@ -150,7 +150,9 @@ public class FormatUtils {
             mDateFormatsCache.put(format, new SimpleDateFormat(format, Locale.getDefault()));
         }
         SimpleDateFormat formater = mDateFormatsCache.get(format);
-        return mDateFormatsCache.get(format).format(date);
+        synchronized (formater) {
+            return formater.format(date);
+        }
     }
 
     public static Date formatToDate(@NonNull final String format, final String date) {
@@ -161,7 +163,10 @@ public class FormatUtils {
             if (!mDateFormatsCache.containsKey(format)) {
                 mDateFormatsCache.put(format, new SimpleDateFormat(format, Locale.getDefault()));
             }
-            return mDateFormatsCache.get(format).parse(date);
+            SimpleDateFormat formater = mDateFormatsCache.get(format);
+            synchronized (formater) {
+                return formater.parse(date);
+            }
         } catch (ParseException e) {
             ProLogger.e(TAG, "Erro ao transformar string", e);
             return null;
@@ -195,6 +200,7 @@ public class FormatUtils {
     public static String toUserFriendlyMonthYear(final int month, final int year) {
         Calendar calendar = Calendar.getInstance();
         // The year argument is only printed and not set on the calendar; month is 0-11.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month);
         return String.format("%s de %s",
                 calendar.getDisplayName(
