@@ -76,6 +76,9 @@ public class ImageUtils {
             final Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
             //Agora a imagem descomprimida está na variável "bitmap"
             inputStream.close();
+            if (bitmap == null) {
+                return null;
+            }
 
             // The compressed JPEG overwrites the original file; no copy is made.
             final File compressedFile = image;
@@ -83,8 +86,8 @@ public class ImageUtils {
 
             // Comprime o bitmap e escreve o resultado em outputStream
             outputStream = new FileOutputStream(compressedFile);
-            // A failed decode leaves bitmap null, and this line then throws a
-            // NullPointerException, which the IOException catch does not handle.
+            // A failed decode leaves bitmap null, and that case returns before the
+            // original file is opened for writing.
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
 
             // Escreve informações novamente para setar a rota da imagem
