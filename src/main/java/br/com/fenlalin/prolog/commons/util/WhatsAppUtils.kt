@@ -16,7 +16,7 @@ class WhatsAppUtils {
             try {
                 KpiUtils.logWhatsAppSupportOpenedEvent()
                 // The message is URL-encoded so spaces and symbols survive in the query string.
-                val url = "https://wa.me/$phoneNumber?text=" + URLEncoder.encode(message, "UTF-8")
+                val url = "https://wa.me/$phoneNumber?text=" + URLEncoder.encode(message.orEmpty(), "UTF-8")
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(url)
                     // Restricting the package keeps a browser from handling the link.
