@@ -439,11 +439,11 @@ public final class CustomFieldsDialog extends BaseDialog implements View.OnFocus
         for (int i = 0; i < mCampos.size(); i++) {
             final CampoPersonalizadoParaRealizacao campo = mCampos.get(i);
             CampoPersonalizadoResposta resposta = null;
-            // Saved answers are read by the same index as the fields. A non-empty list is
-            // therefore expected to have at least as many entries as mCampos.
-            if (mRespostas != null && !mRespostas.isEmpty()) {
-                // As respostas salvas estão na mesma ordem dos campos.
-                resposta = mRespostas.get(i);
+            // Saved answers are stored one per field view, so they are read by the index of the
+            // next view to be added, not by the position in mCampos.
+            if (mRespostas != null && mLayoutCampos.getChildCount() < mRespostas.size()) {
+                // As respostas salvas estão na mesma ordem das views dos campos.
+                resposta = mRespostas.get(mLayoutCampos.getChildCount());
             }
             CustomFieldView customFieldView = null;
             if (campo.getTipoCampo() != null) {
@@ -535,10 +535,13 @@ public final class CustomFieldsDialog extends BaseDialog implements View.OnFocus
      * maravilha.
      */
     private void onClickCancelarPreenchimentoCampos() {
-        // When the sizes differ, the answers of all current views are appended to mRespostas. When
-        // they match, they overwrite it index by index. Both cases assume mRespostas has one entry
-        // per view, in view order.
+        // When the sizes differ, mRespostas is cleared and the answers of all current views are
+        // added to it. When they match, they overwrite it index by index. Both cases leave
+        // mRespostas with one entry per view, in view order.
         final boolean isAddRespostaNaLista = mLayoutCampos.getChildCount() != mRespostas.size();
+        if (isAddRespostaNaLista) {
+            mRespostas.clear();
+        }
         for (int i = 0; i < mLayoutCampos.getChildCount(); i++) {
             final CustomFieldView customFieldView = (CustomFieldView) mLayoutCampos.getChildAt(i);
             if (isAddRespostaNaLista) {
