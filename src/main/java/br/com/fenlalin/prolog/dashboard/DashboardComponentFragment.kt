@@ -275,6 +275,7 @@ class DashboardComponentFragment : BaseFragment(), ErrorView.OnButtonRetryClickL
     private fun buscarComponente() {
         val context = context
         if (context != null) {
+            Rx.unsubscribe(mSubscriptionComponent)
             mSubscriptionComponent = mRepositorio.getComponenteEspecifico(
                     context,
                     mComponenteResumido.requestUrl,
