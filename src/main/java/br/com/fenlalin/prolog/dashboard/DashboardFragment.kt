@@ -226,8 +226,8 @@ class DashboardFragment :
         mUnidadesSelecionadas = unidades as MutableList<Unidade>
         updateUnidadesSelecionadas()
         // With data already shown the reload uses both the progress bar and the refresh animation;
-        // before any data arrived neither is shown.
-        taskBuscarComponentesResumidos(mComponentsResumidos != null, mComponentsResumidos != null)
+        // before any data arrived only the progress bar is shown.
+        taskBuscarComponentesResumidos(true, mComponentsResumidos != null)
     }
 
     override fun onFiltroNotChanged(filtroDialog: SelecaoUnidadesFiltroDialog, unidades: List<Unidade>) {
