@@ -178,7 +178,7 @@ abstract class DashboardComponentAdapter(
         if (isAllComponentsDownloaded) {
             showFooter = false
             // Runs after the insertion above so the footer position already reflects the new item.
-            notifyItemChanged(footerPosition)
+            notifyItemRemoved(footerPosition)
         }
     }
 
