@@ -26,6 +26,7 @@ internal class QuantidadeItemComponentView : DashboardComponentView, View.OnClic
     private val mImgQtdItem: ImageView
     private val mProgress: ProgressBar
     private val mLayoutError: ViewGroup
+    private var mIconTarget: Target? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val rootView = inflate(context, R.layout.dashboard_quantidade_item_component, this)
@@ -115,7 +116,7 @@ internal class QuantidadeItemComponentView : DashboardComponentView, View.OnClic
                             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                                 ProLogger.e(TAG, "Erro ao baixar bitmap")
                             }
-                        })
+                        }.also { mIconTarget = it })
             } catch (e: Exception) {
                 ProLogger.e(TAG, "Erro ao baixar imagem QuantidadeItemComponent com URL: $url", e)
             }
