@@ -171,8 +171,8 @@ public class ItemWorkOrderProductsResolutionSummaryBindingImpl extends ItemWorkO
                 quantityStringWithSpaceItemItemUnitMeasureName = (itemItemQuantityAsString) + (" ");
                 // read StringUtils.isNullOrEmpty(item.notes)
                 itemItemNotesIsNull = br.com.fenlalin.prolog.commons.util.StringUtils.isNullOrEmpty(itemItemNotes);
-                // read item.cost == BigDecimal.ZERO
-                itemItemCostEquals = (itemItemCost == java.math.BigDecimal.ZERO);
+                // read item.cost compared by value with BigDecimal.ZERO
+                itemItemCostEquals = (itemItemCost != null && itemItemCost.compareTo(java.math.BigDecimal.ZERO) == 0);
                 // read StringUtils.abbreviate(item.name, "\u2026", 28)
                 itemItemNameAbbreviate = br.com.fenlalin.prolog.commons.util.StringUtils.abbreviate(itemItemName, "\u2026", 28);
             // Bits from 0x4 upward exist only in this local copy and record which branch was
