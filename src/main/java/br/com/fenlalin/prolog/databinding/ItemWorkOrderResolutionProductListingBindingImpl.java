@@ -171,8 +171,8 @@ public class ItemWorkOrderResolutionProductListingBindingImpl extends ItemWorkOr
 
                 // read StringUtils.isNullOrEmpty(item.notes)
                 itemNotesIsEmpty = br.com.fenlalin.prolog.commons.util.StringUtils.isNullOrEmpty(itemNotes);
-                // read item.cost == BigDecimal.ZERO
-                itemCostIsZero = (itemCost == java.math.BigDecimal.ZERO);
+                // read item.cost compared with BigDecimal.ZERO
+                itemCostIsZero = (itemCost != null && itemCost.compareTo(java.math.BigDecimal.ZERO) == 0);
                 // quantity followed by its unit of measurement
                 quantityWithUnitMeasure = (new StringBuilder().append(itemQuantityAsString).append(" ").toString()) + (itemUnitMeasure);
             if((dirtyFlags & 0x3L) != 0) {
