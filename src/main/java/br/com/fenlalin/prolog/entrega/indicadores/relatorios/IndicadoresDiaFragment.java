@@ -196,6 +196,10 @@ public class IndicadoresDiaFragment extends BaseFragment implements FiltroListen
             if (mIndicadoresDia == null) {
                 mErrorView.setVisibility(View.VISIBLE);
             }
+            if (mAdapter != null && mAdapter.isLoading()) {
+                mAdapter.setLoading(false);
+                mAdapter.notifyDataSetChanged();
+            }
             toast(ErrorMessageFactory.create(getContext(), e));
             ProLogger.e(TAG, "Erro ao buscar lista de IndicadoresDia", e);
         }
