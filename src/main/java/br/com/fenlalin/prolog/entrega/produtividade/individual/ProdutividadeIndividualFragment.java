@@ -246,6 +246,15 @@ public class ProdutividadeIndividualFragment extends BaseFragment implements
             if (mProdutividades == null) {
                 mErrorView.setVisibility(View.VISIBLE);
             }
+            // Os totais voltam a refletir a lista que continua na tela.
+            mTotalCxsEntregues = 0;
+            mTotalValor = 0;
+            if (mProdutividades != null) {
+                for (final Produtividade produtividade : mProdutividades) {
+                    mTotalCxsEntregues += produtividade.cxsEntregues;
+                    mTotalValor += produtividade.valor;
+                }
+            }
             ProdutividadeIndividualFragment.this.toast(
                     ErrorMessageFactory.create(ProdutividadeIndividualFragment.this.getContext(), e));
             ProLogger.e(TAG, "Erro ao buscar produtividade do colaborador", e);
