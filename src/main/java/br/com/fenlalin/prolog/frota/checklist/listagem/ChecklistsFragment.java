@@ -177,6 +177,15 @@ public final class ChecklistsFragment extends BaseFragment implements
         // the retained instance, so the list query and the visible dates agree.
         mDataInicialFinalView.setDatasDefault();
 
+        if (mAdapter != null
+                && (!FormatUtils.toWebServiceFormat(mDataInicial).equals(
+                        FormatUtils.toWebServiceFormat(mDataInicialFinalView.getDataInicial()))
+                || !FormatUtils.toWebServiceFormat(mDataFinal).equals(
+                        FormatUtils.toWebServiceFormat(mDataInicialFinalView.getDataFinal())))) {
+            // A retained list built for other days no longer matches the dates shown; the defaults
+            // carry the time of day, so only the days sent in the query are compared.
+            mAdapter = null;
+        }
         mDataInicial = mDataInicialFinalView.getDataInicial();
         mDataFinal = mDataInicialFinalView.getDataFinal();
 
@@ -214,7 +223,7 @@ public final class ChecklistsFragment extends BaseFragment implements
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A retained adapter is reattached to the newly inflated RecyclerView; only a first
-        // creation triggers a fetch.
+        // creation, or a retained list built for other dates, triggers a fetch.
         if (mAdapter == null) {
             taskChecklists(false);
         } else {
