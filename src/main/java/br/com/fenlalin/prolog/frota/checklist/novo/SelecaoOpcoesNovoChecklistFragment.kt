@@ -90,6 +90,12 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_selecao_opcoes_novo_checklist, container, false)
         createTypedSpinners()
+        // As views novas começam vazias, então descartamos o filtro e as seleções em cache para que o
+        // onResume() busque e preencha os seletores novamente.
+        filtro = null
+        regionalSelecionada = null
+        unidadeSelecionada = null
+        modeloChecklistSelecionado = null
         // Setup do primeiro estado do fragment de seleção de opções
         setupErrorView()
         setupEdtRegional()
@@ -248,9 +254,11 @@ class SelecaoOpcoesNovoChecklistFragment : ReceiveLocationUpdatesFragment() {
                 onErrorBuscarFiltroRegionalUnidade(IllegalStateException("Estado impossível"))
             }
         }
-        // This runs after either branch and requires a selected unit. The lookup failure and
+        // This runs after either branch, only when a unit is selected. The lookup failure and
         // "Estado impossível" paths leave the unit unselected.
-        buscarModelosChecklist(spinnerUnidade.selectedItem!!.codigo, colaborador.codCargoColaborador)
+        spinnerUnidade.selectedItem?.let { unidade ->
+            buscarModelosChecklist(unidade.codigo, colaborador.codCargoColaborador)
+        }
     }
 
     private fun onErrorBuscarFiltroRegionalUnidade(throwable: Throwable) {
