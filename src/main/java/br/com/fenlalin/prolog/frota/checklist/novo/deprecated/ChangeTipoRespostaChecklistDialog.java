@@ -206,6 +206,8 @@ public final class ChangeTipoRespostaChecklistDialog extends BaseDialog implemen
                 // então devemos desmarcar as alternativas selecionadas.
                 mLayoutAlternativas.setVisibility(ViewGroup.GONE);
                 unselectAlternativas();
+                mListView.clearChoices();
+                mListView.invalidateViews();
                 break;
             default:
                 // Ainda não existe nenhum checkbox selecionado ainda.
