@@ -200,6 +200,9 @@ public final class MultiChoiceChecklistDialog extends BaseDialog implements Dial
                 // The Integer cast makes remove() match by value. Without it, remove(int) would
                 // remove by position and could throw or drop the wrong entry.
                 mSelectedIndexes.remove((Integer) which);
+                if (mAlternativas.get(which).tipo == 1) {
+                    mRespostaOutros = null;
+                }
             }
         }
     }
