@@ -99,6 +99,14 @@ public final class SingleChoiceChecklistDialog extends BaseDialog implements Dia
                 }
             }
 
+            if (selecionado >= 0) {
+                if (mAlternativas.get(selecionado).tipo == 1) {
+                    mRespostaOutros = mAlternativas.get(selecionado).respostaOutros;
+                } else {
+                    mSelectedIndex = selecionado;
+                }
+            }
+
             builder.setTitle(getString(R.string.text_checklist_selecione_uma_das_opcoes));
             builder.setSingleChoiceItems(itens, selecionado, this);
             builder.setPositiveButton(getString(R.string.text_commons_ok_caps),
