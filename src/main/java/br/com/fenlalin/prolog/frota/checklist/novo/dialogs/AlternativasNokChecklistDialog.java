@@ -197,6 +197,7 @@ public final class AlternativasNokChecklistDialog extends BaseBottomSheetDialog 
         // cancelling would not clean it up.
         if (alternativa == null || !alternativa.canAddMoreImages()) {
             Files.deleteQuietly(file);
+            mCanHandleAddImageClicks = true;
             return;
         }
 
