@@ -162,7 +162,9 @@ public final class PerguntaOkChecklistDialog extends BaseBottomSheetDialog imple
         if (mPergunta != null && ChecklistRealizacaoInstance.hasPendingDeleteImages()) {
             ChecklistRealizacaoInstance.removePendingDeleteImagesFromPergunta(mPergunta);
         }
-        updateUi();
+        if (mPergunta != null) {
+            updateUi();
+        }
     }
 
     @Override
@@ -331,6 +333,7 @@ public final class PerguntaOkChecklistDialog extends BaseBottomSheetDialog imple
             enableAddImageButtons();
         } else {
             mBinding.layoutAdicionarImagem.setVisibility(View.GONE);
+            enableAddImageButtons();
         }
     }
 
