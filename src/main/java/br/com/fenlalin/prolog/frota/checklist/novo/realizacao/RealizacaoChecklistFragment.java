@@ -180,11 +180,26 @@ public final class RealizacaoChecklistFragment extends BaseFragment implements
         ProLogger.d(TAG, "onResume()");
         // First resume with no holder loads it. A holder that exists but was never applied (the
         // screen was paused before applying it) is applied without a new fetch. Once started,
-        // nothing is rebuilt, so given answers are kept.
+        // only new views (after a rotation) get the kept questions again, so given answers are kept.
         if (mNovoChecklistHolder == null)
             buscarNovoChecklistHolder();
         else if (!mChecklistStarted)
             onNovoChecklistHolderReceived(mNovoChecklistHolder);
+        else if (mViewPager.getAdapter() == null && mChecklist.temPerguntas()) {
+            mProgressChecklist.setMax(mChecklist.totalPerguntas());
+            mProgressChecklist.setVisibility(View.VISIBLE);
+            updateProgress();
+            setSubtitle(mTipoChecklist, mNovoChecklistHolder.veiculo.placa);
+            RealizacaoChecklistPerguntasPagerAdapter adapter = new RealizacaoChecklistPerguntasPagerAdapter(mChecklist.getPerguntas(),
+                    mMapImageIdToFile, this, mTxtIndiceProgresso.getContext());
+            // The new adapter shows only the first page; the answered ones are revealed again.
+            for (int i = 0; i < mPerguntasRespondidas; i++) {
+                adapter.onPerguntaRespondida(i);
+            }
+            mPerguntasAdapter = adapter;
+            mViewPager.setAdapter(adapter);
+            mViewPager.setCurrentItem(mPerguntasRespondidas, false);
+        }
     }
 
     @Override
