@@ -119,6 +119,7 @@ final class RealizacaoChecklistPerguntasPagerAdapter extends PagerAdapter
         // Após criar a view, avalia se deve travar os botões de resposta ou deixá-los ativos.
         if (mPerguntas.get(position).isRespondida()) {
             enableDisableButtons(position);
+            updateThumbnailMedias(position);
         }
 
         return view;
@@ -224,6 +225,7 @@ final class RealizacaoChecklistPerguntasPagerAdapter extends PagerAdapter
             // NOK.
             if (medias.isEmpty()) {
                 thumbnailMediaChecklist.clearMedias();
+                thumbnailMediaChecklist.setVisibility(View.VISIBLE);
                 if (pergunta.isRespondeuOk()) {
                     if (pergunta.isBloqueadoAnexarMidiaPergunta()) {
                         // Esconde o layout de mídias quando anexar mídia na pergunta está bloqueado
