@@ -32,6 +32,7 @@ public final class ThumbnailMediaChecklistView extends LinearLayout implements V
     private ImageView mImgAddMedia;
     private RecyclerView mRecyclerThumbnail;
     private ThumbnailMediaChecklistClickListener mListener;
+    private ThumbnailMediaChecklistClickListener mBoundListener;
     private ThumbnailMediaChecklistAdapter mAdapter;
 
     public ThumbnailMediaChecklistView(Context context) {
@@ -89,10 +90,15 @@ public final class ThumbnailMediaChecklistView extends LinearLayout implements V
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mListener = mBoundListener;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The listener is dropped on detach, so a view attached again stays silent until
-        // setListener is called again.
+        // The listener is dropped on detach and restored when the view is attached again.
         mListener = null;
     }
 
@@ -154,6 +160,7 @@ public final class ThumbnailMediaChecklistView extends LinearLayout implements V
      * Método para definir o listener que ouve esse componente
      */
     public void setListener(@NonNull final ThumbnailMediaChecklistClickListener listener) {
+        mBoundListener = listener;
         mListener = listener;
     }
 
