@@ -38,6 +38,7 @@ public final class ModeloCheckCargoDb {
     }
 
     // Leaves the template link null. Set it before inserting, or the grant belongs to no template.
+    @Ignore
     public ModeloCheckCargoDb(final Long codCargoProLog) {
         this.codCargoProLog = codCargoProLog;
     }
