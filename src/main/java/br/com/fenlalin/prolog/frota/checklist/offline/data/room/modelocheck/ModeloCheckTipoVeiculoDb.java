@@ -39,6 +39,7 @@ public final class ModeloCheckTipoVeiculoDb {
 
     // Leaves the template link null. getModelosDisponiveisRealizacao matches only on
     // id_modelo_checklist_bd_local, so an unlinked row never makes a template available.
+    @Ignore
     public ModeloCheckTipoVeiculoDb(final Long codTipoVeiculoProLog) {
         this.codTipoVeiculoProLog = codTipoVeiculoProLog;
     }
