@@ -250,7 +250,8 @@ private long mLastClickTime = 0;
     public void onItemPlacaResolvidoEvent(@Nullable final ChecklistEvents.ItemResolvidoPlacaEvent event) {
         // Only the resolvidos tab reacts. The pendentes fragment posts this event after removing
         // its own item, and with a null status nothing is done.
-        if (event != null && mStatusItens != null && mStatusItens.equals(STATUS_RESOLVIDOS)) {
+        if (event != null && mStatusItens != null && mStatusItens.equals(STATUS_RESOLVIDOS)
+                && mItens != null && mAdapter != null) {
             ProLogger.d(TAG, "Adicionado item resolvido no adapter");
             //noinspection unchecked
             mItens.add(event.getItemOrdemServico());
@@ -264,7 +265,8 @@ private long mLastClickTime = 0;
 
     @Subscribe
     public void onItemOsResolvidoEvent(@Nullable final ChecklistEvents.ItemResolvidoOsEvent event) {
-        if (event != null && mStatusItens != null && mStatusItens.equals(STATUS_RESOLVIDOS)) {
+        if (event != null && mStatusItens != null && mStatusItens.equals(STATUS_RESOLVIDOS)
+                && mItens != null && mAdapter != null) {
             ProLogger.d(TAG, "Adicionado item resolvido no adapter");
             //noinspection unchecked
             mItens.add(event.getItemOrdemServico());
