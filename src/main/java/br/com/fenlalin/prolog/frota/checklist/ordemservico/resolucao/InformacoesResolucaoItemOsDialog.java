@@ -67,6 +67,10 @@ public final class InformacoesResolucaoItemOsDialog extends BaseDialog implement
 
     private static final String EXTRA_NOVO_KM_VEICULO = "extra::novo_km_veiculo";
 
+    private static final long MAX_DATE_PADRAO_INICIO = ResolucaoDateTimePickerDialog.Mode.INICIO_RESOLUCAO.maxDate;
+
+    private static final long MIN_DATE_PADRAO_TERMINO = ResolucaoDateTimePickerDialog.Mode.TERMINO_RESOLUCAO.minDate;
+
     private EditText mEdtTempoInicioResolucao;
 
     private TextInputLayout mTxtInputLayoutInicioResolucao;
@@ -378,18 +382,14 @@ public final class InformacoesResolucaoItemOsDialog extends BaseDialog implement
                 ResolucaoDateTimePickerDialog.Mode mode = ResolucaoDateTimePickerDialog.Mode.INICIO_RESOLUCAO;
                 // A zero timestamp means the end has not been picked yet, so the start picker only
                 // gets an upper bound once an end exists.
-                if (mDateTimeTerminoResolucao != 0) {
-                    mode.maxDate = mDateTimeTerminoResolucao;
-                }
+                mode.maxDate = mDateTimeTerminoResolucao != 0 ? mDateTimeTerminoResolucao : MAX_DATE_PADRAO_INICIO;
                 showTimePickerDialog(mode);
                 break;
             case R.id.edt_terminoResolucao:
                 mode = ResolucaoDateTimePickerDialog.Mode.TERMINO_RESOLUCAO;
                 // Same rule the other way round: the end picker is bounded below by the chosen
                 // start, keeping the start no later than the end.
-                if (mDateTimeInicioResolucao != 0) {
-                    mode.minDate = mDateTimeInicioResolucao;
-                }
+                mode.minDate = mDateTimeInicioResolucao != 0 ? mDateTimeInicioResolucao : MIN_DATE_PADRAO_TERMINO;
                 showTimePickerDialog(mode);
                 break;
             case R.id.edt_kmVeiculo:
