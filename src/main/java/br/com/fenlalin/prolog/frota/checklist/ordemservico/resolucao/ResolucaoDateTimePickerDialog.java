@@ -118,10 +118,9 @@ public final class ResolucaoDateTimePickerDialog extends BaseDialog implements V
                 mMode.maxDate = ensureCorrectComparison(mMode.maxDate);
                 final TextView txtSubtitle = v.findViewById(R.id.txt_subtitle);
                 txtSubtitle.setVisibility(View.VISIBLE);
-                // In start mode the subtitle is built from minDate although only maxDate was
-                // checked, so minDate may still be -1 here.
-                final Date date = new Date(mMode.minDate);
-                final Time time = new Time(mMode.minDate);
+                // In start mode the subtitle is built from maxDate, the bound that was checked.
+                final Date date = new Date(mMode.maxDate);
+                final Time time = new Time(mMode.maxDate);
                 txtSubtitle.setText(getString(R.string.text_checklist_os_resolucao_iniciada_data_hora,
                         FormatUtils.dateFormat(date),
                         FormatUtils.hourMinuteFormat(time)));
