@@ -267,6 +267,7 @@ public final class ResolucaoItensOsFragment extends BaseFragment implements
                         .subscribeOn(Schedulers.io())
                         .flatMap(resolverMultiplosItensOs ->
                                 mRepositorio.resolverItens(context, resolverMultiplosItensOs))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(response -> {
                             int qtdItensBaixa = 0;
                             int qtdItensAlta = 0;
@@ -291,9 +292,10 @@ public final class ResolucaoItensOsFragment extends BaseFragment implements
                                         break;
                                 }
                             }
-                            // Runs on the background thread while the adapter still holds the same
-                            // list and has not been notified of the change.
+                            // Runs on the main thread; the adapter holds the same list and is
+                            // notified of the change.
                             mItensPendentes.clear();
+                            mRecyclerItensPendentes.getAdapter().notifyDataSetChanged();
                             return Observable.just(ResolucaoMultiplosHolder.create(
                                     response.getMessage(),
                                     new Date(),
@@ -520,6 +522,9 @@ public final class ResolucaoItensOsFragment extends BaseFragment implements
     }
 
     private void showButtonResolverItens() {
+        if (mItensPendentes == null || mItensPendentes.isEmpty()) {
+            return;
+        }
         mBtnResolverItens.setVisibility(View.VISIBLE);
     }
 
