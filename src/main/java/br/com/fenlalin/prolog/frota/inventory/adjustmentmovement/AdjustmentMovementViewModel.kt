@@ -263,11 +263,10 @@ class AdjustmentMovementViewModel : BaseViewModel() {
 
     private fun onNewProductInventoryFetched(branchOfficeDto: BranchOfficeDto) {
         // Updates the exposed products in place with the selected branch's quantity and average
-        // price. Products missing from that branch make first throw, since the lambda never
-        // returns null.
+        // price. Products missing from that branch keep their current values.
         availableProducts.forEach { productDto ->
             val correspondingProductItem = allProducts[branchOfficeDto.id]
-                ?.first { availableProducts -> availableProducts.id == productDto.id }
+                ?.firstOrNull { availableProducts -> availableProducts.id == productDto.id }
             if (correspondingProductItem != null) {
                 productDto.currentQuantity = correspondingProductItem.currentQuantity
                 productDto.oldAveragePrice = correspondingProductItem.oldAveragePrice
