@@ -73,6 +73,7 @@ internal class MovementProcessListingMovementProcessItemConstraintLayout2(
                         // The branch office text is bounded between the parent start and the tag,
                         // so the ellipsis appears before the text runs under the tag.
                         linkTo(start = parent.start, end = rLabel.start)
+                        width = Dimension.fillToConstraints
                     },
                 text = (movementProcess.branchOffice.name).getHighlightedString(searchText = listing.viewModel?.searchText ?: "", prefix = stringResource(R.string.text_movement_process_listing_branch_office_label), prefixWeight = FontWeight.Bold),
                 textAlign = TextAlign.Start,
