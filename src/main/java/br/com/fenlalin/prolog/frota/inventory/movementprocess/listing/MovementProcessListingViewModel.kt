@@ -185,6 +185,7 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
     fun applyFilters() {
         if (selectedGroup != null && selectedBranchOffice != null && startDate != null && endDate != null) {
             showDialog = false
+            nextPageNumber = 0
             fetchMovementProcesses()
         }
     }
