@@ -96,14 +96,14 @@ class PurchaseMovementViewModel : BaseViewModel() {
     }
 
     private fun createPurchaseProcessInsertDto(): PurchaseProcessInsertDto {
-        // Removed-flagged items are still mapped into inserts, since the list is sent as is
-        // without filtering on the removed flag.
+        // Removed-flagged items are left out, so only the remaining items are mapped into
+        // inserts.
         return PurchaseProcessInsertDto(
             branchOfficeId = checkNotNull(selectedBranchOffice).id,
             userId = ProLogPrefs.getCodColaborador(),
             movementAt = Instant.now(),
             notes = purchaseNotes,
-            products = items.map { item ->
+            products = items.filterNot { it.isDeleted }.map { item ->
                 ProductPurchaseMovementInsertDto(
                     productId = item.productDto.id,
                     quantity = item.quantity,
