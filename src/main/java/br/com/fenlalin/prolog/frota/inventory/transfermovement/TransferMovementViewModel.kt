@@ -22,6 +22,8 @@ import br.com.fenlalin.prolog.frota.inventory.transfermovement.model.TransferPro
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import kotlinx.coroutines.awaitAll
 
 class TransferMovementViewModel : BaseViewModel() {
@@ -112,14 +114,18 @@ class TransferMovementViewModel : BaseViewModel() {
 
     /**
      * Both branch offices must be selected before this runs, or the !! throws. The transfer is
-     * stamped with the current instant rather than transferDate.
+     * stamped with transferDate at the current time of day, or the current instant if unset.
      */
     private fun createTransferDto(): TransferProcessInsertDto {
         return TransferProcessInsertDto(
             sourceBranchOfficeId = selectedSourceBranchOffice!!.id,
             destinationBranchOfficeId = selectedTargetBranchOffice!!.id,
             userId = ProLogPrefs.getCodColaborador(),
-            movementAt = Instant.now(),
+            movementAt = transferDate
+                ?.atTime(LocalTime.now())
+                ?.atZone(ZoneId.systemDefault())
+                ?.toInstant()
+                ?: Instant.now(),
             notes = transferNotes,
             products = items
                 .filter { !it.isDeleted }
@@ -234,7 +240,7 @@ class TransferMovementViewModel : BaseViewModel() {
         // list are never added.
         availableProducts.forEachIndexed { _, product ->
             allProducts[branchOffice.id]
-                ?.first { it.id == product.id }
+                ?.firstOrNull { it.id == product.id }
                 ?.let {
                     product.availableQuantity = it.availableQuantity
                 }
