@@ -102,13 +102,13 @@ public final class ItensOsPendentesAdapter extends LoadMoreAdapter<ItemOrdemServ
                             context.getString(R.string.text_os_prazo_excedido_caps));
                     holderomItem.mTxtTempoRestanteResolucao
                             .setTextColor(ContextCompat.getColor(context, R.color.red));
-                    // The red color set on the remaining-time text is never reset, so a recycled
-                    // row may still show red for an item that is within its deadline.
+                    // The red color set on the remaining-time text is reset to gray in the other
+                    // branch, so a recycled row shows the right color for its item.
                     holderomItem.mTxtLabelRestantes.setVisibility(View.GONE);
                 } else {
                     holderomItem.mTxtTempoRestanteResolucao
                             .setText(item.getPrazoRestanteResolucaoItem().toFirstAvailableFormat());
-                    holderomItem.mTxtLabelRestantes
+                    holderomItem.mTxtTempoRestanteResolucao
                             .setTextColor(ContextCompat.getColor(context, R.color.darker_gray));
                     holderomItem.mTxtLabelRestantes.setVisibility(View.VISIBLE);
                 }
