@@ -179,12 +179,13 @@ public final class ItensOsPlacaFragment extends BaseFragment implements LoadMore
         setupErrorView();
         setupSelecionarFiltroView();
 
-        // mItensPlaca is only non-null after a fetch has completed. Passing it back through the
-        // received handler rebuilds the adapter on the new RecyclerView.
+        // mItensPlaca is only non-null after a fetch has completed. The existing adapter is
+        // attached again to the new RecyclerView.
         if (mItensPlaca != null) {
             // Não entra neste if quando é a primeira vez na tela
             mSelecionarFiltroView.setVisibility(View.GONE);
-            onOrdemServicoListagemPlacasReceived(mItensPlaca);
+            mRecyclerItensPlaca.setAdapter(mAdapter);
+            mRecyclerItensPlaca.setEmptyView(mEmptyView);
         }
 
         return v;
