@@ -122,11 +122,12 @@ public final class OrdensServicoFragment extends BaseFragment implements
         swipeToRefresh.setOnRefreshListener(() -> task(true));
         swipeToRefresh.setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.refresh_progress_2, R.color.refresh_progress_3);
-        // A non-null list means a previous view already loaded data. The list is rebuilt from that
-        // data and the "select a filter" prompt stays hidden.
+        // A non-null list means a previous view already loaded data. The existing adapter is
+        // attached to the new list and the "select a filter" prompt stays hidden.
         if(mOrdensServicos != null) {
             mLayoutSelecionarFiltro.setVisibility(View.GONE);
-            onOrdensServicosReceived(mOrdensServicos);
+            mRecyclerOrdensServico.setAdapter(mAdapter);
+            mRecyclerOrdensServico.setEmptyView(mEmptyView);
         }
         return view;
     }
