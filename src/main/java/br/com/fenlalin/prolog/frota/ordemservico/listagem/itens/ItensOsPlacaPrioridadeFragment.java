@@ -268,12 +268,12 @@ public class ItensOsPlacaPrioridadeFragment extends BaseFragment implements
         mOffset--;
         // Removal from the filtered list must come before notifyItemRemoved so the adapter and its
         // data agree on the index.
-        mHolderResolucaoFiltrado.getItens().remove(itemResolvidoIndex);
+        final ItemOrdemServicoVisualizacao itemRemovido = mHolderResolucaoFiltrado.getItens().remove(itemResolvidoIndex);
         mRecyclerView.getAdapter().notifyItemRemoved(itemResolvidoIndex);
         toast(R.string.text_commons_item_resolvido);
 
         // Atualizando a lista de itens do holder geral.
-        mHolderResolucao = mHolderResolucaoFiltrado;
+        mHolderResolucao.getItens().remove(itemRemovido);
 
         // Avisamos a lista lá trás, que o item dentro dela foi resolvido e ela deve atualizar o KM do veículo.
         ProLogBus.sendEvent(new ChecklistEvents.ItemResolvidoPlacaEvent(mPlacaVeiculo, itemOrdemServico));
@@ -422,7 +422,7 @@ public class ItensOsPlacaPrioridadeFragment extends BaseFragment implements
                 mediaClicked,
                 2,
                 getString(R.string.text_item_os_resolvido_titulo_anexos_abertura_fullscreen),
-                mHolderResolucao.getItens().get(adapterPosition).getDescricaoAlternativa());
+                mHolderResolucaoFiltrado.getItens().get(adapterPosition).getDescricaoAlternativa());
     }
 
     private class GetItensOrdemServicoTask extends BaseTask<HolderResolucaoItensOrdemServico> {
