@@ -1089,24 +1089,36 @@ class PreventiveWorkOrderBeaconActivity : BaseActivity() {
              */
             override val label: String
                 get() = ProLogApplication.getContext().getString(R.string.text_wo_preventive_beacon_all)
+
+            override fun equals(other: Any?): Boolean = other is IncludeAllOptions
+            override fun hashCode(): Int = javaClass.hashCode()
         }
 
         @Parcelize
         class UpToDate : FilterRadioGroupItem, Parcelable {
             override val label: String
                 get() = ProLogApplication.getContext().getString(R.string.text_wo_preventive_beacon_up_to_date)
+
+            override fun equals(other: Any?): Boolean = other is UpToDate
+            override fun hashCode(): Int = javaClass.hashCode()
         }
 
         @Parcelize
         class NotPerformed : FilterRadioGroupItem, Parcelable {
             override val label: String
                 get() = ProLogApplication.getContext().getString(R.string.text_wo_preventive_beacon_not_performed)
+
+            override fun equals(other: Any?): Boolean = other is NotPerformed
+            override fun hashCode(): Int = javaClass.hashCode()
         }
 
         @Parcelize
         class NoPlanFilter : FilterRadioGroupItem, Parcelable {
             override val label: String
                 get() = ProLogApplication.getContext().getString(R.string.text_wo_preventive_beacon_no_plan)
+
+            override fun equals(other: Any?): Boolean = other is NoPlanFilter
+            override fun hashCode(): Int = javaClass.hashCode()
         }
     }
 }
