@@ -130,10 +130,12 @@ class PreventiveWorkOrderBeaconViewModel : BaseViewModel() {
         }
         // This is true when the list is empty after the removal. Together with the null check
         // below, a vehicle with no linked plans left falls back to NO_PLAN. Otherwise the vehicle
-        // keeps its previous status unchanged.
+        // status is recomputed from the remaining plans.
         val anyPlansLeft = vehicleToAlter.maintenancePlans?.isEmpty()
         if (anyPlansLeft == true || vehicleToAlter.maintenancePlans == null) {
             vehicleToAlter.status = VehicleMaintenanceStatus.NO_PLAN
+        } else {
+            updateStatus(vehicleToAlter)
         }
         availableItems = vehicles
     }
