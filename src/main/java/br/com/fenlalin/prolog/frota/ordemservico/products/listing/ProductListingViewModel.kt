@@ -87,8 +87,8 @@ class ProductListingViewModel(selectedStatusOption: FilterRadioGroupItem) : Base
             // settles the final order.
             val updateList = products.toMutableList()
             val updatedItemIndex = updateList.indexOfFirst { it.id == productDto.id }
-            updateList.removeAt(updatedItemIndex)
-            updateList.add(updatedItemIndex, mapToProductListingDto(productDto))
+            if (updatedItemIndex >= 0) updateList.removeAt(updatedItemIndex)
+            updateList.add(updatedItemIndex.coerceAtLeast(0), mapToProductListingDto(productDto))
 
             products = sortByName(updateList)
 
