@@ -171,6 +171,16 @@ public final class ResolucaoItensOsFragment extends BaseFragment implements Erro
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Retoma a busca dos itens caso ela tenha sido cancelada antes de concluir.
+        if (mHolderResolucao == null && !mCompositeSubscription.hasSubscriptions()) {
+            mErrorView.setVisibility(View.GONE);
+            buscarItensPendentes();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         Rx.unsubscribe(mCompositeSubscription);
         ProLogBus.unregister(this);
