@@ -102,9 +102,11 @@ class WorkOrderResolutionProductEditionServiceAdapter(
 
                 if (itemSelectedService != null) {
                     val selectedServiceId = itemSelectedService.serviceId
-                    // The match is by serviceId, not by instance, so a copied service still
-                    // releases its entry.
+                    // The match is by uuid first, then by serviceId, so a copied service still
+                    // releases its own entry.
                     val selectedServiceInServicesToRelate = servicesToRelate.firstOrNull {
+                        it == itemSelectedService
+                    } ?: servicesToRelate.firstOrNull {
                         it.serviceId == selectedServiceId
                     }
 
