@@ -77,9 +77,7 @@ class WorkOrderResolutionProductEditionInfo(product: WorkOrderResolutionProductE
         this.product = product
         // The explicit cost is applied after the product, so it wins over the product's average
         // cost.
-        this.cost = cost?.let {
-            CurrencyUtils.formatToDefaultLocaleCurrency(it)
-        }
+        this.cost = cost?.format(2)
         this.quantity = quantity?.format(
                 product
                         ?.unitOfMeasurementEnum
