@@ -158,7 +158,7 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
         val productEdition = WorkOrderResolutionProductEdition(
             id = itemToEdit.id,
             name = itemToEdit.name,
-            productIdentifier = null,
+            productIdentifier = itemToEdit.identifier,
             unitOfMeasurementEnum = itemToEdit.unitMeasure,
             averageCost = itemToEdit.cost
         )
