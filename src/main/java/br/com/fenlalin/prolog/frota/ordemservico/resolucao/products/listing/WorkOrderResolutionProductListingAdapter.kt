@@ -33,11 +33,11 @@ class WorkOrderResolutionProductListingAdapter(
         holder.bind(position)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = currentList.size
 
     fun refreshItems(newItems: List<WorkOrderResolutionProductListingItem>) {
-        // A defensive copy is kept because bind reads from items by position, and getItemCount
-        // uses it instead of the list held by ListAdapter.
+        // A defensive copy is kept for callers that read items, while bind and getItemCount
+        // use the list held by ListAdapter.
         items = newItems.toList()
         // submitList diffs asynchronously while items changes at once, so for a moment positions
         // can differ from what the list adapter has dispatched.
@@ -51,9 +51,8 @@ class WorkOrderResolutionProductListingAdapter(
         lateinit var item: WorkOrderResolutionProductListingItem
 
         fun bind(position: Int) {
-            // Reads from the local items copy, not getItem, so this must stay in step with
-            // getItemCount.
-            item = items[position].apply { binding.item = this }
+            // Reads from getItem, so this stays in step with getItemCount.
+            item = getItem(position).apply { binding.item = this }
 
             setupRecyclerWorkOrderIssues()
 
