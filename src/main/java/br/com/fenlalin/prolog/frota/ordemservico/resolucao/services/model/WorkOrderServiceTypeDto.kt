@@ -81,12 +81,7 @@ data class WorkOrderServiceTypeDto(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + isActive.hashCode()
-        result = 31 * result + (childServiceType?.hashCode() ?: 0)
-        result = 31 * result + level
-        return result
+        return id.hashCode()
     }
 
     override fun enabled(): Boolean = true
