@@ -152,9 +152,9 @@ class WorkOrderResolutionServiceVisualizationFragment : BaseFragment(R.layout.fr
     }
 
     private fun openDialogEditService(position: Int) {
-        // The position comes from the adapter, so it must be a valid index into the list currently
-        // held by the view model.
-        val serviceToEdit = binding.viewModel!!.resolutionServicesObservable.value!![position]
+        // The position comes from the adapter and may not be a valid index into the list currently
+        // held by the view model, in which case no dialog is opened.
+        val serviceToEdit = binding.viewModel!!.resolutionServicesObservable.value!!.getOrNull(position) ?: return
         val issuesToResolve = binding.viewModel!!.issuesToResolve
 
         // Habilita todas as issues novamente cada vez que o dialog for aberto e, em seguida, desabilita as
