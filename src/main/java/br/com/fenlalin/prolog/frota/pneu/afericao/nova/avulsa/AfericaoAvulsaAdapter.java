@@ -103,9 +103,14 @@ public final class AfericaoAvulsaAdapter extends BaseAdapter<AfericaoAvulsaAdapt
         if (index == -1) {
             throw new IllegalStateException("Nenhum pneu encontrado para o index: " + index);
         }
-        // Only the filtered list is replaced; once a filter is active, mPneus keeps the old object
-        // and clearing the filter brings it back.
+        // The source list is updated as well, so clearing an active filter keeps the new object.
         mPneusFiltered.set(index, pneuAfericaoAvulsa);
+        for (int i = 0; i < mPneus.size(); i++) {
+            if (mPneus.get(i).getPneu().getCodigo().equals(pneuAfericaoAvulsa.getPneu().getCodigo())) {
+                mPneus.set(i, pneuAfericaoAvulsa);
+                break;
+            }
+        }
         notifyItemChanged(index);
     }
 
