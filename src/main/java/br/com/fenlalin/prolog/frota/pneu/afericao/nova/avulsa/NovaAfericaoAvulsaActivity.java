@@ -149,6 +149,10 @@ public final class NovaAfericaoAvulsaActivity extends ProbeConnectionActivity im
         mNovaAfericaoExceptionHandler.startExceptionHandler();
         mBluetoothStatusView.setBluetoothStatus(mBluetoothDevice);
         startLocationUpdates();
+        // A load cancelled in onPause before the tyre arrived is started again here.
+        if (mNovaAfericaoAvulsa == null && !mCompositeSubscription.hasSubscriptions()) {
+            buscarNovaAfericaoAvulsa();
+        }
     }
 
     private void startLocationUpdates() {
