@@ -79,9 +79,8 @@ class InspectionScheduleViewModel : BaseViewModel() {
     fun onTireInspectionConcluded(vehicleId: Long, inspectionType: TipoMedicaoColetadaAfericao, groupViewMode: GroupByOption) {
         val vehicles = getVehicles(groupViewMode)
 
-        // first throws if no vehicle has vehicleId, so the id must be in the chosen grouping's
-        // list whenever a schedule is loaded.
-        val founded = vehicles?.first {
+        // firstOrNull gives null if no vehicle has vehicleId, and then no vehicle is changed.
+        val founded = vehicles?.firstOrNull {
             it.id == vehicleId
         }
 
