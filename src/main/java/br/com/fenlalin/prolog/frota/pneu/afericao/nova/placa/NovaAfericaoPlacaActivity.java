@@ -708,7 +708,9 @@ public final class NovaAfericaoPlacaActivity extends ProbeConnectionActivity imp
             onNovaAfericaoReceived(novaAfericaoPlaca, true);
             // After a restore the first tire may already have readings, so they are pushed back
             // into the boxes.
-            setTireMeasurementsIfNeeded();
+            if (novaAfericaoPlaca != null) {
+                setTireMeasurementsIfNeeded();
+            }
         } else {
             //Temos um veículo, uma placa e devemos buscar os pneus e sulcos.
             taskGetNovaAfericao();
