@@ -71,7 +71,7 @@ class ProbeValidationViewModel : BaseViewModel() {
             // Sending is started before the step advances, so the result step is already showing
             // while the request runs; a Bluetooth drop then no longer rolls back to the first
             // step.
-            infos.currentStep.isLastStep() -> { sendProcess(); infos.currentStep = infos.currentStep.getNextStep() }
+            infos.currentStep.isLastStep() -> if (infos.isAllLowestTreadDepthsCollected()) { sendProcess(); infos.currentStep = infos.currentStep.getNextStep() }
             else -> infos.currentStep = infos.currentStep.getNextStep()
         }
     }
