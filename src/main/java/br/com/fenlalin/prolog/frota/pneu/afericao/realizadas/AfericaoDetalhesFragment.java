@@ -88,6 +88,18 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
         mTxtDuracaoAfericao = (TextView) view.findViewById(R.id.txt_tempoRealizacao);
         mMapView = (MapView) view.findViewById(R.id.mapView);
         setupMapView(savedInstanceState);
+        if (mAfericaoPlaca != null) {
+            setVeiculoAferido();
+            setTipoAfericao();
+            setFormaColetaDados();
+            setAferidoPor();
+            setAferidoEm();
+            setKmColetado();
+            setDuracaoAfericao();
+            setQtdPneusOk(mAfericaoPlaca.getQtdPneusOk());
+            setQtdPneusNok(mAfericaoPlaca.getQtdPneusNok());
+            mLayoutContent.setVisibility(View.VISIBLE);
+        }
         return view;
     }
 
@@ -118,11 +130,16 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
     }
 
     @Override
+    public void onDestroyView() {
+        // The MapView belongs to the view, so it is destroyed together with it.
+        mMapView.onDestroy();
+        mGoogleMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         ProLogBus.unregister(this);
-        // onDestroy also destroys the MapView, even though it belongs to a view that may be
-        // recreated.
-        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -196,7 +213,7 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
             setQtdPneusNok(mAfericaoPlaca.getQtdPneusNok());
             mLayoutContent.setVisibility(View.VISIBLE);
             // Drawn last. If the map is not ready yet, mGoogleMap is still null and the map stays
-            // hidden, because onMapReady does not redraw.
+            // hidden until onMapReady draws it.
             drawLocationOnMap();
         }
     }
@@ -300,5 +317,8 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
     @Override
     public void onMapReady(final GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        if (mAfericaoPlaca != null) {
+            drawLocationOnMap();
+        }
     }
 }
