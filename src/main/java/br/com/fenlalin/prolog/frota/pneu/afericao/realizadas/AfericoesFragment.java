@@ -78,6 +78,8 @@ public final class AfericoesFragment extends BaseFragment implements OnItemClick
     private DataInicialFinalView mDataInicialFinalView;
     @Nullable
     private Subscription mSubscription;
+    @Nullable
+    private Subscription mScheduleSubscription;
     private long mDataInicial;
     private long mDataFinal;
     private View mEmptyView;
@@ -167,6 +169,7 @@ public final class AfericoesFragment extends BaseFragment implements OnItemClick
     @Override
     public void onDestroy() {
         Rx.unsubscribe(mSubscription);
+        Rx.unsubscribe(mScheduleSubscription);
         super.onDestroy();
     }
 
@@ -190,8 +193,8 @@ public final class AfericoesFragment extends BaseFragment implements OnItemClick
             final FragmentActivity activity = getActivity();
             if (activity != null) {
                 boolean isOverdue = false;
-                // Plates are matched by equality against overduePlates, which holds every overdue
-                // plate found by each call to fetchInspectionScheduleData.
+                // Plates are matched by equality against overduePlates, which holds the overdue
+                // plates found by the latest call to fetchInspectionScheduleData.
                 for (ModeloPlacasAfericao.PlacaAfericao placaAfericao : overduePlates) {
                     if (placaAfericao.placa.equals(placa.veiculo.placa)) {
                         isOverdue = true;
@@ -215,6 +218,7 @@ public final class AfericoesFragment extends BaseFragment implements OnItemClick
     public void onFiltroSelected(@NonNull final Filtro filtro) {
         hideSelecionarFiltroView();
         mFiltro = filtro;
+        mRestricao = null;
         showFiltro();
         task(LoadMode.FILTERS_FILLED);
     }
@@ -238,9 +242,11 @@ public final class AfericoesFragment extends BaseFragment implements OnItemClick
 
     private void setupDataInicialFinalView() {
         mDataInicialFinalView.setListener(this);
-        mDataInicialFinalView.setDatasDefault();
-        mDataInicial = mDataInicialFinalView.getDataInicial();
-        mDataFinal = mDataInicialFinalView.getDataFinal();
+        if (mDataInicial == 0 && mDataFinal == 0) {
+            mDataInicialFinalView.setDatasDefault();
+            mDataInicial = mDataInicialFinalView.getDataInicial();
+            mDataFinal = mDataInicialFinalView.getDataFinal();
+        }
     }
 
     private void setupErrorView() {
@@ -398,33 +404,44 @@ public final class AfericoesFragment extends BaseFragment implements OnItemClick
     }
 
     public void fetchInspectionScheduleData() {
-        // The fragment field fills in place and is never cleared.
+        // The fragment field is cleared and then refilled with the result of this call.
         List<Long> codUnidade = Collections.singletonList(mFiltro.codUnidade.longValue());
 
-        for (ModeloPlacasAfericao modeloPlacasAfericao : mRepositorio.callSuspendFunction(codUnidade)
-                .modelosPlacasAfericao) {
-            for (ModeloPlacasAfericao.PlacaAfericao placaAfericao : modeloPlacasAfericao.placasAfericao) {
-                int lastInspectionIntervalSulco = placaAfericao.intervaloUltimaAfericaoSulco;
-                int inspectionGoalSulco = placaAfericao.metaAfericaoSulco;
-                int lastInspectionIntervalPressure = placaAfericao.intervaloUltimaAfericaoPressao;
-                int inspectionGoalPressure = placaAfericao.metaAfericaoPressao;
+        Rx.unsubscribe(mScheduleSubscription);
+        overduePlates.clear();
+        mScheduleSubscription = Observable.fromCallable(() -> {
+            final List<ModeloPlacasAfericao.PlacaAfericao> plates = new ArrayList<>();
+            for (ModeloPlacasAfericao modeloPlacasAfericao : mRepositorio.callSuspendFunction(codUnidade)
+                    .modelosPlacasAfericao) {
+                for (ModeloPlacasAfericao.PlacaAfericao placaAfericao : modeloPlacasAfericao.placasAfericao) {
+                    int lastInspectionIntervalSulco = placaAfericao.intervaloUltimaAfericaoSulco;
+                    int inspectionGoalSulco = placaAfericao.metaAfericaoSulco;
+                    int lastInspectionIntervalPressure = placaAfericao.intervaloUltimaAfericaoPressao;
+                    int inspectionGoalPressure = placaAfericao.metaAfericaoPressao;
 
-                // -1 indica que a placa nunca foi aferida
-                if (lastInspectionIntervalSulco > inspectionGoalSulco && lastInspectionIntervalSulco != -1 ||
-                        lastInspectionIntervalPressure > inspectionGoalPressure && lastInspectionIntervalPressure != -1) {
-                    overduePlates.add(placaAfericao);
+                    // -1 indica que a placa nunca foi aferida
+                    if (lastInspectionIntervalSulco > inspectionGoalSulco && lastInspectionIntervalSulco != -1 ||
+                            lastInspectionIntervalPressure > inspectionGoalPressure && lastInspectionIntervalPressure != -1) {
+                        plates.add(placaAfericao);
 
+                    }
                 }
             }
-        }
+            return plates;
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plates -> {
+                    overduePlates.clear();
+                    overduePlates.addAll(plates);
+                }, e -> ProLogger.e(TAG, "Erro ao buscar cronograma de aferição", e));
     }
 
     private final List<ModeloPlacasAfericao.PlacaAfericao> overduePlates = new ArrayList<>();
 
     @NonNull
     private Observable<Restricao> getRestricaoObservable() {
-        // The restriction is fetched at most once and then cached, even if the filter later
-        // changes to another unit.
+        // The restriction is fetched once per selected unit and then cached.
         if (mRestricao != null) {
             return Observable.fromCallable(() -> mRestricao);
         }
