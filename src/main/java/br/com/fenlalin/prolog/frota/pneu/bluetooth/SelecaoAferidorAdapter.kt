@@ -87,7 +87,7 @@ class SelecaoAferidorAdapter(
   }
 
   fun onDeviceDiscovered(device: BluetoothDeviceDecorator) {
-    allDevices.add(device)
+    synchronized(allDevices) { allDevices.add(device) }
     // Each discovery reruns the filter asynchronously, so the display updates after publishResults
     // rather than here.
     filter.filter(null)
@@ -97,7 +97,7 @@ class SelecaoAferidorAdapter(
    * Limpa o resultado das pesquisas por dispositivos (previamente filtrados ou não).
    */
   fun cleanFoundDevices() {
-    allDevices.clear()
+    synchronized(allDevices) { allDevices.clear() }
     // Both lists are cleared because displayedDevices may be a separate filtered copy.
     displayedDevices.clear()
     // Definimos como null para limpar a lista exibida pelo adapter.
@@ -129,13 +129,15 @@ class SelecaoAferidorAdapter(
       val filterResults = FilterResults()
       val filteredDisplayedDevices: MutableList<BluetoothDeviceDecorator>
       // Filtering ignores the char sequence; only showOnlyProbes decides what is shown.
-      if (showOnlyProbes) {
-        filteredDisplayedDevices = allDevices
-          .filter { it.isProbe }
-          .toMutableList()
-      } else {
-        // Atribuímos a própria lista de todos os devices.
-        filteredDisplayedDevices = allDevices
+      synchronized(allDevices) {
+        if (showOnlyProbes) {
+          filteredDisplayedDevices = allDevices
+            .filter { it.isProbe }
+            .toMutableList()
+        } else {
+          // Atribuímos uma cópia da lista de todos os devices.
+          filteredDisplayedDevices = allDevices.toMutableList()
+        }
       }
       filterResults.values = filteredDisplayedDevices
       return filterResults
@@ -148,8 +150,8 @@ class SelecaoAferidorAdapter(
          da lista exibida.
        */
       if (results.values != null) {
-        // When showOnlyProbes is false this is the same instance as allDevices, so later
-        // discoveries also grow displayedDevices before the next filter pass publishes.
+        // This is always a separate list from allDevices, so later discoveries only appear
+        // after the next filter pass publishes.
         displayedDevices = results.values as MutableList<BluetoothDeviceDecorator>
         // Atualiza o adapter
         submitList(displayedDevices.toList())
