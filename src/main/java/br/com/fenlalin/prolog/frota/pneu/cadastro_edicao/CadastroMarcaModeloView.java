@@ -44,7 +44,7 @@ public class CadastroMarcaModeloView extends LinearLayout implements View.OnClic
 	int mTipoCadastro;
 	/**
 	 * Set only by setSelectionMarca; a brand picked later in the dropdown does not update it, so
-	 * it is passed as-is to the listener on save.
+	 * the band model save passes it as-is to the listener.
 	 */
 	private Marca mMarcaSelected;
 	private ClickToSelectEditText<Marca> mEdtMarca;
@@ -311,7 +311,7 @@ public class CadastroMarcaModeloView extends LinearLayout implements View.OnClic
 			pneu.nome = mEdtModelo.getText().toString().trim();
 			pneu.quantidadeSulcos = Integer.parseInt(mEdtQtdSulcos.getText().toString().trim());
 			pneu.alturaSulcos = AlturaSulcoTextWatcher.getAlturaSulcos(mEdtAlturaSulcos);
-			mListener.onClickSalvarModeloPneu(mMarcaSelected, pneu);
+			mListener.onClickSalvarModeloPneu((Marca) mEdtMarca.getSelectedItem(), pneu);
 		}
 	}
 
