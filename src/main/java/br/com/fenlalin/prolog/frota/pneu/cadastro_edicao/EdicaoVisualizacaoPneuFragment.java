@@ -487,7 +487,6 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
 
     @Override
     public void onPause() {
-        mCompositeSubscription.clear();
         AndroidUtils.closeVirtualKeyboard(getContext(), mScrollView);
         super.onPause();
     }
