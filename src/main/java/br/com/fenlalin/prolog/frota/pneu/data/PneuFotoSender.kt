@@ -43,11 +43,11 @@ object PneuFotoSender {
             onMediaSendingSuccess()
         } catch (e: Throwable) {
             onMediaSendingFailed(e)
+        } finally {
+            // This runs after success, failure and the offline return alike, so the syncing flag is
+            // always cleared.
+            tireRepository.updatePneuPhotoIsSyncing(tirePhoto.codigo, false)
         }
-
-        // This runs after success, failure and the offline return alike, so the syncing flag is
-        // always cleared.
-        tireRepository.updatePneuPhotoIsSyncing(tirePhoto.codigo, false)
     }
 
     @Throws(Exception::class)
