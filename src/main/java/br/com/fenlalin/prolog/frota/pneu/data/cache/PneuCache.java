@@ -115,11 +115,12 @@ public final class PneuCache {
                             final Pneu pneu = list.get(i);
                             if (pneu.getCodigo().equals(servico.getPneuNovo().getCodigo())) {
                                 ProLogger.d(TAG, String.format(Locale.getDefault(), "Pneu %d removido do cache: %s", pneu.getCodigo(), chave));
-                                // The removal changes the list object held by the cache, which may
-                                // be the same list a caller passed in or is showing.
-                                list.remove(i);
+                                // The removal is made on a copy, so the list a caller passed in or
+                                // is showing is left untouched.
+                                final List<Pneu> copia = Lists.newArrayList(list);
+                                copia.remove(i);
                                 // Putting the list back restarts its ten minute expiry.
-                                CACHE_LISTAGEM.put(chave, list);
+                                CACHE_LISTAGEM.put(chave, copia);
                                 // Leaves the lambda after the first match, so only one tire with
                                 // that code is removed.
                                 return;
