@@ -152,17 +152,29 @@ final class ListagemPneusAdapter extends BaseAdapter<ListagemPneusAdapter.Listag
     }
 
     /**
-     * The position indexes mPneus but the notification is read against mPneusFiltered, which is
-     * only the same list when no filter is active.
+     * The position indexes mPneus; while a filter is active the matching row of mPneusFiltered is
+     * updated and notified at its own position.
      */
     void replacePneuAtPosition(final int position, final Pneu pneu) {
-        mPneus.set(position, pneu);
-        notifyItemChanged(position);
+        final Pneu oldPneu = mPneus.set(position, pneu);
+        if (mPneusFiltered != mPneus) {
+            final int filteredPosition = mPneusFiltered.indexOf(oldPneu);
+            if (filteredPosition != -1) {
+                mPneusFiltered.set(filteredPosition, pneu);
+                notifyItemChanged(filteredPosition);
+            }
+        } else {
+            notifyItemChanged(position);
+        }
     }
 
     void addPneuAtPosition(final int position, final Pneu pneu) {
         mPneus.add(position, pneu);
-        notifyItemInserted(position);
+        if (mPneusFiltered == mPneus) {
+            notifyItemInserted(position);
+        } else {
+            getFilter().filter(mStringFilter);
+        }
     }
 
     static class ListagemPneusViewHolder extends RecyclerView.ViewHolder
