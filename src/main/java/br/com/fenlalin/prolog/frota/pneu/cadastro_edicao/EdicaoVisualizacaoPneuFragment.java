@@ -429,7 +429,8 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
                                 ProLogger.d(TAG, "Subscriber --> onCompleted()");
                                 // The local copy is replaced only after the server confirms the
                                 // update. Until then, cancelling or failing keeps the previous
-                                // tire for rebinding.
+                                // tire for rebinding. The copy has no photos, so they are kept.
+                                pneu.fotosCadastro = mPneu.fotosCadastro;
                                 mPneu = pneu;
                                 // exitEditionMode rebinds the views from mPneu, so mPneu must
                                 // already hold the saved tire at this point.

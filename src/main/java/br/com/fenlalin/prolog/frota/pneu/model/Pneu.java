@@ -180,6 +180,9 @@ public abstract class Pneu implements DeepCopyable<Pneu> {
             pneu.sulcosAfericao = this.sulcosAfericao.copy();
         }
         pneu.pressaoAfericao = this.pressaoAfericao;
+        pneu.valor = this.valor;
+        pneu.codAuxiliar = this.codAuxiliar;
+        // fotosCadastro is left null: a copy sent in an update would register the photos again.
 
         return pneu;
     }
