@@ -189,11 +189,11 @@ public final class AnaliseParaEstoqueAdapter extends BaseAdapter<AnaliseParaEsto
     }
 
     /**
-     * Inserting does not shift selection keys after pos, so existing selections past pos end up
-     * pointing one row too early.
+     * Inserting shifts selection keys at or after pos one row forward.
      */
     void addItemAtPosition(@NonNull final Movimentacao movimentacao, final int pos, final boolean selected) {
         mMovimentacoes.add(pos, movimentacao);
+        shiftSelectedItems(pos, 1);
         if (selected) {
             mSelectedItems.put(pos, true);
         }
@@ -201,13 +201,14 @@ public final class AnaliseParaEstoqueAdapter extends BaseAdapter<AnaliseParaEsto
     }
 
     /**
-     * Leaves mSelectedItems untouched, so selection keys may no longer match rows after this
-     * removal.
+     * Drops the selection key of the removed row and shifts the keys above it.
      */
     boolean removeItem(final Movimentacao movimentacao) {
         final int pos = mMovimentacoes.indexOf(movimentacao);
         if (pos >= 0) {
             mMovimentacoes.remove(pos);
+            mSelectedItems.delete(pos);
+            shiftSelectedItems(pos + 1, -1);
             notifyItemRemoved(pos);
             return true;
         }
@@ -215,12 +216,25 @@ public final class AnaliseParaEstoqueAdapter extends BaseAdapter<AnaliseParaEsto
     }
 
     /**
-     * Deletes the key at pos but does not shift the keys above it.
+     * Deletes the key at pos and shifts the keys above it.
      */
     void removeItemByPosition(final int pos) {
         mMovimentacoes.remove(pos);
         mSelectedItems.delete(pos);
+        shiftSelectedItems(pos + 1, -1);
         notifyItemRemoved(pos);
+    }
+
+    private void shiftSelectedItems(final int fromPos, final int delta) {
+        final SparseBooleanArray shifted = new SparseBooleanArray(mSelectedItems.size());
+        for (int i = 0; i < mSelectedItems.size(); i++) {
+            final int key = mSelectedItems.keyAt(i);
+            shifted.put(key >= fromPos ? key + delta : key, mSelectedItems.valueAt(i));
+        }
+        mSelectedItems.clear();
+        for (int i = 0; i < shifted.size(); i++) {
+            mSelectedItems.put(shifted.keyAt(i), shifted.valueAt(i));
+        }
     }
 
     @Nullable
@@ -480,17 +494,19 @@ public final class AnaliseParaEstoqueAdapter extends BaseAdapter<AnaliseParaEsto
 
         @Override
         public void onClick(@NonNull final View v) {
-            if (mOnItemClickListener != null) {
-                // getAdapterPosition may be NO_POSITION during a pending layout change; the
-                // listener receives it as is.
-                mOnItemClickListener.onItemClick(v, getAdapterPosition());
+            final int position = getAdapterPosition();
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                // getAdapterPosition may be NO_POSITION during a pending layout change; such
+                // clicks are ignored.
+                mOnItemClickListener.onItemClick(v, position);
             }
         }
 
         @Override
         public void onTireClicked(@NonNull final AbstractTireView tireView) {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(tireView, getAdapterPosition());
+            final int position = getAdapterPosition();
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                mOnItemClickListener.onItemClick(tireView, position);
             }
         }
 
