@@ -108,6 +108,10 @@ public final class AnaliseParaEstoqueFragment extends BaseFragment implements Er
             mController.setCurrentState(FlowStateType.ANALISE_PARA_ESTOQUE);
         }
         super.onResume();
+        if (mAdapter == null && !mCompositeSubscription.hasSubscriptions()) {
+            mErrorView.setVisibility(View.GONE);
+            buscarDados();
+        }
     }
 
     @Override
