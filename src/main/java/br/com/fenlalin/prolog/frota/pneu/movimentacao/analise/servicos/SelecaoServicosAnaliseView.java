@@ -234,16 +234,18 @@ final class SelecaoServicosAnaliseView extends LinearLayout implements View.OnCl
      */
     public void onTipoServicoCadastrado(@NonNull final ServicoRealizadoItemAdapter tipoServico) {
         // The insertion logic assumes mServicosDisponiveis keeps all life-incrementing services
-        // before the others. If the list holds only life-incrementing services, no position
-        // matches and the new service is not added.
+        // before the others. If the list holds only life-incrementing services, or is empty, the
+        // new service is added at the end.
         if (!tipoServico.isIncrementaVida()) {
             // Não incrementa vida, colocamos ele após os serviços que incrementam vida.
+            int posicao = mServicosDisponiveis.size();
             for (int i = 0; i < mServicosDisponiveis.size(); i++) {
                 if (!mServicosDisponiveis.get(i).isIncrementaVida()) {
-                    mAdapter.addToPosition(tipoServico, i);
+                    posicao = i;
                     break;
                 }
             }
+            mAdapter.addToPosition(tipoServico, posicao);
         } else {
             // Incrementa vida, coloca no início da lista.
             mAdapter.addToPosition(tipoServico, 0);
