@@ -72,8 +72,9 @@ object MotivoDescarteImagensSender {
             }
         } catch (e: Throwable) {
             onMediaSendingFailed.invoke(e)
+        } finally {
+            tireRelocationRepository.updateIsSyncingByIdAndImageIndex(disposeReasonImages.codigo, imageIndexToSend, false)
         }
-        tireRelocationRepository.updateIsSyncingByIdAndImageIndex(disposeReasonImages.codigo, imageIndexToSend, false)
     }
 
     @Throws(Exception::class)
