@@ -206,6 +206,7 @@ public class MovimentacaoDescarte {
             for (int i = 0; i < fotosDescarte.length; i++) {
                 deleteFileAtIndex(i);
                 fotosDescarte[i] = null;
+                setUrl(i, null);
             }
         }
     }
