@@ -150,6 +150,11 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
             mController.setCurrentState(mFlowStateType);
         }
         super.onResume();
+        // A load dropped by onPause before it finished is started again here.
+        if (mAdapter == null && !mCompositeSubscription.hasSubscriptions()
+                && mErrorView.getVisibility() != View.VISIBLE) {
+            buscarDados();
+        }
     }
 
     @Override
@@ -277,9 +282,7 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
                 final MovimentacaoDescarte movimentacaoDescarte = mMovimentacoesDescarte.get(i);
                 // Items are matched by tire equality, and only the first match is removed.
                 if (movimentacaoDescarte.getPneu().equals(movimentacao.getPneu())) {
-                    // Photos are discarded together with the item, so undo from here cannot bring
-                    // them back.
-                    movimentacaoDescarte.removeAllFotos();
+                    // Photos are kept with the item here, so undo can bring them back.
                     mMovimentacoesDescarte.remove(i);
                     mAdapter.notifyItemRemoved(i);
                     break;
