@@ -27,8 +27,8 @@ import java.util.Map;
 final class MotivoMovimentoAdapter extends BaseExpandableListAdapter {
     private final List<MotivoMovimentoMovimentacoesAndroid> mMovimentacoes;
     /**
-     * Keyed by tire code. An entry may hold false after a toggle, so the map size counts every
-     * tire ever toggled, not only the selected ones.
+     * Keyed by tire code. A deselected tire has its entry removed, so the map size counts only
+     * the selected tires.
      */
     private final Map<Long, Boolean> mSelectedItems;
 
@@ -190,7 +190,7 @@ final class MotivoMovimentoAdapter extends BaseExpandableListAdapter {
     void toggleSelection(final int groupPosition, final int childPosition) {
         final Movimentacao child = (Movimentacao) getChild(groupPosition, childPosition);
         if (isItemSelectedPosition(child)) {
-            mSelectedItems.put(child.getPneu().getCodigo(), false);
+            mSelectedItems.remove(child.getPneu().getCodigo());
         } else {
             mSelectedItems.put(child.getPneu().getCodigo(), true);
         }
