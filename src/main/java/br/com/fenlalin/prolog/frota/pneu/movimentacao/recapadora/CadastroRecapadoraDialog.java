@@ -24,6 +24,7 @@ import br.com.fenlalin.prolog.frota.pneu.movimentacao.recapadora.data.Recapadora
 import com.google.android.material.textfield.TextInputLayout;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class CadastroRecapadoraDialog extends BaseDialog implements View.OnClick
     private TextInputLayout mTxtInputLayoutRecapadora;
     private ProgressBar mProgressBar;
     private CadastroRecapadoraListener mListener;
+    private Subscription mSubscription;
 
     public CadastroRecapadoraDialog() {
         // Required empty public constructor.
@@ -86,6 +88,9 @@ public class CadastroRecapadoraDialog extends BaseDialog implements View.OnClick
 
     @Override
     public void onDetach() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         // Cleared so the dialog holds no reference to the parent fragment once detached.
         mListener = null;
         super.onDetach();
@@ -96,6 +101,9 @@ public class CadastroRecapadoraDialog extends BaseDialog implements View.OnClick
         // Any click other than cancel is treated as save, so only these two buttons may use this
         // listener.
         if (v.getId() == R.id.btn_cancelar) {
+            if (mSubscription != null) {
+                mSubscription.unsubscribe();
+            }
             mListener.onClickCancelar();
             dismiss();
         } else {
@@ -120,7 +128,7 @@ public class CadastroRecapadoraDialog extends BaseDialog implements View.OnClick
     }
 
     private void insertRecapadora(final Recapadora recapadora) {
-        mRepositorio.insertRecapadora(getContext(), recapadora)
+        mSubscription = mRepositorio.insertRecapadora(getContext(), recapadora)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(this::hideLoading)
