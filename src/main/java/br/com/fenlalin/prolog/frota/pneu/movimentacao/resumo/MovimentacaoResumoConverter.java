@@ -56,7 +56,8 @@ public final class MovimentacaoResumoConverter {
                     //Agora precisamos encontrar a movimentação reversa.
                     for (int j = 0; j < movimentacoesRestantes.size(); j++) {
                         reverseMovimentacao = movimentacoesRestantes.get(j);
-                        if (fromVeiculoToVeiculo(reverseMovimentacao)
+                        if (reverseMovimentacao != movimentacao
+                                && fromVeiculoToVeiculo(reverseMovimentacao)
                                 && wasSwap(movimentacao, reverseMovimentacao)) {
                             //Movimentação reversa encontrada.
                             movimentacoesRestantes.remove(movimentacao);
