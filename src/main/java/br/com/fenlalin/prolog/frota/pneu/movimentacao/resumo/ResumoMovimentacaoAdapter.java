@@ -384,10 +384,12 @@ class ResumoMovimentacaoAdapter extends BaseAdapter<ResumoMovimentacaoAdapter.Re
         public void afterTextChanged(Editable s) {
             if (mObservacaoMovimentacaoListener != null) {
                 // getAdapterPosition() can return RecyclerView.NO_POSITION (-1) while a layout is
-                // pending or after the item is removed. The adapter then calls
-                // mMovimentacoes.get(-1), which throws, so anything that triggers text changes
-                // outside a bound state must allow for this.
-                mObservacaoMovimentacaoListener.onObservacaoChanged(s.toString().trim(), getAdapterPosition());
+                // pending or after the item is removed. In that case the change is not passed on,
+                // since there is no item to receive it.
+                final int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    mObservacaoMovimentacaoListener.onObservacaoChanged(s.toString().trim(), position);
+                }
             }
         }
 
