@@ -199,13 +199,15 @@ public class ResumoMovimentacaoFragment extends BaseFragment implements
     }
 
     /**
-     * The rotation is saved before finishing so the controller can restore the diagram's
+     * While the controller exists, the rotation is saved before finishing so it can restore the diagram's
      * orientation. The "before" view is enough because rotate listeners keep both views in sync.
      */
     @Override
     public void onBackPressed(Activity activity) {
         // Informamos ao controller se o diagrama está rotacionado
-        mController.setVehicleViewRotationSideEnum(mVehicleViewAntesMovimentacoes.getVehicleViewRotationSide());
+        if (mController != null) {
+            mController.setVehicleViewRotationSideEnum(mVehicleViewAntesMovimentacoes.getVehicleViewRotationSide());
+        }
         activity.finish();
         AnimationUtils.closeScreenWithSlide(activity);
     }
@@ -500,8 +502,8 @@ public class ResumoMovimentacaoFragment extends BaseFragment implements
 
         // Finalizamos o controller, assim limpamos o singleton.
         MovimentacaoFlowController.finish();
-        // Anything that reads mController without a null check, such as onBackPressed or
-        // taskGetCustomFields, would fail after a successful send.
+        // Anything that reads mController without a null check, such as taskGetCustomFields,
+        // would fail after a successful send.
         mController = null;
 
         // Ends the loading state that doOnSubscribe opened in taskSendMovimentacoes. Every path
