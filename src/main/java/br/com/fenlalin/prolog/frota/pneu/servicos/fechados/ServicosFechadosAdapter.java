@@ -325,13 +325,15 @@ final class ServicosFechadosAdapter extends BaseAdapter<ServicosFechadosAdapter.
             int qtdCalibragem = 0;
             int qtdInspecao = 0;
             int qtdMovimentacao = 0;
-            // The counts walk the full list, not the shown one, and only plate and tire code take
-            // part in the match.
+            // The counts walk the full list, not the shown one, and plate, tire code and fleet
+            // identifier take part in the match.
             for (int i = 0; i < mServicosFechados.size(); i++) {
                 final Servico servico = mServicosFechados.get(i);
-                final String placa = servico.placaVeiculo;
+                final String placa = servico.placaVeiculo.toUpperCase();
+                final String idFrota = StringUtils.nullToEmpty(servico.getIdentificadorFrota()).toUpperCase();
                 if (placa.contains(stringFilter)
-                        || servico.pneuComProblema.getCodigoCliente().toUpperCase().contains(stringFilter)) {
+                        || servico.pneuComProblema.getCodigoCliente().toUpperCase().contains(stringFilter)
+                        || idFrota.contains(stringFilter)) {
                     if (servico.tipoServico.equals(TipoServico.CALIBRAGEM)) {
                         qtdCalibragem++;
                     } else if (servico.tipoServico.equals(TipoServico.INSPECAO)) {
