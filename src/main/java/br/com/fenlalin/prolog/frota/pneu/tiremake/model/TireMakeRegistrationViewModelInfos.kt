@@ -39,9 +39,9 @@ class TireMakeRegistrationViewModelInfos : BaseObservable() {
   var additionalId: String? = null
 
   /**
-   * Only null counts as unfilled here, so a blank name still passes this check.
+   * A null or blank name counts as unfilled here, so it fails this check.
    */
-  fun isAllMandatoryFieldsFilledIn(): Boolean = tireMakeName != null
+  fun isAllMandatoryFieldsFilledIn(): Boolean = !tireMakeName.isNullOrBlank()
 
   fun setUnfilledFieldsErrorEnabled() {
     shouldShowTireMakeNameError = tireMakeName.isNullOrBlank()
