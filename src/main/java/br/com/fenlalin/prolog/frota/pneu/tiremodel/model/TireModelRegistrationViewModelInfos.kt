@@ -56,8 +56,8 @@ class TireModelRegistrationViewModelInfos : BaseObservable() {
                 shouldShowTireMakeIdError = shouldShowError
             }
             field = value
-            // Notifies by raw binding id 110 rather than a BR constant.
-            notifyPropertyChanged(110)
+            // Notifies by the generated BR constant for this property.
+            notifyPropertyChanged(BR.tireMakeSelected)
         }
 
     @get:Bindable
@@ -73,8 +73,8 @@ class TireModelRegistrationViewModelInfos : BaseObservable() {
             }
 
             field = tireModelName
-            // Notifies by raw binding id 109 rather than a BR constant.
-            notifyPropertyChanged(109)
+            // Notifies by the generated BR constant for this property.
+            notifyPropertyChanged(BR.tireModelName)
         }
 
     @get:Bindable
