@@ -82,11 +82,11 @@ class TireSizeRegistrationViewModelInfos: BaseObservable() {
         get() = ProLogApplication.getContext().getString(R.string.text_tire_size_dialog_rim_mandatory)
 
     /**
-     * This only checks for null, so blank strings pass here even though
-     * setUnfilledFieldsErrorEnabled flags blank fields as errors.
+     * This checks for null or blank strings, matching how
+     * setUnfilledFieldsErrorEnabled flags fields as errors.
      */
     fun isAllMandatoryFieldsFilledIn() =
-            tireHeight != null && tireWidth != null && tireRim != null
+            !tireHeight.isNullOrBlank() && !tireWidth.isNullOrBlank() && !tireRim.isNullOrBlank()
 
     /**
      * Flags every null or blank field at once, for example when submitting before the fields have
