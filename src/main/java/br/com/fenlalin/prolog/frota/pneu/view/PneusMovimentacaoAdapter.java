@@ -216,8 +216,11 @@ final class PneusMovimentacaoAdapter extends BaseAdapter<PneusMovimentacaoAdapte
         public void onTireClicked(@NonNull AbstractTireView tireView) {
             if (mListener != null) {
                 // getAdapterPosition can be NO_POSITION (-1) while the layout is pending. The
-                // adapter's onItemClick does not check this before calling get.
-                mListener.onItemClick(tireView, getAdapterPosition());
+                // adapter's onItemClick does not check this before calling get, so it is checked here.
+                final int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(tireView, position);
+                }
             }
         }
     }
