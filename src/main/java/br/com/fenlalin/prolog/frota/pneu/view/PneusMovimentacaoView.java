@@ -289,8 +289,8 @@ public final class PneusMovimentacaoView extends CardView implements OnItemClick
     }
 
     public boolean isTitleVertical() {
-        // This checks the horizontal label's type, not the title orientation field.
-        return mTxtTitleHorizontal instanceof VerticalTextView;
+        // This checks the title orientation field.
+        return mTitleOrientation == TitleOrientation.VERTICAL;
     }
 
     private void setupRecyclerView(@NonNull final Context context) {
