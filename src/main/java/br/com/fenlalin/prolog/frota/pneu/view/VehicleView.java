@@ -439,13 +439,13 @@ public final class VehicleView extends LinearLayout implements AbstractTireView.
 
     /**
      * Records the side the view is about to face. It is read before the rotation is applied, so a
-     * rotation of 0 on mLayoutVehicleDiagram is recorded as LEFT.
+     * rotation of 0 on mDiagramContentLayout is recorded as RIGHT.
      */
     private void changeCurrentSide() {
-        if (mLayoutVehicleDiagram.getRotation() == 0) {
-            mVehicleViewRotationSideEnum = VehicleViewRotationSideEnum.LEFT;
-        } else {
+        if (mDiagramContentLayout.getRotation() == 0) {
             mVehicleViewRotationSideEnum = VehicleViewRotationSideEnum.RIGHT;
+        } else {
+            mVehicleViewRotationSideEnum = VehicleViewRotationSideEnum.LEFT;
         }
     }
 
@@ -470,9 +470,9 @@ public final class VehicleView extends LinearLayout implements AbstractTireView.
                     mDiagramLeftSife.getRotation() == 0 ? 180f : 0f);
             sideAnimator.setDuration(400L).start();
         } else {
-            mDiagramContentLayout.setRotation(mLayoutVehicleDiagram.getRotation() == 0f ? 180f : 0f);
-            mDiagramFrontSide.setRotation(mLayoutVehicleDiagram.getRotation() == 0f ? 180f : 0f);
-            mDiagramLeftSife.setRotation(mLayoutVehicleDiagram.getRotation() == 0 ? 180f : 0f);
+            mDiagramContentLayout.setRotation(mDiagramContentLayout.getRotation() == 0f ? 180f : 0f);
+            mDiagramFrontSide.setRotation(mDiagramFrontSide.getRotation() == 0f ? 180f : 0f);
+            mDiagramLeftSife.setRotation(mDiagramLeftSife.getRotation() == 0 ? 180f : 0f);
         }
         // Tire texts are turned again after the diagram turns, which keeps them in step with it.
         // Spare tires sit outside the rotated diagram and are skipped.
