@@ -162,8 +162,9 @@ class SulcoPressaoViewController extends TipoAfericaoViewController implements V
 
     @Override
     public void resetView() {
-        // Only the index is reset; mBoxMedicaoAtual keeps its last type until the next selectBox.
+        // Index and type are reset together so both point to the first box.
         mSelectedBoxIndex = 0;
+        mBoxMedicaoAtual = BoxMedicaoAfericao.SULCO_EXTERNO;
         resetBoxes();
         setInvalidMeasurement();
     }
