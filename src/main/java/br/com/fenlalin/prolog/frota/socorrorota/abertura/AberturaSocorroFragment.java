@@ -245,6 +245,17 @@ public final class AberturaSocorroFragment extends ReceiveLocationUpdatesFragmen
         setupLayoutAdicionarFoto();
         setupEmptyViewFotos();
 
+        // Photo views kept in mFotos belong to the previous layout; they are moved into this one.
+        for (final SocorroRotaFotoView fotoView : mFotos) {
+            if (fotoView.getParent() != null) {
+                ((ViewGroup) fotoView.getParent()).removeView(fotoView);
+            }
+            mLayoutFotosSocorro.addView(fotoView);
+        }
+        if (!mFotos.isEmpty()) {
+            onFotoAdicionada(mFotos.size());
+        }
+
         return view;
     }
 
@@ -281,6 +292,17 @@ public final class AberturaSocorroFragment extends ReceiveLocationUpdatesFragmen
     public void onStop() {
         mMapView.onStop();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // On a configuration change the view is recreated with a new map, so the old one is
+        // destroyed here; otherwise onDestroy destroys it.
+        final Activity activity = getActivity();
+        if (activity != null && activity.isChangingConfigurations()) {
+            mMapView.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     @Override
