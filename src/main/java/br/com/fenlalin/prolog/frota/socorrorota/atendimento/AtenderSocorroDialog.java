@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.socorrorota.atendimento;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -128,6 +129,17 @@ public final class AtenderSocorroDialog extends BaseBottomSheetDialog implements
             mBalloon.dismiss();
         }
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        if (mBalloon != null && mBalloon.isShowing()) {
+            mBalloon.dismiss();
+        }
+        if(mListener != null) {
+            mListener.onAtendimentoCancelado();
+        }
+        super.onCancel(dialog);
     }
 
     private void setupDialog(@NonNull Dialog dialog,
