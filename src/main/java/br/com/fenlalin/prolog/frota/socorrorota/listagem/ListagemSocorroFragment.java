@@ -167,11 +167,11 @@ public final class ListagemSocorroFragment extends FiltroFragment implements
     }
 
     @Override
-    public void onPause() {
-        // Pending loads are dropped when paused; onActivityCreated starts a new one when the view
-        // is rebuilt.
+    public void onDestroyView() {
+        // Pending loads are dropped when the view is destroyed; onActivityCreated starts a new one
+        // when the view is rebuilt.
         mCompositeSubscription.clear();
-        super.onPause();
+        super.onDestroyView();
     }
 
     @Override
