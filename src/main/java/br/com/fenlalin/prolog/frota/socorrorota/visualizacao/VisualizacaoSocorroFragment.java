@@ -427,6 +427,10 @@ public final class VisualizacaoSocorroFragment extends ReceiveLocationUpdatesFra
     }
 
     private void iniciarDeslocamentoSocorro() {
+        if (mCurrentLocation == null) {
+            Toasty.toast(R.string.text_socorro_localizacao_nula);
+            return;
+        }
         mCompositeSubscription.add(
                 mRepositorio.iniciarDeslocamentoSocorro(ProLogApplication.getContext(), mSocorro.getCodSocorroRota(), String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), mCurrentLocation.getAccuracy(), mAddressFromLocation)
                         .subscribeOn(Schedulers.io())
@@ -446,6 +450,10 @@ public final class VisualizacaoSocorroFragment extends ReceiveLocationUpdatesFra
     }
 
     private void finalizarDeslocamentoSocorro() {
+        if (mCurrentLocation == null) {
+            Toasty.toast(R.string.text_socorro_localizacao_nula);
+            return;
+        }
         mCompositeSubscription.add(
                 mRepositorio.finalizarDeslocamentoSocorro(ProLogApplication.getContext(), mSocorro.getCodSocorroRota(), String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), mCurrentLocation.getAccuracy(), mAddressFromLocation)
                         .subscribeOn(Schedulers.io())
@@ -501,6 +509,10 @@ public final class VisualizacaoSocorroFragment extends ReceiveLocationUpdatesFra
     }
 
     private void finalizarSocorro(final String observacaoFinalizacao) {
+        if (mCurrentLocation == null) {
+            Toasty.toast(R.string.text_socorro_localizacao_nula);
+            return;
+        }
         mCompositeSubscription.add(
                 mRepositorio.finalizarSocorro(ProLogApplication.getContext(), mSocorro.getCodSocorroRota(), observacaoFinalizacao, String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), mCurrentLocation.getAccuracy(), mAddressFromLocation)
                         .subscribeOn(Schedulers.io())
@@ -525,6 +537,10 @@ public final class VisualizacaoSocorroFragment extends ReceiveLocationUpdatesFra
     }
 
     private void invalidarSocorro(final String motivoInvalidacao) {
+        if (mCurrentLocation == null) {
+            Toasty.toast(R.string.text_socorro_localizacao_nula);
+            return;
+        }
         mCompositeSubscription.add(
                 mRepositorio.invalidarSocorro(ProLogApplication.getContext(), mSocorro.getCodSocorroRota(), motivoInvalidacao, String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), mCurrentLocation.getAccuracy(), mAddressFromLocation)
                         .subscribeOn(Schedulers.io())
