@@ -132,8 +132,13 @@ public final class KmVeiculoDialog extends BaseDialog implements View.OnClickLis
                         editText.setSelection(editText.getText().length());
                     } else {
                         // parseInt throws on more digits than an int holds, because the field is
-                        // not limited here.
-                        onNewKm(Integer.parseInt(mBinding.edtKmPicker.getText().toString()));
+                        // not limited here. Sending is then disabled until a valid km is typed.
+                        try {
+                            onNewKm(Integer.parseInt(mBinding.edtKmPicker.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            mBinding.btnEnviar.setEnabled(false);
+                            mBinding.btnEnviar.setTextColor(ContextCompat.getColor(mBinding.btnEnviar.getContext(), R.color.km_button_disable));
+                        }
                     }
                 }
             }
