@@ -232,10 +232,14 @@ public class AcoplamentoViewModel extends ViewModel {
 
     /**
      * Uses the first km item's veículo for the configuration of the whole list. The list is sorted
-     * with motorizados first, so this is the trator when one was collected; an empty list throws
-     * here.
+     * with motorizados first, so this is the trator when one was collected; an empty list needs no
+     * configuration and only hides the progress dialog.
      */
     public void getConfigKm() {
+        if (getColetaKmItens().isEmpty()) {
+            mShouldShowProgressDialogLiveData.setValue(false);
+            return;
+        }
         mCompositeDisposable.add(
                 mVeiculoRepositorio.getDadosColetaKmByCodigoVeiculo(ProLogApplication.getContext(), mColetaKmItensLiveData.getValue().get(0).getCodVeiculo())
                         .subscribeOn(Schedulers.io())
