@@ -57,7 +57,7 @@ public class ColetaKmItem extends BaseObservable {
         if (!StringUtils.isNullOrEmpty(novoKmVeiculoAsString)) {
             // Retiramos os pontos e vírgulas
             final String mask = novoKmVeiculoAsString.replaceAll("\\.?,?","");
-            this.novoKmVeiculo = Long.parseLong(mask);
+            this.novoKmVeiculo = mask.isEmpty() ? null : Long.parseLong(mask);
         } else {
             this.novoKmVeiculo = null;
         }
