@@ -247,8 +247,8 @@ public class CriacaoEdicaoAcoplamentoAdapter extends RecyclerView.Adapter<Criaca
     }
 
     /**
-     * Positions are those before the removal. The next reboque takes the removed item's
-     * positionNumber. If the removed item was first, the next one also loses its up arrow; if it
+     * Positions are those before the removal. Each following reboque takes the positionNumber of
+     * the item before it. If the removed item was first, the next one also loses its up arrow; if it
      * was last, the previous one loses its down arrow. A sole reboque (first and last at once)
      * needs no change.
      */
@@ -258,14 +258,20 @@ public class CriacaoEdicaoAcoplamentoAdapter extends RecyclerView.Adapter<Criaca
 
                 final CriacaoEdicaoAcoplamentoItem criacaoEdicaoAcoplamentoItemNext = mCriacaoEdicaoAcoplamentoItens.get(criacaoEdicaoAcoplamentoItemPosition + 1);
                 criacaoEdicaoAcoplamentoItemNext.setShouldEnableArrowUp(false);
-                criacaoEdicaoAcoplamentoItemNext.setPositionNumber(criacaoEdicaoAcoplamentoItem.getPositionNumber());
+                renumerarReboquesSeguintes(criacaoEdicaoAcoplamentoItemPosition);
             }
         }else if (isLastReboque(criacaoEdicaoAcoplamentoItemPosition)){
             final CriacaoEdicaoAcoplamentoItem criacaoEdicaoAcoplamentoPreviousItem = mCriacaoEdicaoAcoplamentoItens.get(criacaoEdicaoAcoplamentoItemPosition -1);
             criacaoEdicaoAcoplamentoPreviousItem.setShouldEnableArrowDown(false);
         }else{
             final CriacaoEdicaoAcoplamentoItem criacaoEdicaoAcoplamentoItemNext = mCriacaoEdicaoAcoplamentoItens.get(criacaoEdicaoAcoplamentoItemPosition + 1);
-            criacaoEdicaoAcoplamentoItemNext.setPositionNumber(criacaoEdicaoAcoplamentoItem.getPositionNumber());
+            renumerarReboquesSeguintes(criacaoEdicaoAcoplamentoItemPosition);
+        }
+    }
+
+    private void renumerarReboquesSeguintes(final int criacaoEdicaoAcoplamentoItemPosition) {
+        for (int i = getLastPosition(); i > criacaoEdicaoAcoplamentoItemPosition; i--) {
+            mCriacaoEdicaoAcoplamentoItens.get(i).setPositionNumber(mCriacaoEdicaoAcoplamentoItens.get(i - 1).getPositionNumber());
         }
     }
 
@@ -374,10 +380,10 @@ public class CriacaoEdicaoAcoplamentoAdapter extends RecyclerView.Adapter<Criaca
          * @param item item cujo veículo deve ser verificado se foi selecionado
          */
         public void bind(final CriacaoEdicaoAcoplamentoItem item) {
-            // The counter starts at 0, and this is how items bound with a vehicle already chosen
-            // are added to it.
+            // The counter is recomputed from the list, so items bound with a vehicle already
+            // chosen are counted once.
             if (item.isAnyVeiculoSelected()){
-                mCriacaoEdicaoAcoplamentoVeiculosSelecionados.setValue(getQuantidadeVeiculoSelecionados() + 1);
+                mCriacaoEdicaoAcoplamentoVeiculosSelecionados.setValue((int) Stream.of(mCriacaoEdicaoAcoplamentoItens).filter(CriacaoEdicaoAcoplamentoItem::isAnyVeiculoSelected).count());
             }
 
             setupSpinnerItens(item);
