@@ -128,9 +128,11 @@ public class CriacaoEdicaoAcoplamentoFragment extends BaseFragment implements Fi
     }
 
     private Observer<Event<AcoplamentoError>> createShouldShowErrorObserver() {
-        // The error view is shown while an unhandled error is present and hidden otherwise.
-        return event -> event.getContentIfNotHandled().ifPresentOrElse(e -> mBinding.errorView.setVisibility(View.VISIBLE),
-                                                                       () -> mBinding.errorView.setVisibility(View.GONE));
+        // A new error shows the error view. A redelivered one (e.g. after rotation) keeps it shown
+        // only while no rows were loaded, so the screen is not left blank without a retry.
+        return event -> mBinding.errorView.setVisibility(event.getContentIfNotHandled().isPresent()
+                || mBinding.getViewModel().getCriacaoEdicaoAcoplamentoItensLiveData().getValue() == null
+                ? View.VISIBLE : View.GONE);
     }
 
     private Observer<List<CriacaoEdicaoAcoplamentoItem>> createCriacaoEdicaoAcoplamentoItensObserver() {
