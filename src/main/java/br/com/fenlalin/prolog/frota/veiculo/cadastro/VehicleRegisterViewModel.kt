@@ -139,8 +139,8 @@ class VehicleRegisterViewModel(
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.frontAxleQuantity,
                         vehicleInfos.vehicleTypeSelected!!.vehicleLayout.rearAxleQuantity),
                 type = VehicleTypeDto(
-                        vehicleInfos.vehicleTypeSelected!!.vehicleLayout.id.toLong(),
-                        vehicleInfos.vehicleTypeSelected!!.vehicleLayout.name,
+                        vehicleInfos.vehicleTypeSelected!!.id.toLong(),
+                        vehicleInfos.vehicleTypeSelected!!.name,
                         VehicleLayoutDto(
                                 vehicleInfos.vehicleTypeSelected!!.vehicleLayout.id,
                                 vehicleInfos.vehicleTypeSelected!!.vehicleLayout.name,
