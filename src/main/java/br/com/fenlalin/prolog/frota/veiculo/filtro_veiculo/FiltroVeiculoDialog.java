@@ -81,6 +81,7 @@ public final class FiltroVeiculoDialog extends BaseDialog implements View.OnClic
     private TipoVeiculo mTipoVeiculoSelecionado;
     private FiltroListener mListener;
     private FiltroVeiculoPersonalizaBuscaTipo mPersonalizaBuscaTipo;
+    private boolean mBuscaInterrompida;
 
     private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     private final EmpresaRepositorio mEmpresaRepositorio = Injection.provideEmpresaRepositorio();
@@ -218,9 +219,26 @@ public final class FiltroVeiculoDialog extends BaseDialog implements View.OnClic
     @Override
     public void onPause() {
         // Clearing here drops in-flight fetches so no callback touches views after the dialog
-        // stops being visible; on return the user has to pick again to trigger a new fetch.
+        // stops being visible; on return the interrupted fetch is started again.
+        mBuscaInterrompida = mProgress.getVisibility() == View.VISIBLE;
         mCompositeSubscription.clear();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBuscaInterrompida) {
+            mBuscaInterrompida = false;
+            if (mLayoutUnidade.getVisibility() != View.VISIBLE) {
+                buscarUnidades();
+            } else if (mLayoutTipoVeiculo.getVisibility() != View.VISIBLE) {
+                buscarTiposVeiculo((Unidade) mSpnUnidade.getSelectedItem());
+            } else {
+                buscarPlacas((Unidade) mSpnUnidade.getSelectedItem(),
+                        (TipoVeiculo) mSpnTipoVeiculo.getSelectedItem());
+            }
+        }
     }
 
     @Override
