@@ -67,6 +67,7 @@ public class ListagemVeiculoHistoricoAcoplamentoFragment extends BaseFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_listagem_historico_acoplamento, container, false);
+        setupViews();
         return mBinding.getRoot();
     }
 
@@ -74,9 +75,6 @@ public class ListagemVeiculoHistoricoAcoplamentoFragment extends BaseFragment
     public void onStart() {
         super.onStart();
 
-        // Runs on every onStart, so listeners and default dates are applied again each time the
-        // fragment comes back to the foreground.
-        setupViews();
         // mFiltro is only set by onFiltroSelected, so the dialog keeps reopening on start until a
         // filter is picked.
         if (isFiltroNotSetYet()) {
@@ -241,7 +239,14 @@ public class ListagemVeiculoHistoricoAcoplamentoFragment extends BaseFragment
     }
 
     private void setupSwipeToRefresh() {
-        mBinding.swipeToRefresh.setOnRefreshListener(this::refreshRecyclerViewItens);
+        mBinding.swipeToRefresh.setOnRefreshListener(() -> {
+            if (isFiltroAlreadySelected()) {
+                refreshRecyclerViewItens();
+            } else {
+                mBinding.swipeToRefresh.setRefreshing(false);
+                showFiltroDialog();
+            }
+        });
         mBinding.swipeToRefresh.setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.refresh_progress_2, R.color.refresh_progress_3);
     }
