@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.fenlalin.prolog.R
 import br.com.fenlalin.prolog.commons.Event
 import br.com.fenlalin.prolog.commons.ProLogBus
+import br.com.fenlalin.prolog.commons.colaborador.Colaborador
 import br.com.fenlalin.prolog.commons.events.FilterEvents
 import br.com.fenlalin.prolog.commons.ui.viewBindingWithBinder
 import br.com.fenlalin.prolog.commons.ui.custom.ErrorView
@@ -108,6 +109,10 @@ class VehicleListFragment : FiltroFragment(R.layout.fragment_vehicle_list),
                 binding.searchEditText.isEnabled = false
             } else {
                 binding.progress.visibility = View.GONE
+                // Registering a vehicle needs function 14, as its menu item does.
+                if (Colaborador.getVisaoColaborador().hasAccessToFunction(14)) {
+                    binding.fabCreateVehicle.visibility = View.VISIBLE
+                }
                 binding.buttonInactiveVehicles.isClickable = true
                 binding.buttonActiveVehicles.isClickable = true
                 binding.buttonAllVehicles.isClickable = true
@@ -339,6 +344,7 @@ class VehicleListFragment : FiltroFragment(R.layout.fragment_vehicle_list),
 
     override fun onClickButtonRetry(errorView: ErrorView) {
         errorView.visibility = View.GONE
+        binding.recyclerVehicles.visibility = View.VISIBLE
         // Retry passes null as the search text, so it repeats the request without the current
         // query.
         binding.viewModel!!.getVehiclesAsync(
