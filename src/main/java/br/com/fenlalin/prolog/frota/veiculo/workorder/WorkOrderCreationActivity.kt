@@ -339,11 +339,11 @@ class WorkOrderCreationActivity : BaseActivity() {
                 errorVisible = model.selectedBranchOfficeErrorEnabled,
                 enabled = true)
             val selectedBranchOffice = model.selectedBranchOffice
-            // The key is the selected branch office, so this effect re-runs only when that
-            // selection changes to a different value. Each run calls handleBranchOfficeSelection
-            // with the current selection, which reloads vehicles and clears selectedVehicle again.
+            // The key is the selected branch office, so this effect runs when that selection
+            // changes and also whenever the form re-enters composition. A run calls
+            // handleBranchOfficeSelection only while no vehicle is chosen, so a chosen vehicle is kept.
             LaunchedEffect(key1 = selectedBranchOffice) {
-                if (selectedBranchOffice != null) {
+                if (selectedBranchOffice != null && model.selectedVehicle == null) {
                     initializeViewModelValues()
                 }
             }
