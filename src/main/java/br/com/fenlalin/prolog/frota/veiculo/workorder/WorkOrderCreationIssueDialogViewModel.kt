@@ -91,7 +91,7 @@ class WorkOrderCreationIssueDialogViewModel(
                             AttachmentFileType.fromExtension(
                                 attachment.extension
                             ),
-                            AttachmentFrom.WORK_ORDER_ITEM_RESOLUTION,
+                            AttachmentFrom.WORK_ORDER_ITEM_CREATION,
                             true
                         )
                     )
