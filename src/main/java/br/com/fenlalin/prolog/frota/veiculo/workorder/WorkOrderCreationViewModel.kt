@@ -111,9 +111,10 @@ class WorkOrderCreationViewModel : BaseViewModel() {
     }
 
     fun getOpenIssuesForVehicle(branchOfficeId: Long, vehicleId: Long) {
-        // Failures are swallowed by the empty handler, so on any error issuesOpenForVehicle keeps
-        // its previous value.
+        // Failures are swallowed by the empty handler, so on any error issuesOpenForVehicle stays
+        // empty.
         runAsync(CoroutineExceptionHandler { _, _ -> }) {
+            issuesOpenForVehicle.value = emptyList()
             val workOrderResults = mutableListOf<PageResponse.WorkOrderPage>()
             var currentPage: Int
             var limit = 100
@@ -190,14 +191,14 @@ class WorkOrderCreationViewModel : BaseViewModel() {
             currentPageOfData++
 
             resultsOfMultipleApiCall.addAll(newData)
-            // A copy is stored so that later addAll calls on the working list do not change the
-            // cached entry. The cache is rewritten after every page.
-            vehiclesCache[branchOfficeId] = resultsOfMultipleApiCall.toList()
 
             // This is set on every page, so the screen fills in progressively while paging
             // continues.
-            availableVehicles = resultsOfMultipleApiCall
+            availableVehicles = resultsOfMultipleApiCall.toList()
         } while (!response.lastPage)
+        // A copy is stored so that later addAll calls on the working list do not change the
+        // cached entry. The cache is written once every page has arrived.
+        vehiclesCache[branchOfficeId] = resultsOfMultipleApiCall.toList()
 
         doingAsyncOperation = false
     }
