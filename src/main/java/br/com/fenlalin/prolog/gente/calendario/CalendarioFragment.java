@@ -111,8 +111,9 @@ public class CalendarioFragment extends BaseFragment implements CompactCalendarV
 
     @Override
     public void onMonthChanged(int oldMonth, int oldYear, int newMonth, int newYear) {
-        // Month and year are set separately; the day of month is kept, so a day past the new
-        // month's end rolls over into the following month.
+        // Month and year are set separately; the day of month is first moved to the 1st, so no
+        // day past the new month's end rolls over into the following month.
+        mCurrentDate.set(Calendar.DAY_OF_MONTH, 1);
         mCurrentDate.set(Calendar.MONTH, newMonth);
         mCurrentDate.set(Calendar.YEAR, newYear);
 
