@@ -219,7 +219,7 @@ public class FaleConoscoFragment extends BaseFragment implements View.OnClickLis
             colaborador.setCpf(ProLogPrefs.getCpf());
             colaborador.setNome(ProLogPrefs.getNomeColaborador());
             // The reply fields are set on the shared object before the request; when the request
-            // fails they stay set, so a later send reuses the same object.
+            // fails they are cleared again, so the message stays pending.
             mFaleConosco.colaboradorFeedback = colaborador;
             mFaleConosco.dataFeedback = new Date(System.currentTimeMillis());
             mFaleConosco.feedback = feedback;
@@ -235,6 +235,9 @@ public class FaleConoscoFragment extends BaseFragment implements View.OnClickLis
 
     private void onError(@NonNull final Throwable throwable) {
         ProLogger.e(TAG, "Erro ao enviar feedback do fale conosco", throwable);
+        mFaleConosco.colaboradorFeedback = null;
+        mFaleConosco.dataFeedback = null;
+        mFaleConosco.feedback = null;
         toast(ErrorMessageFactory.create(getContext(), throwable));
     }
 
