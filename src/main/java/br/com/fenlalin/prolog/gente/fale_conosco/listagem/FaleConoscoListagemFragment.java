@@ -405,6 +405,7 @@ public class FaleConoscoListagemFragment extends BaseFragment implements View.On
             // On any error, including a failed load-more, the loaded items are cleared and only
             // the error view is shown.
             mListaFaleConosco.clear();
+            mAdapter.setLoading(false);
             mAdapter.notifyDataSetChanged();
             mAdapter.setShowLoadMoreItem(false);
             // The empty view is hidden so it does not appear together with the error view.
