@@ -97,7 +97,7 @@ class ControleJornadaDadosWorker(context: Context,
             EstadoVersaoIntervalo.UNIDADE_SEM_USO_INTERVALO -> {
                 val codUnidade =  responseLoginHolder.colaborador.unidade.codigo!!
                 // The result is ignored, so a failed clear does not fail the job.
-                controleJornadaRepository.clearLocalDatabaseByUnidade(codUnidade).subscribe()
+                controleJornadaRepository.clearLocalDatabaseByUnidade(codUnidade).subscribe({ }, { })
             }
             else -> saveIntervaloData(responseLoginHolder)
         }
@@ -109,6 +109,6 @@ class ControleJornadaDadosWorker(context: Context,
         // the new support data.
         controleJornadaRepository.clearLocalDatabaseByUnidade(codUnidade)
                 .andThen(controleJornadaRepository.insertIntervaloOfflineSupport(responseLoginHolder.intervaloOfflineSupport, responseLoginHolder.colaborador.unidade))
-                .subscribe()
+                .subscribe({ }, { })
     }
 }
