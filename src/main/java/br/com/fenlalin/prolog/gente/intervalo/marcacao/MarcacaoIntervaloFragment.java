@@ -127,6 +127,7 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
     private Button mBtnFinalizar;
 
     private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    private final CompositeSubscription mMarcacaoSubscriptions = new CompositeSubscription();
     private final IntervaloRepositorio mRepositorio = Injection.provideIntervaloRepositorio();
 
     private boolean mJaVerificouMarcacaoEmAberto = false;
@@ -221,8 +222,8 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
     public void onPause() {
         ProLogger.d(TAG, "Removendo registro para receber eventos");
         ProLogBus.unregister(this);
-        // Pending repository subscriptions are cleared on pause, which also hides the lookup
-        // progress through doOnUnsubscribe.
+        // The pending lookup subscription is cleared on pause, which also hides the lookup
+        // progress through doOnUnsubscribe; marking saves are released only at destroy.
         mCompositeSubscription.clear();
         super.onPause();
     }
@@ -233,6 +234,7 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
         // after it is destroyed.
         mChronometer.setOnChronometerTickListener(null);
         Rx.unsubscribe(mCompositeSubscription);
+        Rx.unsubscribe(mMarcacaoSubscriptions);
         super.onDestroy();
     }
 
@@ -347,10 +349,11 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
 
     @Override
     public void onChronometerTick(final Chronometer chronometer) {
-        // Each tick adds one second to the stored elapsed time instead of reading the clock, so
-        // the display and the recommended/limit checks all follow this counter; it was seeded from
-        // the real start time when the open break was loaded.
-        mMarcacaoInicioEmAberto.tempoDecorrido.seconds = mMarcacaoInicioEmAberto.tempoDecorrido.seconds + 1;
+        // Each tick recomputes the stored elapsed time from the saved start time, so the display
+        // and the recommended/limit checks follow the real clock even when ticks were skipped
+        // while the screen was hidden.
+        mMarcacaoInicioEmAberto.tempoDecorrido = new Duration(Math.abs(DateTimeUtils.secondsBetween(
+                mMarcacaoInicioEmAberto.dataHoraMaracao.getTime(), System.currentTimeMillis())));
         chronometer.setText(mMarcacaoInicioEmAberto.formatTempoDecorridoAsString(getResources()));
         updateProgress();
     }
@@ -745,7 +748,7 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
     @SuppressWarnings({"ConstantConditions", "unchecked"})
     private void taskIniciarIntervalo() {
         KpiUtils.logMarcacaoIntervaloEvent(MARCACAO_INICIO);
-        mCompositeSubscription
+        mMarcacaoSubscriptions
                 .add(insertMarcacaoInicioObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -786,7 +789,7 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
     private void taskFinalizarIntervalo(@Nullable final String justificativaTempoRecomendado,
                                         @Nullable final String justificativaEstouro) {
         KpiUtils.logMarcacaoIntervaloEvent(MARCACAO_FIM);
-        mCompositeSubscription.add(insertMarcacaoFimObservable(justificativaTempoRecomendado, justificativaEstouro)
+        mMarcacaoSubscriptions.add(insertMarcacaoFimObservable(justificativaTempoRecomendado, justificativaEstouro)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<IntervaloMarcacao>() {
