@@ -288,6 +288,7 @@ public final class MarcacoesOfflineFragment extends BaseFragment implements View
         @Override
         public void onError(final Exception exception) {
             // Logs the error and shows it as a toast; the list keeps its previous contents.
+            ((ViewGroup) mProgress.getParent()).setVisibility(View.GONE);
             ProLogger.e(TAG, "Erro ao buscar marcações do BD local", exception);
             toast(ErrorMessageFactory.create(getContext(), exception));
         }
