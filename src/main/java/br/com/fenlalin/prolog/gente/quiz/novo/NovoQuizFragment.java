@@ -89,6 +89,7 @@ public class NovoQuizFragment extends BaseFragment implements View.OnClickListen
 
     private int mIndexPerguntaAtual;
     private boolean mChronometerRunning;
+    private Target mTargetImgPergunta;
 
     public NovoQuizFragment() {
         mRepositorio = Injection.provideQuizRepositorio();
@@ -302,9 +303,10 @@ public class NovoQuizFragment extends BaseFragment implements View.OnClickListen
                 // loads.
                 mImgPergunta.setImageDrawable(null);
                 mImgPergunta.setVisibility(View.VISIBLE);
+                mTargetImgPergunta = new TargetDownloadImage();
                 Picasso.get()
                         .load(pergunta.urlImagem)
-                        .into(new TargetDownloadImage());
+                        .into(mTargetImgPergunta);
             } else {
                 mImgPergunta.setVisibility(View.GONE);
             }
