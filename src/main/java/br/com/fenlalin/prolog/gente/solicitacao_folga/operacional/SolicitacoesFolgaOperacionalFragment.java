@@ -108,6 +108,7 @@ public class SolicitacoesFolgaOperacionalFragment extends BaseFragment
     @Override
     public void onDestroy() {
         ProLogBus.unregister(this);
+        mCompositeDisposable.dispose();
         super.onDestroy();
     }
 
