@@ -185,6 +185,9 @@ public class TreinamentosFragment extends BaseFragment implements
     }
 
     private void setupReceiver() {
+        if (mReceiverUpdateConcluidos != null) {
+            return;
+        }
         mReceiverUpdateConcluidos = new ReceiverUpdateAbaConcluidos();
 
         LocalBroadcastManager
