@@ -30,6 +30,7 @@ class EntreEmContatoGestaoPneusSlide : BaseFragment(), OnSlideSelectedListener {
     private var mTxtDescription: TextView? = null
     private var mImgTools: ImageView? = null
     private var mImgCash: ImageView? = null
+    private var mCashAnimator: ObjectAnimator? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.partial_contato_slide_gestao_pneus, container, false)
@@ -59,13 +60,21 @@ class EntreEmContatoGestaoPneusSlide : BaseFragment(), OnSlideSelectedListener {
             // rest, then reverses.
             val dptoPx = AndroidUtils.dpToPx(it.getContext(), 3f)
             it.translationY = (-dptoPx)
+            mCashAnimator?.cancel()
             val animator = ObjectAnimator.ofFloat(it, "translationY", (dptoPx * 2).toFloat())
             animator.setDuration(1400L)
             animator.setRepeatMode(ObjectAnimator.REVERSE)
-            // Each selection starts another infinite animator on the same view and none is ever
-            // cancelled.
+            // Each selection replaces the previous infinite animator; it is cancelled when the
+            // view is destroyed.
             animator.setRepeatCount(ObjectAnimator.INFINITE)
+            mCashAnimator = animator
             animator.start()
         }
+    }
+
+    override fun onDestroyView() {
+        mCashAnimator?.cancel()
+        mCashAnimator = null
+        super.onDestroyView()
     }
 }
