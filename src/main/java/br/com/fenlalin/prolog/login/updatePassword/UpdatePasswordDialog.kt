@@ -285,9 +285,9 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
 
     /** Returns true when any input is invalid. */
     private fun validateInputInfo(viewModel: UpdatePasswordViewModel): Boolean {
-        // This returns true when the value is invalid, matching validateInputInfo. It only ever
-        // sets the error flag on and never clears it, so an error shown from an earlier submit
-        // stays visible after the value is corrected.
+        // This returns true when the value is invalid, matching validateInputInfo. It sets the
+        // error flag on for an invalid value and clears it when the value passes, so an error
+        // shown from an earlier submit is hidden once the value is corrected.
         fun validatePassword(
             password: String?,
             onEnabled: (Boolean) -> Unit,
@@ -303,7 +303,10 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
                     onError(CredentialsErrorType.EMPTY)
                     true
                 }
-                password.isNullOrEmpty() -> false
+                password.isNullOrEmpty() -> {
+                    onEnabled(false)
+                    false
+                }
                 // Any value of 1 to 5 characters fails. For example, "abc" gives MINIMUM_LENGTH,
                 // while "abcdef" passes.
                 password.length < 6 -> {
@@ -311,7 +314,10 @@ class UpdatePasswordDialog : BaseBottomSheetDialog() {
                     onError(CredentialsErrorType.MINIMUM_LENGTH)
                     true
                 }
-                else -> false
+                else -> {
+                    onEnabled(false)
+                    false
+                }
             }
         }
 
