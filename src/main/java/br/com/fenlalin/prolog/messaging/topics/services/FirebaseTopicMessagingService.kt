@@ -37,8 +37,9 @@ class FirebaseTopicMessagingService {
         } ?: return
 
         val branchOfficeIdsAllowedToPushNotifications: List<Long> = getFirebaseConfig().branchOfficeIdsAllowedToPushNotifications
-        // For a unit outside the allowed list nothing is subscribed, yet the flag is still set
-        // below and later calls return early.
+        // For a unit outside the allowed list nothing is subscribed and the flag stays unset, so
+        // a later call checks the list again.
+        var subscribedToAllTopics = false
         if (branchOfficeIdsAllowedToPushNotifications.contains(unitId)) {
             val colaboradorVisao = Colaborador.getVisaoColaborador()
 
@@ -49,18 +50,21 @@ class FirebaseTopicMessagingService {
             // Clear previous subscriptions before subscribing to the topics allowed by the current permissions
             unsubscribeFromAllTopicsNotification()
 
+            subscribedToAllTopics = true
             FirebaseTopic.getTopicsByPermissions(permissionIds).forEach {
                 try {
                     getFirebaseMessaging().subscribeToTopic(it.identifier).await()
                 } catch (ex: Exception) {
                     ProLogger.d(this.tag, ex.toString())
+                    subscribedToAllTopics = false
                 }
             }
         }
 
-        // Set even when some subscriptions failed, so failed topics are not retried until the flag
-        // is cleared.
-        setSubscribedTopicsValueInPrefs(true)
+        // Set only when every subscription succeeded, so failed topics are retried on a later call.
+        if (subscribedToAllTopics) {
+            setSubscribedTopicsValueInPrefs(true)
+        }
     }
 
     /**
