@@ -300,7 +300,7 @@ public class RelatoFragment extends BaseFragment implements MapViewWithAddress.M
             final Context context = getContext();
             for (int i = 0; i < mBitmaps.length; i++) {
                 // Photos that never loaded are skipped, so the path list can be shorter than three
-                // and the clicked index may no longer line up with it.
+                // and the clicked index is shifted to match it in updateView.
                 if (mBitmaps[i] != null) {
                     // The file name is fixed per slot, so each click overwrites the files from the
                     // previous one.
@@ -316,13 +316,19 @@ public class RelatoFragment extends BaseFragment implements MapViewWithAddress.M
 
         @Override
         public void updateView(ArrayList<String> response) {
+            int posicao = 0;
+            for (int i = 0; i < mImgClicked && i < mBitmaps.length; i++) {
+                if (mBitmaps[i] != null) {
+                    posicao++;
+                }
+            }
             final Intent intentOpenFullscreen =
                     FullscreenViewerActivity.createIntent(
                             getContext(),
                             FullscreenViewerMedia.fromUrls(response),
                             1,
                             getString(R.string.text_relato_fotos),
-                            mImgClicked);
+                            posicao);
 
             startActivity(intentOpenFullscreen);
         }
