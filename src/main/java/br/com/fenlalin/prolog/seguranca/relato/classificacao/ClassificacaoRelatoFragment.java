@@ -83,6 +83,10 @@ public class ClassificacaoRelatoFragment extends BaseFragment implements View.On
      */
     private String mNovoStatus;
     @Nullable
+    private Alternativa mNovaAlternativa;
+    @Nullable
+    private String mNovaDescricao;
+    @Nullable
     private List<Alternativa> mAlternativas;
 
     public ClassificacaoRelatoFragment() {
@@ -204,9 +208,9 @@ public class ClassificacaoRelatoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mMapView.onDestroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -281,6 +285,8 @@ public class ClassificacaoRelatoFragment extends BaseFragment implements View.On
         if (mRelato == null) {
             return;
         }
+        mNovaAlternativa = null;
+        mNovaDescricao = null;
         switch (v.getId()) {
             case R.id.btn_validar:
                 final int checked = mRadioGroupClassificacao.getCheckedRadioButtonId();
@@ -301,9 +307,9 @@ public class ClassificacaoRelatoFragment extends BaseFragment implements View.On
                             toast(getString(R.string.text_relato_min_length_descricao, minLength));
                             return;
                         }
-                        mRelato.descricao = descricao;
+                        mNovaDescricao = descricao;
                     }
-                    mRelato.alternativa = alternativa;
+                    mNovaAlternativa = alternativa;
                 }
                 mNovoStatus = Relato.Status.PENDENTE_FECHAMENTO;
                 ConfirmarEnvioDialog.show(getFragmentManager(), this);
@@ -322,6 +328,12 @@ public class ClassificacaoRelatoFragment extends BaseFragment implements View.On
 
     @Override
     public void onSend() {
+        if (mNovaAlternativa != null) {
+            mRelato.alternativa = mNovaAlternativa;
+            if (mNovaDescricao != null) {
+                mRelato.descricao = mNovaDescricao;
+            }
+        }
         startTask("send_classificacao_relato", new SendClassificacaoRelatoTask());
     }
 
