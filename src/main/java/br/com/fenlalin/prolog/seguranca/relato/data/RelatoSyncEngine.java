@@ -94,13 +94,12 @@ final class RelatoSyncEngine {
      * @param fileName O nome da foto.
      */
     private void sendFile(@NonNull final File file, @NonNull final String fileName) throws Exception {
-        // A missing file throws and aborts the sync. The photo flag for this relato stays false,
-        // so the upload is retried on the next run.
+        // A missing file cannot be recovered by a later run, so it is skipped and the sync goes on.
         if (file.exists()) {
             AmazonS3Manager.getInstance().sendFile(PrologBucket.INCIDENT_REPORT, fileName, file);
             ProLogger.d(TAG, "Arquivo " + file.getName() + " enviado com sucesso!");
         } else {
-            throw new IllegalStateException("Erro ao enviar arquivo " + file.getName());
+            ProLogger.d(TAG, "Arquivo " + file.getName() + " não encontrado, envio ignorado");
         }
     }
 }
