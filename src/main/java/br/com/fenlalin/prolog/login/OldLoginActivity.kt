@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.View.OnFocusChangeListener
@@ -529,7 +530,7 @@ class OldLoginActivity : BaseActivity() {
             permissionsList.add(Manifest.permission.READ_PHONE_STATE)
         }
 
-        if (!PermissionUtils.hasSelfPermissions(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !PermissionUtils.hasSelfPermissions(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
