@@ -408,7 +408,7 @@ class LoginViewModel : BaseViewModel() {
             EstadoVersaoIntervalo.UNIDADE_SEM_USO_INTERVALO -> {
                 controleJornadaRepository
                         .clearLocalDatabaseByUnidade(responseLoginHolder.colaborador.unidade.codigo)
-                        .subscribe()
+                        .subscribe({ }, { })
             }
             else -> {}
         }
@@ -425,7 +425,7 @@ class LoginViewModel : BaseViewModel() {
                         responseLoginHolder.intervaloOfflineSupport,
                         responseLoginHolder.colaborador.unidade
                 ))
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     /**
