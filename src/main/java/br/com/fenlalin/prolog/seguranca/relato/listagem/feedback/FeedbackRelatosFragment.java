@@ -350,6 +350,11 @@ public class FeedbackRelatosFragment extends BaseFragment implements OnItemClick
             if (mRelatos == null) {
                 mErrorView.setVisibility(View.VISIBLE);
             }
+            if (mAdapter != null) {
+                // Clears the loading state so the next fetch starts from the first page.
+                mAdapter.setLoading(false);
+                mAdapter.refreshLoadMoreItem();
+            }
             ProLogger.e(TAG, "Erro ao buscar relatos para fechamento", throwable);
             toast(ErrorMessageFactory.create(getContext(), throwable));
         }
