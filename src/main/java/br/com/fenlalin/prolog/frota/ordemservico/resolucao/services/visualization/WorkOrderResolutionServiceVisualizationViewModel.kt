@@ -21,11 +21,11 @@ class WorkOrderResolutionServiceVisualizationViewModel(
         get() = resolutionServicesMutableLiveData
 
     /**
-     * Setting the same instance again still notifies observers. With no value this does nothing,
-     * and an out-of-range position throws.
+     * Setting the same instance again still notifies observers. With no value, or a position that
+     * is out of range (such as -1 for a row being removed), this does nothing.
      */
     fun onDeleteItemClicked(position: Int) {
-        resolutionServicesMutableLiveData.value?.apply {
+        resolutionServicesMutableLiveData.value?.takeIf { position in it.indices }?.apply {
             removeAt(position)
             resolutionServicesMutableLiveData.value = this
         }
