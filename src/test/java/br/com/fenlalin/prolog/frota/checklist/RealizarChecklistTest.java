@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -13,6 +17,7 @@ import com.makeramen.roundedimageview.RoundedDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -75,6 +80,32 @@ public class RealizarChecklistTest {
             }
             assertTrue(foto + " " + fotos.getKeys(),
                     fotos.getKeys().stream().anyMatch(key -> key.getKey().equals(foto)));
+        }
+    }
+
+    /** J19: the phone turned after the first answer keeps the questions on screen, on the second one, ready to answer. */
+    @Test
+    public void checklistSegueComATelaGirada() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ChecklistDevice.menu(app, "gestora", "123456");
+            app.play("click Realizar checklist", "click Sim", "click edt_modeloChecklist");
+            ChecklistDevice.pick(app, "Saída diária");
+            app.play("click ABC1D23", "click SAÍDA", "click btn_iniciarChecklist");
+            ChecklistDevice.answer(app, false);
+            app.play("click Pneu careca", "click txt_confirmar");
+            RuntimeEnvironment.setQualifiers("+land");
+            app.top().recreate();
+            ChecklistDevice.passTime(app);
+            assertTrue(app.screen(), app.screen().contains("Faróis funcionando?") && app.screen().contains("2/2"));
+            // the pager is on the second question again (its pages are laid out anew: found by their number)
+            final ViewPager pager = app.top().findViewById(R.id.viewPager);
+            assertEquals(1, pager.getCurrentItem());
+            View segunda = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                final TextView numero = pager.getChildAt(i).findViewById(R.id.txt_numPergunta);
+                if ("2".contentEquals(numero.getText())) segunda = pager.getChildAt(i);
+            }
+            assertTrue(segunda.findViewById(R.id.layout_ok).isEnabled());
         }
     }
 
