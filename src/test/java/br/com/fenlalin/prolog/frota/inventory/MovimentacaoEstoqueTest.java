@@ -71,6 +71,36 @@ public class MovimentacaoEstoqueTest {
     }
 
     @Test
+    public void purchaseEntryLeavesOutAnItemRemovedBeforeFinishing() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            final PurchaseMovementViewModel vm = open(app, PurchaseMovementActivity.class, PurchaseMovementViewModel.class);
+            final PurchaseMovementActivity screen = (PurchaseMovementActivity) app.top();
+            await(app, () -> vm.getAvailableProducts().size() == 2 && !vm.getDoingAsyncOperation());
+            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
+            vm.setSelectedBranchOffice(vm.getSelectedGroup().getBranchOffices().get(0));
+
+            final PurchaseItem[] items = new PurchaseItem[2];
+            for (int i = 0; i < 2; i++) {
+                vm.setPurchaseDialogInfo(new PurchaseDialogInfo());
+                new ProductSelectionListener(vm, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()))
+                        .invoke(vm.getAvailableProducts().get(1));
+                new QuantityChangeListener(vm, screen).invoke(i == 0 ? "10 UN" : "3 UN");
+                new PriceChangeListener(vm).invoke("2000");
+                items[i] = (PurchaseItem) call(screen, "createPurchaseItem", vm);
+                vm.addNewItem(items[i]);
+                vm.setPurchaseDialogInfo(null);
+            }
+            // the first item is removed from the purchase before it is finished: only the second one counts
+            vm.removeItem(items[0]);
+
+            vm.finishPurchase();
+            await(app, () -> vm.getFinishedProcess());
+            assertEquals(9, app.backend.store.find("estoques", "id", 2).get("quantity").getAsInt());
+        }
+    }
+
+    @Test
     public void inventoryIsComingSoonUnlessTheRemoteConfigFreesTheUnit() throws Exception {
         try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
             final Field defaults = FirebaseRemoteConfig.class.getDeclaredField("mDefaults");
