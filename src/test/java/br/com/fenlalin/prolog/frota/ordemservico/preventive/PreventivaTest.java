@@ -60,6 +60,26 @@ public class PreventivaTest {
         }
     }
 
+    @Test
+    public void unlinkingTheOverduePlanLeavesTheVehicleUpToDate() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            final PreventiveWorkOrderBeaconViewModel vm =
+                    open(app, PreventiveWorkOrderBeaconActivity.class, PreventiveWorkOrderBeaconViewModel.class);
+            await(app, () -> vm.getShowFilterDialog());
+            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
+            vm.setSelectedBranchOffice((BranchOfficeFilterDialog) vm.getAvailableGroups().get(0).getBranchOfficeFilters().get(0));
+            new FetchBeaconForSelectedBranch(vm).invoke();
+            await(app, () -> vm.getAvailableItems().size() == 2);
+            assertEquals(VehicleMaintenanceStatus.NOT_PERFORMED, vehicle(vm, 1).getStatus());
+
+            // the overdue oil change goes; the 20.000 km revision, due at 160000 km, stays
+            vm.unlinkPlan(2, 1);
+            await(app, () -> vehicle(vm, 1).getMaintenancePlans().size() == 1);
+            assertEquals(VehicleMaintenanceStatus.UP_TO_DATE, vehicle(vm, 1).getStatus());
+        }
+    }
+
     private static VehicleMaintenancePlanListingDto vehicle(PreventiveWorkOrderBeaconViewModel vm, long id) {
         return vm.getAvailableItems().stream().filter(v -> v.getVehicleId() == id).findFirst().get();
     }
