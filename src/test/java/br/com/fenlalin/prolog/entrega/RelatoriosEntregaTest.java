@@ -36,6 +36,19 @@ public class RelatoriosEntregaTest {
         }
     }
 
+    /** A one-day period is valid whichever date is picked first. */
+    @Test
+    public void extratoDosMapasComDataFinalEscolhidaPrimeiro() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_relatorios_entrega");
+            HomeScreens.pick(app, "Indicadores");
+            HomeScreens.pick(app, "Extrato dos Mapas");
+            app.play("click edt_dataFinal", "click OK", "click edt_dataInicial", "click OK", "click btn_ok");
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("5001\n  Ana Gestora\n  320.0"));
+        }
+    }
+
     /** The consolidated productivity sums each driver's maps of the period (three days: two maps of one driver). */
     @Test
     public void consolidadoProdutividadePorColaborador() throws Exception {
