@@ -65,4 +65,24 @@ public class ClassificacaoRelatoTest {
             assertEquals("Placa de trânsito caída", relato.get("descricao").getAsString());
         }
     }
+
+    /** A changed alternative whose sending was cancelled is not sent when the report is then invalidated. */
+    @Test
+    public void alternativaNaoConfirmadaNaoVaiComAInvalidacao() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            Passos.drawer(app, "nav_classificacao_relatos");
+            Passos.waitFor(app, "Buraco na via");
+            app.play("click Buraco na via", "click rBtn_mudarAlternativa");
+            final Spinner alternativas = app.top().findViewById(R.id.spn_alternativas);
+            alternativas.setSelection(2); // Outros
+            app.play("type edt_descricao Placa de trânsito caída", "click btn_validar", "click Não");
+            app.play("click btn_invalidar", "click Sim");
+            Passos.waitFor(app, "toast: Enviado com sucesso!");
+            final JsonObject relato = app.backend.store.find("relatos", "codigo", 1);
+            assertEquals("INVALIDO", relato.get("status").getAsString());
+            assertEquals(1, relato.get("codAlternativa").getAsInt());
+            assertEquals("Buraco grande na entrada do cliente", relato.get("descricao").getAsString());
+        }
+    }
 }
