@@ -24,6 +24,8 @@ import br.com.fenlalin.prolog.frota.inventory.data._model.ProductInventoryDto
 
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 import java.math.BigDecimal
 
@@ -146,7 +148,11 @@ class AdjustmentMovementViewModel : BaseViewModel() {
         return AdjustmentProcessInsertDto(
             branchOfficeId = selectedBranchOffice!!.id,
             userId = ProLogPrefs.getCodColaborador(),
-            movementAt = Instant.now(),
+            movementAt = adjustmentDate
+                ?.atTime(LocalTime.now())
+                ?.atZone(ZoneId.systemDefault())
+                ?.toInstant()
+                ?: Instant.now(),
             notes = adjustmentNotes,
             products = items.filter { !it.isDeleted }.map {
                 // Only items not marked deleted are sent, so removeItem acts as a soft delete that

@@ -22,6 +22,8 @@ import br.com.fenlalin.prolog.frota.ordemservico.products.data.ProductRepository
 import br.com.fenlalin.prolog.frota.ordemservico.resolucao.products.editiondialog.model.ProductDto as EditionDialogProductDto
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import kotlinx.coroutines.awaitAll
 
 class PurchaseMovementViewModel : BaseViewModel() {
@@ -101,7 +103,11 @@ class PurchaseMovementViewModel : BaseViewModel() {
         return PurchaseProcessInsertDto(
             branchOfficeId = checkNotNull(selectedBranchOffice).id,
             userId = ProLogPrefs.getCodColaborador(),
-            movementAt = Instant.now(),
+            movementAt = purchaseDate
+                ?.atTime(LocalTime.now())
+                ?.atZone(ZoneId.systemDefault())
+                ?.toInstant()
+                ?: Instant.now(),
             notes = purchaseNotes,
             products = items.filterNot { it.isDeleted }.map { item ->
                 ProductPurchaseMovementInsertDto(
