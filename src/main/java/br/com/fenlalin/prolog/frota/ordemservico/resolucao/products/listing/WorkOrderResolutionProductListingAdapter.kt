@@ -69,9 +69,8 @@ class WorkOrderResolutionProductListingAdapter(
 
         private fun setupCostTextView() {
             binding.txtCost.apply {
-                // BigDecimal equality includes scale, so a zero cost with decimals such as 0.00
-                // does not match here and keeps the normal style.
-                if (item.cost == BigDecimal.ZERO) {
+                // Compared by value, so a zero cost with decimals such as 0.00 matches too.
+                if (item.cost.compareTo(BigDecimal.ZERO) == 0) {
                     setTextColor(ContextCompat.getColor(context, R.color.tertiary_text))
                     setTypeface(null, Typeface.ITALIC)
                 } else {
