@@ -21,9 +21,8 @@ class WorkOrderResolutionProductActivityViewModel(
         // adapter's diffing see a changed reference rather than a list mutated in place. If the
         // value is null, nothing is changed and null is posted again.
         val products = productsLiveData.value?.toMutableList()
-        // Throws IndexOutOfBoundsException when position is outside the current list, for example
-        // a stale adapter position.
-        products?.removeAt(position)
+        // A position outside the current list, for example a stale adapter position, removes nothing.
+        products?.takeIf { position in it.indices }?.removeAt(position)
 
         productsLiveData.value = products
     }

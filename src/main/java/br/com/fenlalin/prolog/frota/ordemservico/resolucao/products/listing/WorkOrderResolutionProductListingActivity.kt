@@ -151,9 +151,9 @@ class WorkOrderResolutionProductListingActivity : BaseActivity() {
     }
 
     internal fun onEditItemClicked(position: Int) {
-        // An out-of-range position still throws here; only a missing view model or list makes this
-        // return quietly.
-        val itemToEdit = binding.viewModel?.productsObservable?.value?.get(position) ?: return
+        // A missing view model or list, or an out-of-range position (such as -1 for a row being
+        // removed), makes this return quietly.
+        val itemToEdit = binding.viewModel?.productsObservable?.value?.getOrNull(position) ?: return
 
         val productEdition = WorkOrderResolutionProductEdition(
             id = itemToEdit.id,
