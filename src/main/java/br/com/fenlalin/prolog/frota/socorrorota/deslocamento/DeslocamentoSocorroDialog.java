@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.socorrorota.deslocamento;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -91,6 +92,18 @@ public final class DeslocamentoSocorroDialog extends BaseBottomSheetDialog imple
     public void onDetach() {
         mListener = null;
         super.onDetach();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        if(mListener != null) {
+            if(mIniciarDeslocamento) {
+                mListener.onInicioDeslocamentoCancelado();
+            } else {
+                mListener.onFinalizacaoDeslocamentoCancelada();
+            }
+        }
+        super.onCancel(dialog);
     }
 
     @Override

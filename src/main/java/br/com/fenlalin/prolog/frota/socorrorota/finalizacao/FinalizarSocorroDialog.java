@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.socorrorota.finalizacao;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -75,6 +76,14 @@ public final class FinalizarSocorroDialog extends BaseBottomSheetDialog implemen
     public void onDetach() {
         mListener = null;
         super.onDetach();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        if (mListener != null) {
+            mListener.onFinalizacaoCancelada();
+        }
+        super.onCancel(dialog);
     }
 
     @Override

@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.socorrorota.invalidacao;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -80,6 +81,14 @@ public final class InvalidarSocorroDialog extends BaseBottomSheetDialog implemen
     public void onDetach() {
         mListener = null;
         super.onDetach();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        if (mListener != null) {
+            mListener.onInvalidacaoCancelada();
+        }
+        super.onCancel(dialog);
     }
 
     @Override
