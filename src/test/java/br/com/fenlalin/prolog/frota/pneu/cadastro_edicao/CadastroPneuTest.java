@@ -55,6 +55,19 @@ public class CadastroPneuTest {
         }
     }
 
+    /** A make name typed and then erased is refused like an untouched one; no nameless make is stored. */
+    @Test
+    public void marcaComNomeApagadoRecusada() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_pneus");
+            ListagemPneusTest.play(app, "click Cadastrar pneu", "click imgBtn_registerTireMake",
+                    "type edt_tireMakeName Bridgestone", "type edt_tireMakeName", "click btn_save");
+            assertTrue(app.screen(), app.screen().contains("Nova marca de pneu") && app.screen().contains("Informe o nome da marca"));
+            assertTrue(app.backend.store.list("marcasPneu", m -> m.get("name").getAsString().isBlank()).isEmpty());
+        }
+    }
+
     /** Fills the tire form of a new tire in stock of the manager's unit, with the given code. */
     public static void preenche(AppDriver app, String codigo) throws Exception {
         ListagemPneusTest.escolher(app, "edt_regional", "Regional Sul");
