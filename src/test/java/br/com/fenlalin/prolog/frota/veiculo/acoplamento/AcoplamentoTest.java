@@ -45,4 +45,28 @@ public class AcoplamentoTest {
             assertTrue(app.screen(), app.screen().contains("Ana Gestora") && app.screen().contains("Unidade Centro"));
         }
     }
+
+    /** With three trailers, removing the first renumbers the others, so the coupling is sent as positions 1, 2, 3. */
+    @Test
+    public void removedTrailerLeavesNoGapInThePositionsSent() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            final JsonObject carreta = app.backend.store.find("veiculos", "placa", "DEF4G56").deepCopy();
+            carreta.remove("codigo");
+            carreta.addProperty("placa", "MNO1P23");
+            carreta.addProperty("identificadorFrota", "F-04");
+            app.backend.store.insert("veiculos", "codigo", carreta);
+            HomeScreens.login(app, "gestora", "123456");
+            Steps.play(app, "drawer nav_veiculo", "click Acoplamento de veículos");
+            Steps.play(app, FILTRO_TRATOR);
+            Steps.play(app, "click btn_novoReboque", "click btn_novoReboque", "click textView_delete#2",
+                    "click spinner_veiculos#2", "click DEF4G56", "click spinner_veiculos#3", "click MNO1P23",
+                    "click txt_proximo", "type edt_novoKm 152400", "click txt_enviar");
+            final java.util.List<Integer> posicoes = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement acao : app.backend.store.find("acoplamentos", "codigo", 1).getAsJsonArray("acoesRealizadas")) {
+                posicoes.add(acao.getAsJsonObject().get("posicaoAcaoRealizada").getAsInt());
+            }
+            java.util.Collections.sort(posicoes);
+            assertEquals(java.util.Arrays.asList(1, 2, 3), posicoes);
+        }
+    }
 }
