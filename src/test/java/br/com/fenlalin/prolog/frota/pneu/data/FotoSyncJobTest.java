@@ -70,4 +70,23 @@ public class FotoSyncJobTest {
                     .getFailureCount());
         }
     }
+
+    /** A photo whose upload failed is no longer shown as being sent: its syncing mark is cleared. */
+    @Test
+    public void fotoQueFalhouNaoFicaComoEnviando() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            final File foto = File.createTempFile("pneu-13-", ".jpg");
+            for (PneuFotoDb db : PneuDataConverter.createPneusFotosDb(Collections.singletonList(
+                    S3Foto.create(foto, foto.getName(), "https://s3/velsavio/medias/tire-registration/" + foto.getName())),
+                    13L, "P013")) {
+                db.insert();
+            }
+            assertTrue(foto.delete());
+            PneuFotoSyncJob.runJobImmediately();
+            app.play("jobs");
+
+            assertEquals(Boolean.FALSE, SQLite.select().from(PneuFotoDb.class).querySingle().isSyncing());
+        }
+    }
 }
