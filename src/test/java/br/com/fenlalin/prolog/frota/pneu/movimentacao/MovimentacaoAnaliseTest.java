@@ -46,4 +46,21 @@ public class MovimentacaoAnaliseTest {
             assertEquals(2, app.backend.store.collection("movimentacoes").size());
         }
     }
+
+    /** Removing a tire above a selected one keeps that one selected: applying services then works on it. */
+    @Test
+    public void removerPneuAcimaDoSelecionadoMantemASelecao() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover do estoque", "click btn_ok", "click P014", "click P013", "click destino_analise",
+                    "click edt_selecaoRecapadora", "click Recapadora Central", "click btn_concluir",
+                    "click layout_movimentacao", "click layout_movimentacao", "click layout_movimentacao", "click Enviar");
+            app.play("click FINALIZAR", "click Mover da análise", "click btn_ok", "click P014", "click P013",
+                    "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao");
+            assertTrue(app.top() instanceof AnaliseParaEstoqueActivity);
+            // P013 is the first row: P014 is selected, then P013 removed
+            app.play("click P014", "click imgBtn_deletarMovimentacao", "click Sim", "click txt_aplicarServicoPneu");
+            assertTrue(app.screen(), app.screen().contains("VULCANIZAÇÃO"));
+        }
+    }
 }
