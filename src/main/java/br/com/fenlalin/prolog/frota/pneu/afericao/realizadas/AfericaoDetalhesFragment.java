@@ -89,16 +89,7 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
         mMapView = (MapView) view.findViewById(R.id.mapView);
         setupMapView(savedInstanceState);
         if (mAfericaoPlaca != null) {
-            setVeiculoAferido();
-            setTipoAfericao();
-            setFormaColetaDados();
-            setAferidoPor();
-            setAferidoEm();
-            setKmColetado();
-            setDuracaoAfericao();
-            setQtdPneusOk(mAfericaoPlaca.getQtdPneusOk());
-            setQtdPneusNok(mAfericaoPlaca.getQtdPneusNok());
-            mLayoutContent.setVisibility(View.VISIBLE);
+            setDadosAfericao();
         }
         return view;
     }
@@ -202,16 +193,7 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
     public void onAfericaoCompletaReceived(final AfericaoEvents.AfericaoCompletaReceived event) {
         if (event != null && event.afericao != null) {
             mAfericaoPlaca = (AfericaoPlaca) event.afericao;
-            setVeiculoAferido();
-            setTipoAfericao();
-            setFormaColetaDados();
-            setAferidoPor();
-            setAferidoEm();
-            setKmColetado();
-            setDuracaoAfericao();
-            setQtdPneusOk(mAfericaoPlaca.getQtdPneusOk());
-            setQtdPneusNok(mAfericaoPlaca.getQtdPneusNok());
-            mLayoutContent.setVisibility(View.VISIBLE);
+            setDadosAfericao();
             // Drawn last. If the map is not ready yet, mGoogleMap is still null and the map stays
             // hidden until onMapReady draws it.
             drawLocationOnMap();
@@ -312,6 +294,22 @@ public final class AfericaoDetalhesFragment extends BaseFragment implements OnMa
             mTxtQtdPneusNok.setTextColor(colorRes);
             mImgQtdPneusNok.setColorFilter(colorRes);
         }
+    }
+
+    /**
+     * Fills the screen with the received inspection, also when its view is created again.
+     */
+    private void setDadosAfericao() {
+        setVeiculoAferido();
+        setTipoAfericao();
+        setFormaColetaDados();
+        setAferidoPor();
+        setAferidoEm();
+        setKmColetado();
+        setDuracaoAfericao();
+        setQtdPneusOk(mAfericaoPlaca.getQtdPneusOk());
+        setQtdPneusNok(mAfericaoPlaca.getQtdPneusNok());
+        mLayoutContent.setVisibility(View.VISIBLE);
     }
 
     @Override
