@@ -13,11 +13,6 @@ class PhotosAdapter(
 ) : ListAdapter<PhotoItem, PhotosAdapter.PhotosViewHolder>(PhotoItemDiffCallback()) {
 
     /**
-     * Mirror of the submitted list; bind and refreshPhoto read positions from here rather than
-     * from getItem.
-     */
-    private val photos: MutableList<PhotoItem> = ArrayList()
-    /**
      * Error flags by mediaId that survive refreshPhotos, so a freshly built PhotoItem with the
      * same mediaId keeps showing its error.
      */
@@ -45,7 +40,7 @@ class PhotosAdapter(
         }
     }
 
-    override fun getItemCount() = photos.size
+    override fun getItemCount() = currentList.size
 
     inner class PhotosViewHolder(
         private val binding: ItemPhotoBinding
@@ -58,7 +53,7 @@ class PhotosAdapter(
         }
 
         fun bind(position: Int) {
-            photo = photos[position]
+            photo = currentList[position]
             // Reapplies a stored error before binding, because the item may have been rebuilt with
             // errorOnProcessing false.
             shouldShowErrorMap[photo.mediaId]?.also { photo.errorOnProcessing = it }
@@ -73,7 +68,7 @@ class PhotosAdapter(
          * flags in place.
          */
         fun refreshPhoto(position: Int) {
-            photos[position].let {
+            currentList[position].let {
                 photo.isProcessing = it.isProcessing
                 photo.errorOnProcessing = it.errorOnProcessing
                 photo.shouldDisableImage = it.shouldDisableImage
@@ -90,18 +85,15 @@ class PhotosAdapter(
             shouldShowErrorMap[newPhoto.mediaId]?.also { newPhoto.errorOnProcessing = it }
         }
 
-        // The mirror is replaced once the new list is committed; until then positions refer to the
-        // previous list.
-        submitList(newPhotos) {
-            photos.clear()
-            photos.addAll(newPhotos)
-        }
+        // Count and positions read the current list, which the diff replaces only as it notifies
+        // the changes.
+        submitList(newPhotos)
     }
 
     fun showError(photoToShowError: PhotoItem) {
         shouldShowErrorMap[photoToShowError.mediaId] = true
         // Flags the shown item directly, which redraws it through binding when it is currently
         // bound.
-        photos.firstOrNull { it.mediaId == photoToShowError.mediaId }?.errorOnProcessing = true
+        currentList.firstOrNull { it.mediaId == photoToShowError.mediaId }?.errorOnProcessing = true
     }
 }
