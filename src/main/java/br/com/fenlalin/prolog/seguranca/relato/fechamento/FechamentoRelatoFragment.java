@@ -201,9 +201,9 @@ public class FechamentoRelatoFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mMapView.onDestroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
