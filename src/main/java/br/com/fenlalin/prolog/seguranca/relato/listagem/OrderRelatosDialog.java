@@ -62,7 +62,7 @@ public class OrderRelatosDialog extends DialogFragment {
         // The callback may already be null if the dialog was detached before the click, so the
         // null check is needed.
         builder.setPositiveButton(R.string.text_commons_ok_caps, (dialog1, which) -> {
-            if (mCallback != null) {
+            if (mCallback != null && mRGroup.getCheckedRadioButtonId() != -1) {
                 mCallback.onOrderSelect(getSelectedOrder());
             }
         });
@@ -77,7 +77,7 @@ public class OrderRelatosDialog extends DialogFragment {
 
         final Bundle args = getArguments();
         // With no current order in the arguments, or an unknown value, no radio button is checked,
-        // and pressing OK then throws in getSelectedOrder.
+        // and pressing OK then reports no order unless the user picks one.
         if (args != null && args.containsKey(EXTRA_CURRENT_ORDER)) {
             final int currentOrder = args.getInt(EXTRA_CURRENT_ORDER);
             ProLogger.d(TAG, "current order received: " + currentOrder);
