@@ -80,6 +80,7 @@ public class NovoRelatoFragment extends ReceiveLocationUpdatesFragment
     private static final String EXTRA_ALTERNATIVAS_RELATO = "extra::alternativas_relato";
     private static final String EXTRA_RELATO = "extra::relato";
     private static final String EXTRA_IMG_CLICKED = "extra::img_clicked";
+    private static final String EXTRA_CURRENT_FILE = "extra::current_file";
 
     private static final int REQUEST_CAMERA = 0;
 
@@ -120,6 +121,9 @@ public class NovoRelatoFragment extends ReceiveLocationUpdatesFragment
         // The minimum length is kept in a static field read from resources on each create.
         // verifyFields compares the trimmed description against it.
         sMinLengthDescricaoRelato = getResources().getInteger(R.integer.min_length_descricao);
+        if (savedInstanceState != null) {
+            mCurrentFile = (File) savedInstanceState.getSerializable(EXTRA_CURRENT_FILE);
+        }
     }
 
     @Nullable
@@ -243,10 +247,11 @@ public class NovoRelatoFragment extends ReceiveLocationUpdatesFragment
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // The report in progress and the clicked slot are saved, so a camera result that arrives
-        // after recreation still goes to the right image.
+        // The report in progress, the clicked slot and the camera target file are saved, so a
+        // camera result that arrives after recreation still goes to the right image.
         outState.putParcelable(EXTRA_RELATO, Parcels.wrap(mRelato));
         outState.putInt(EXTRA_IMG_CLICKED, mImgClicked);
+        outState.putSerializable(EXTRA_CURRENT_FILE, mCurrentFile);
 
         if (mAlternativasRelato != null) {
             outState.putParcelable(EXTRA_ALTERNATIVAS_RELATO, Parcels.wrap(mAlternativasRelato));
@@ -286,9 +291,7 @@ public class NovoRelatoFragment extends ReceiveLocationUpdatesFragment
                         );
                         break;
                     case RESULT_CANCELED:
-                        // Cancelling the camera clears every photo of the report, not only the
-                        // slot that was clicked.
-                        setFilesToNull();
+                        // Cancelling the camera keeps the report's photos as they are.
                         break;
                 }
                 break;
