@@ -33,6 +33,8 @@ public class NumericKeyboard extends LinearLayout {
     private int mFieldId = View.NO_ID;
     @Nullable
     private EditText mField;
+    @Nullable
+    private EditText mFocusedField;
 
     public NumericKeyboard(Context context) {
         this(context, null);
@@ -138,8 +140,9 @@ public class NumericKeyboard extends LinearLayout {
         }
         final View focused = getRootView().findFocus();
         if (focused instanceof EditText) {
-            keepSystemKeyboardClosed((EditText) focused, true);
-            return (EditText) focused;
+            mFocusedField = (EditText) focused;
+            keepSystemKeyboardClosed(mFocusedField, true);
+            return mFocusedField;
         }
         return null;
     }
@@ -155,6 +158,10 @@ public class NumericKeyboard extends LinearLayout {
         super.onVisibilityChanged(changedView, visibility);
         if (changedView == this && mField != null) {
             keepSystemKeyboardClosed(mField, visibility == VISIBLE);
+        }
+        if (changedView == this && visibility != VISIBLE && mFocusedField != null) {
+            keepSystemKeyboardClosed(mFocusedField, false);
+            mFocusedField = null;
         }
     }
 
