@@ -183,9 +183,9 @@ public class RelatoFragment extends BaseFragment implements MapViewWithAddress.M
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mMapView.onDestroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -297,10 +297,12 @@ public final class AberturaSocorroFragment extends ReceiveLocationUpdatesFragmen
     @Override
     public void onDestroyView() {
         // On a configuration change the view is recreated with a new map, so the old one is
-        // destroyed here; otherwise onDestroy destroys it.
+        // destroyed here, and its GoogleMap is dropped until the new one is ready; otherwise
+        // onDestroy destroys it.
         final Activity activity = getActivity();
         if (activity != null && activity.isChangingConfigurations()) {
             mMapView.onDestroy();
+            mGoogleMap = null;
         }
         super.onDestroyView();
     }

@@ -183,6 +183,19 @@ public final class VisualizacaoSocorroFragment extends ReceiveLocationUpdatesFra
     }
 
     @Override
+    public void onDestroyView() {
+        // On a configuration change the view is recreated with a new map, so the old one is
+        // destroyed here, and its GoogleMap is dropped until the new one is ready; otherwise
+        // onDestroy destroys it.
+        final Activity activity = getActivity();
+        if (activity != null && activity.isChangingConfigurations()) {
+            mMapView.onDestroy();
+            mGoogleMap = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Unsubscribing first ends pending requests, so no result callback can reach views or the
         // map after they are destroyed.
