@@ -84,6 +84,17 @@ public class NovoRelatoTest {
         }
     }
 
+    /** Cancelling the camera on an empty slot keeps the photo already taken, so the report is sent with it. */
+    @Test
+    public void cancelarACameraMantemAsFotos() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            formulario(app);
+            app.play("click img_foto1", "camera", "click img_foto2", "back", "type edt_numPdv 4711", "click fab_main");
+            Passos.waitFor(app, "Enviando relato");
+            assertEquals(1, Injection.provideRelatoRepositorio().getRelatosParaSincronizar().size());
+        }
+    }
+
     /** Without a connection the job keeps the report and leaves a periodic job, which sends it once online. */
     @Test
     public void semConexaoOJobPeriodicoEnviaDepois() throws Exception {
