@@ -49,7 +49,10 @@ public class FotoSyncJobTest {
         }
     }
 
-    /** A photo whose file is gone from the device fails to upload: it stays waiting and the job asks to run again later. */
+    /**
+     * A photo whose file is gone from the device fails to upload: it stays waiting, no longer shown as being sent (its
+     * syncing mark is cleared), and the job asks to run again later.
+     */
     @Test
     public void fotoSemArquivoContinuaPendente() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -66,27 +69,9 @@ public class FotoSyncJobTest {
 
             assertTrue(app.backend.store.objects.isEmpty());
             assertEquals(1, SQLite.select().from(PneuFotoDb.class).queryList().size());
+            assertEquals(Boolean.FALSE, SQLite.select().from(PneuFotoDb.class).querySingle().isSyncing());
             assertEquals(1, JobManager.instance().getAllJobRequestsForTag(PneuFotoSyncJob.TAG).iterator().next()
                     .getFailureCount());
-        }
-    }
-
-    /** A photo whose upload failed is no longer shown as being sent: its syncing mark is cleared. */
-    @Test
-    public void fotoQueFalhouNaoFicaComoEnviando() throws Exception {
-        try (AppDriver app = AppDriver.start()) {
-            app.login("gestora", "123456");
-            final File foto = File.createTempFile("pneu-13-", ".jpg");
-            for (PneuFotoDb db : PneuDataConverter.createPneusFotosDb(Collections.singletonList(
-                    S3Foto.create(foto, foto.getName(), "https://s3/velsavio/medias/tire-registration/" + foto.getName())),
-                    13L, "P013")) {
-                db.insert();
-            }
-            assertTrue(foto.delete());
-            PneuFotoSyncJob.runJobImmediately();
-            app.play("jobs");
-
-            assertEquals(Boolean.FALSE, SQLite.select().from(PneuFotoDb.class).querySingle().isSyncing());
         }
     }
 }
