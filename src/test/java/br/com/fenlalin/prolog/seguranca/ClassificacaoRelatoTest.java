@@ -21,14 +21,20 @@ import br.com.fenlalin.prolog.entrega.Passos;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassificacaoRelatoTest {
 
+    /** Logs in and opens report 1, "Buraco na via", from the list to classify. */
+    private static void abreRelato(AppDriver app) throws Exception {
+        app.login("gestora", "123456");
+        Passos.drawer(app, "nav_classificacao_relatos");
+        Passos.waitFor(app, "Buraco na via");
+        app.play("click Buraco na via");
+    }
+
     /** Classifying asks for an option first; "correct alternative" sends the report on to be closed. */
     @Test
     public void classificaRelato() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            app.login("gestora", "123456");
-            Passos.drawer(app, "nav_classificacao_relatos");
-            Passos.waitFor(app, "Buraco na via");
-            app.play("click Buraco na via", "click btn_validar");
+            abreRelato(app);
+            app.play("click btn_validar");
             assertTrue(app.screen().contains("toast: Selecione uma opção"));
             app.play("click rBtn_alternativaCorreta", "click btn_validar", "click Sim");
             Passos.waitFor(app, "toast: Enviado com sucesso!");
@@ -45,10 +51,8 @@ public class ClassificacaoRelatoTest {
     @Test
     public void mudaAlternativaDoRelato() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            app.login("gestora", "123456");
-            Passos.drawer(app, "nav_classificacao_relatos");
-            Passos.waitFor(app, "Buraco na via");
-            app.play("click Buraco na via", "click rBtn_mudarAlternativa");
+            abreRelato(app);
+            app.play("click rBtn_mudarAlternativa");
             final Spinner alternativas = app.top().findViewById(R.id.spn_alternativas);
             alternativas.setSelection(1); // Cliente com acesso perigoso
             app.top().findViewById(R.id.scrollView).scrollTo(0, 10000); // the user scrolls down to the picker
@@ -70,10 +74,8 @@ public class ClassificacaoRelatoTest {
     @Test
     public void alternativaNaoConfirmadaNaoVaiComAInvalidacao() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            app.login("gestora", "123456");
-            Passos.drawer(app, "nav_classificacao_relatos");
-            Passos.waitFor(app, "Buraco na via");
-            app.play("click Buraco na via", "click rBtn_mudarAlternativa");
+            abreRelato(app);
+            app.play("click rBtn_mudarAlternativa");
             final Spinner alternativas = app.top().findViewById(R.id.spn_alternativas);
             alternativas.setSelection(2); // Outros
             app.play("type edt_descricao Placa de trânsito caída", "click btn_validar", "click Não");

@@ -35,14 +35,19 @@ import coil.memory.MemoryCache;
 @RunWith(RobolectricTestRunner.class)
 public class RealizarChecklistTest {
 
+    /** The manager starts the daily departure checklist of ABC1D23 and answers its first question NOK. */
+    private static void saidaDiariaComPrimeiraRespostaNok(AppDriver app) throws Exception {
+        ChecklistDevice.menu(app, "gestora", "123456");
+        app.play("click Realizar checklist", "click Sim", "click edt_modeloChecklist");
+        ChecklistDevice.pick(app, "Saída diária");
+        app.play("click ABC1D23", "click SAÍDA", "click btn_iniciarChecklist");
+        ChecklistDevice.answer(app, false);
+    }
+
     @Test
     public void checklistFeitoChegaAoBackend() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            ChecklistDevice.menu(app, "gestora", "123456");
-            app.play("click Realizar checklist", "click Sim", "click edt_modeloChecklist");
-            ChecklistDevice.pick(app, "Saída diária");
-            app.play("click ABC1D23", "click SAÍDA", "click btn_iniciarChecklist");
-            ChecklistDevice.answer(app, false);
+            saidaDiariaComPrimeiraRespostaNok(app);
             app.play("click Pneu careca", "click layout_adicionarImagem", "camera", "click txt_confirmar");
             ChecklistDevice.answer(app, true);
             // the summary's thumbnail of the NOK answer is the picture taken (320 x 240), not the placeholder
@@ -87,11 +92,7 @@ public class RealizarChecklistTest {
     @Test
     public void checklistSegueComATelaGirada() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            ChecklistDevice.menu(app, "gestora", "123456");
-            app.play("click Realizar checklist", "click Sim", "click edt_modeloChecklist");
-            ChecklistDevice.pick(app, "Saída diária");
-            app.play("click ABC1D23", "click SAÍDA", "click btn_iniciarChecklist");
-            ChecklistDevice.answer(app, false);
+            saidaDiariaComPrimeiraRespostaNok(app);
             app.play("click Pneu careca", "click txt_confirmar");
             RuntimeEnvironment.setQualifiers("+land");
             app.top().recreate();

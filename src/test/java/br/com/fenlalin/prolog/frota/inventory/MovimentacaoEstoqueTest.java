@@ -43,15 +43,21 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovimentacaoEstoqueTest {
 
+    /** Logs in and opens the purchase entry on the first group and branch office, once the products are loaded. */
+    private static PurchaseMovementViewModel openPurchase(AppDriver app) throws Exception {
+        login(app);
+        final PurchaseMovementViewModel vm = open(app, PurchaseMovementActivity.class, PurchaseMovementViewModel.class);
+        await(app, () -> vm.getAvailableProducts().size() == 2 && !vm.getDoingAsyncOperation());
+        vm.setSelectedGroup(vm.getAvailableGroups().get(0));
+        vm.setSelectedBranchOffice(vm.getSelectedGroup().getBranchOffices().get(0));
+        return vm;
+    }
+
     @Test
     public void purchaseEntryAddsToTheUnitsStock() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            login(app);
-            final PurchaseMovementViewModel vm = open(app, PurchaseMovementActivity.class, PurchaseMovementViewModel.class);
+            final PurchaseMovementViewModel vm = openPurchase(app);
             final PurchaseMovementActivity screen = (PurchaseMovementActivity) app.top();
-            await(app, () -> vm.getAvailableProducts().size() == 2 && !vm.getDoingAsyncOperation());
-            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
-            vm.setSelectedBranchOffice(vm.getSelectedGroup().getBranchOffices().get(0));
 
             vm.setPurchaseDialogInfo(new PurchaseDialogInfo());
             new ProductSelectionListener(vm, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()))
@@ -73,12 +79,8 @@ public class MovimentacaoEstoqueTest {
     @Test
     public void purchaseEntryLeavesOutAnItemRemovedBeforeFinishing() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            login(app);
-            final PurchaseMovementViewModel vm = open(app, PurchaseMovementActivity.class, PurchaseMovementViewModel.class);
+            final PurchaseMovementViewModel vm = openPurchase(app);
             final PurchaseMovementActivity screen = (PurchaseMovementActivity) app.top();
-            await(app, () -> vm.getAvailableProducts().size() == 2 && !vm.getDoingAsyncOperation());
-            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
-            vm.setSelectedBranchOffice(vm.getSelectedGroup().getBranchOffices().get(0));
 
             final PurchaseItem[] items = new PurchaseItem[2];
             for (int i = 0; i < 2; i++) {

@@ -27,13 +27,7 @@ public class PreventivaTest {
     @Test
     public void plansOfTheUnitsVehiclesAreLinkedAnticipatedAndUnlinked() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            login(app);
-            final PreventiveWorkOrderBeaconViewModel vm =
-                    open(app, PreventiveWorkOrderBeaconActivity.class, PreventiveWorkOrderBeaconViewModel.class);
-            await(app, () -> vm.getShowFilterDialog());
-            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
-            vm.setSelectedBranchOffice((BranchOfficeFilterDialog) vm.getAvailableGroups().get(0).getBranchOfficeFilters().get(0));
-            new FetchBeaconForSelectedBranch(vm).invoke();
+            final PreventiveWorkOrderBeaconViewModel vm = openFirstBranch(app);
             await(app, () -> vm.getAvailableItems().size() == 2 && vm.getAvailablePlans().size() == 3);
             // the oil change was due at 150000 km and the tractor is at 152340; the trailer has no plan
             assertEquals(VehicleMaintenanceStatus.NOT_PERFORMED, vehicle(vm, 1).getStatus());
@@ -63,13 +57,7 @@ public class PreventivaTest {
     @Test
     public void unlinkingTheOverduePlanLeavesTheVehicleUpToDate() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            login(app);
-            final PreventiveWorkOrderBeaconViewModel vm =
-                    open(app, PreventiveWorkOrderBeaconActivity.class, PreventiveWorkOrderBeaconViewModel.class);
-            await(app, () -> vm.getShowFilterDialog());
-            vm.setSelectedGroup(vm.getAvailableGroups().get(0));
-            vm.setSelectedBranchOffice((BranchOfficeFilterDialog) vm.getAvailableGroups().get(0).getBranchOfficeFilters().get(0));
-            new FetchBeaconForSelectedBranch(vm).invoke();
+            final PreventiveWorkOrderBeaconViewModel vm = openFirstBranch(app);
             await(app, () -> vm.getAvailableItems().size() == 2);
             assertEquals(VehicleMaintenanceStatus.NOT_PERFORMED, vehicle(vm, 1).getStatus());
 
@@ -78,6 +66,18 @@ public class PreventivaTest {
             await(app, () -> vehicle(vm, 1).getMaintenancePlans().size() == 1);
             assertEquals(VehicleMaintenanceStatus.UP_TO_DATE, vehicle(vm, 1).getStatus());
         }
+    }
+
+    /** Logs in, opens the plans and fetches the vehicles of the first group's first branch office. */
+    private static PreventiveWorkOrderBeaconViewModel openFirstBranch(AppDriver app) throws Exception {
+        login(app);
+        final PreventiveWorkOrderBeaconViewModel vm =
+                open(app, PreventiveWorkOrderBeaconActivity.class, PreventiveWorkOrderBeaconViewModel.class);
+        await(app, () -> vm.getShowFilterDialog());
+        vm.setSelectedGroup(vm.getAvailableGroups().get(0));
+        vm.setSelectedBranchOffice((BranchOfficeFilterDialog) vm.getAvailableGroups().get(0).getBranchOfficeFilters().get(0));
+        new FetchBeaconForSelectedBranch(vm).invoke();
+        return vm;
     }
 
     private static VehicleMaintenancePlanListingDto vehicle(PreventiveWorkOrderBeaconViewModel vm, long id) {
