@@ -2,15 +2,15 @@ package br.com.fenlalin.prolog.frota.ordemservico.products.category
 
 import androidx.compose.ui.focus.FocusManager
 
-/**
- * Closes the category dialog by clearing its info, dropping focus first so the keyboard closes.
- */
-private class CategoryCreationDismiss3(
+private class CategoryCreationSaveClick(
     private val focusManager: FocusManager,
     private val viewModel: CategoryListingViewModel
 ) : () -> Unit {
     override fun invoke() {
         focusManager.clearFocus()
-        viewModel.categoryCreationEditionDialogInfo = null
+        // A closed dialog or empty name field makes save a no-op, though focus is still cleared.
+        if (viewModel.categoryCreationEditionDialogInfo?.categoryName == null)
+            return
+        viewModel.onCategorySaveEvent(CategorySaveErrorToast)
     }
 }

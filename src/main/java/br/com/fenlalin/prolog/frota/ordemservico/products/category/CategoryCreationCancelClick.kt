@@ -3,14 +3,14 @@ package br.com.fenlalin.prolog.frota.ordemservico.products.category
 import androidx.compose.ui.focus.FocusManager
 
 /**
- * Closes the subcategory dialog; focus is cleared before its info becomes null.
+ * Same as the close button: drops focus, then nulls the category dialog info.
  */
-private class SubcategoryCreationDismiss8(
+private class CategoryCreationCancelClick(
     private val focusManager: FocusManager,
     private val viewModel: CategoryListingViewModel
 ) : () -> Unit {
     override fun invoke() {
         focusManager.clearFocus()
-        viewModel.subcategoryCreationEditionDialogInfo = null
+        viewModel.categoryCreationEditionDialogInfo = null
     }
 }

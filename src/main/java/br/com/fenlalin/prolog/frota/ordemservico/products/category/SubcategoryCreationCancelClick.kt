@@ -3,14 +3,14 @@ package br.com.fenlalin.prolog.frota.ordemservico.products.category
 import androidx.compose.ui.focus.FocusManager
 
 /**
- * Same as the other dismiss handler: drops focus, then nulls the category dialog info.
+ * Same as the subcategory close button: drops focus, then nulls the dialog info.
  */
-private class CategoryCreationDismiss4(
+private class SubcategoryCreationCancelClick(
     private val focusManager: FocusManager,
     private val viewModel: CategoryListingViewModel
 ) : () -> Unit {
     override fun invoke() {
         focusManager.clearFocus()
-        viewModel.categoryCreationEditionDialogInfo = null
+        viewModel.subcategoryCreationEditionDialogInfo = null
     }
 }

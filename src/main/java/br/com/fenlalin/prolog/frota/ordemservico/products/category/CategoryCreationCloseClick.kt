@@ -3,14 +3,14 @@ package br.com.fenlalin.prolog.frota.ordemservico.products.category
 import androidx.compose.ui.focus.FocusManager
 
 /**
- * Same as the other subcategory dismiss: drops focus, then nulls the dialog info.
+ * Closes the category dialog by clearing its info, dropping focus first so the keyboard closes.
  */
-private class SubcategoryCreationDismiss9(
+private class CategoryCreationCloseClick(
     private val focusManager: FocusManager,
     private val viewModel: CategoryListingViewModel
 ) : () -> Unit {
     override fun invoke() {
         focusManager.clearFocus()
-        viewModel.subcategoryCreationEditionDialogInfo = null
+        viewModel.categoryCreationEditionDialogInfo = null
     }
 }
