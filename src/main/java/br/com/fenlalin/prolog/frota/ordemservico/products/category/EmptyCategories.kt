@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun LazyItemScope.EmptyCategories() {
-    `ComposableSingletonsCategoryListingActivityKt`.lambda_1(this)
+    ComposableSingletonsCategoryListingActivityKt.noCategoriesFoundItem(this)
 }

@@ -21,12 +21,12 @@ import br.com.fenlalin.prolog.R
  * to be shared between invocations of the containing function when they do not capture any
  * variables.
  */
-internal object `ComposableSingletonsCategoryListingActivityKt` {
+internal object ComposableSingletonsCategoryListingActivityKt {
   /**
    * Empty-state row for the category list; it is a lazy list item, so it must be emitted from
    * inside the list's item scope.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val noCategoriesFoundItem: @Composable LazyItemScope.() -> Unit = {
     Text(
       text = stringResource(R.string.text_category_subcategory_listing_no_categories_found),
       modifier = Modifier.fillMaxWidth(),
@@ -38,7 +38,7 @@ internal object `ComposableSingletonsCategoryListingActivityKt` {
    * Edit icon tinted blue with 16dp horizontal padding; it captures nothing, so one instance is
    * reused across recompositions.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val editIcon: @Composable () -> Unit = {
     Image(
       painter = painterResource(id = R.drawable.ic_edit_white_24dp),
       contentDescription = "Button to close",
