@@ -26,7 +26,7 @@ import br.com.fenlalin.prolog.frota.inventory.movementprocess.listing.model.Move
 /**
  * Conteúdo do item de processo de movimentação, montado dentro de um ConstraintLayout.
  */
-internal class MovementProcessListingMovementProcessItemConstraintLayout2(
+internal class MovementProcessListingMovementProcessItemConstraintLayout(
     private val listing: MovementProcessListing,
     private val movementProcess: MovementProcessListingDto,
     private val scope: ConstraintLayoutScope,
