@@ -1,1 +1,0 @@
-package br.com.fenlalin.prolog.frota.pneu.afericao.probe.probeinspection.model
