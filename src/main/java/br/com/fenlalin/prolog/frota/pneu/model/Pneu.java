@@ -561,8 +561,8 @@ public abstract class Pneu implements DeepCopyable<Pneu> {
     }
 
     public static File getDirectoryFotosCadastroPneu(final Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. getDir creates the directory if it does not exist.
-        return context.getDir(Environment.DIRECTORY_PICTURES, 0);
+        // getDir creates the directory if it does not exist.
+        return context.getDir(Environment.DIRECTORY_PICTURES, Context.MODE_PRIVATE);
     }
 
     /**
