@@ -22,7 +22,7 @@ import java.util.Locale
  */
 
 
-internal val lambda_1: @Composable RowScope.() -> Unit = {
+internal val ignoreAlertButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             id = R.string.text_afericao_ignore
@@ -36,7 +36,7 @@ internal val lambda_1: @Composable RowScope.() -> Unit = {
  * Locale.ROOT keeps the uppercase mapping independent of the device language, matching the ignore
  * label above.
  */
-internal val lambda_2: @Composable RowScope.() -> Unit = {
+internal val resolveIssuesButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             id = R.string.text_afericao_resolve

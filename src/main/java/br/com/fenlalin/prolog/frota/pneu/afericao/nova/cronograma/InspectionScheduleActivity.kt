@@ -1061,14 +1061,14 @@ class InspectionScheduleActivity : BaseActivity() {
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.End
                     ) {
-                        TextButton(onClick = { showAlertMessage = false }, content = lambda_1)
+                        TextButton(onClick = { showAlertMessage = false }, content = ignoreAlertButtonContent)
                         TextButton(
                             onClick = {
                                 onHideVehiclesWithInspectionUpToDateChange(true)
                                 showAlertMessage = false
                                 KpiUtils.logResolveInspectionIssuesBtnClicked()
                             },
-                            content = lambda_2
+                            content = resolveIssuesButtonContent
                         )
                     }
                 }
