@@ -112,10 +112,8 @@ public abstract class AbstractTireView extends FrameLayout implements View.OnCli
         // index, which start at 0.
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AbstractTireView);
-            // The styleable is read by raw index (0 index, 1 preview text, 2 position), so these
-            // indices must follow the attribute order declared for AbstractTireView.
-            mTirePosition = typedArray.getInt(2, -1);
-            mTireIndex = typedArray.getInt(0, -1);
+            mTirePosition = typedArray.getInt(R.styleable.AbstractTireView_tirePosition, -1);
+            mTireIndex = typedArray.getInt(R.styleable.AbstractTireView_tireIndex, -1);
 
             // -1 is the "missing" default, so both attributes are required in XML, and a real
             // value of -1 cannot be used.
@@ -124,9 +122,9 @@ public abstract class AbstractTireView extends FrameLayout implements View.OnCli
             }
 
             // Preview text is applied only inside the layout editor, never at runtime.
-            if (isInEditMode() && typedArray.hasValue(1)) {
+            if (isInEditMode() && typedArray.hasValue(R.styleable.AbstractTireView_tireInfoPreview)) {
                 configure();
-                mTxtTireInfo.setText(typedArray.getString(1));
+                mTxtTireInfo.setText(typedArray.getString(R.styleable.AbstractTireView_tireInfoPreview));
                 mTxtTireInfo.setTextColor(Color.BLACK);
                 mTxtTireInfo.setVisibility(VISIBLE);
             }

@@ -101,16 +101,16 @@ public final class PneusMovimentacaoView extends CardView implements OnItemClick
         if (attrs != null) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PneusMovimentacaoView);
             // Define a direção do scroll.
-            mScrollDirection = a.getInt(4, DEFAULT_SCROLL_DIRECTION);
+            mScrollDirection = a.getInt(R.styleable.PneusMovimentacaoView_pmvScrollDirection, DEFAULT_SCROLL_DIRECTION);
             if (mScrollDirection != ScrollDirection.HORIZONTAL && mScrollDirection != ScrollDirection.VERTICAL) {
                 mScrollDirection = DEFAULT_SCROLL_DIRECTION;
             }
 
             // Define se deve mostrar o título ou não e a sua disposição, vertical ou horizontal.
-            final boolean showTitle = a.getBoolean(2, true);
+            final boolean showTitle = a.getBoolean(R.styleable.PneusMovimentacaoView_pmvShowTitle, true);
             if (showTitle) {
                 // Any unknown orientation value falls back to a horizontal title.
-                mTitleOrientation = a.getInt(3, TitleOrientation.HORIZONTAL);
+                mTitleOrientation = a.getInt(R.styleable.PneusMovimentacaoView_pmvTitleOrientation, TitleOrientation.HORIZONTAL);
                 //noinspection SwitchIntDef
                 switch (mTitleOrientation) {
                     case TitleOrientation.HORIZONTAL:
@@ -127,7 +127,7 @@ public final class PneusMovimentacaoView extends CardView implements OnItemClick
             }
 
             // Define se deve mostrar o componente com EditText que possibilita buscar pelo código de cliente do Pneu.
-            final boolean enableSearch = a.getBoolean(1, true);
+            final boolean enableSearch = a.getBoolean(R.styleable.PneusMovimentacaoView_pmvEnableSearch, true);
             if (enableSearch) {
                 enableSearch();
             } else {
@@ -136,10 +136,10 @@ public final class PneusMovimentacaoView extends CardView implements OnItemClick
 
             // Define a altura da área onde os pneus são mostrados: "match_parent", "wrap_content" ou um valor
             // não negativo passado no XML.
-            if (a.hasValue(0)) {
+            if (a.hasValue(R.styleable.PneusMovimentacaoView_pmvContentHeight)) {
                 // MATCH_PARENT (-1) and WRAP_CONTENT (-2) are accepted. Any other negative value
                 // is logged and the layout height is kept.
-                final int height = a.getLayoutDimension(0, 0);
+                final int height = a.getLayoutDimension(R.styleable.PneusMovimentacaoView_pmvContentHeight, 0);
                 if (height == LinearLayout.LayoutParams.MATCH_PARENT ||
                         height == LinearLayout.LayoutParams.WRAP_CONTENT ||
                         height >= 0) {

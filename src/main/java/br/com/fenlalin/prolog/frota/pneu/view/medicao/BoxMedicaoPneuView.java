@@ -72,35 +72,33 @@ public class BoxMedicaoPneuView extends LinearLayout {
             return;
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BoxMedicaoPneuView);
         try {
-            // Indices 0 to 5 follow the attribute order of the BoxMedicaoPneuView styleable.
-            // Reordering the attributes there shifts these reads.
-            final String title = array.getString(0);
+            final String title = array.getString(R.styleable.BoxMedicaoPneuView_boxTitle);
             if (title != null) {
                 mTxtBoxTitle.setVisibility(VISIBLE);
                 mTxtBoxTitle.setText(title);
             }
             // Atribuímos o tamanho correto da fonte do Título e o valor do box
-            if (array.hasValue(2)) {
-                final int textSizeTitle = array.getDimensionPixelSize(2,
+            if (array.hasValue(R.styleable.BoxMedicaoPneuView_boxTitleSize)) {
+                final int textSizeTitle = array.getDimensionPixelSize(R.styleable.BoxMedicaoPneuView_boxTitleSize,
                         (int) AndroidUtils.dpToPx(context, 10));
                 mTxtBoxTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeTitle);
             }
-            if (array.hasValue(1)) {
-                final int textColorTitle = array.getColor(1, Color.BLACK);
+            if (array.hasValue(R.styleable.BoxMedicaoPneuView_boxTitleColor)) {
+                final int textColorTitle = array.getColor(R.styleable.BoxMedicaoPneuView_boxTitleColor, Color.BLACK);
                 mTxtBoxTitle.setTextColor(textColorTitle);
             }
-            if (array.hasValue(5)) {
-                final int textSizeValue = array.getDimensionPixelSize(5,
+            if (array.hasValue(R.styleable.BoxMedicaoPneuView_boxValueSize)) {
+                final int textSizeValue = array.getDimensionPixelSize(R.styleable.BoxMedicaoPneuView_boxValueSize,
                         (int) AndroidUtils.dpToPx(context, 30));
                 mTxtBoxValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeValue);
             }
-            if (array.hasValue(3)) {
-                final int textColorValue = array.getColor(3, Color.BLACK);
+            if (array.hasValue(R.styleable.BoxMedicaoPneuView_boxValueColor)) {
+                final int textColorValue = array.getColor(R.styleable.BoxMedicaoPneuView_boxValueColor, Color.BLACK);
                 mTxtBoxValue.setTextColor(textColorValue);
             }
 
-            // The presence of attribute 4 alone turns the shadow on. Its value is never read.
-            if (array.hasValue(4)) {
+            // The presence of boxValueShadow alone turns the shadow on. Its value is never read.
+            if (array.hasValue(R.styleable.BoxMedicaoPneuView_boxValueShadow)) {
                 applyShadowToValue();
             }
 
