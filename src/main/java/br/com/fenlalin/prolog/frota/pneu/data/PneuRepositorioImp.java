@@ -95,16 +95,16 @@ public final class PneuRepositorioImp extends BaseRepositorio implements PneuRep
                         if (response.isOk()) {
                             // A successful insert is expected to be a ResponseWithCod. The
                             // server-assigned code is written back into the caller's pneu.
-                            final ResponseWithCod response1 = (ResponseWithCod) response;
-                            pneu.codigo = response1.codigo;
+                            final ResponseWithCod responseWithCod = (ResponseWithCod) response;
+                            pneu.codigo = responseWithCod.codigo;
                             // Photos are saved with the server code and with pneu.codigoCliente as
                             // the serial number. This call never throws, so the success response
                             // below is still emitted.
-                            salvarFotosPneu(fotosPneu, response1.codigo, pneu.codigoCliente);
+                            salvarFotosPneu(fotosPneu, responseWithCod.codigo, pneu.codigoCliente);
                             // The whole listing cache is cleared, because the new tire can belong
                             // to any cached unit and status.
                             CACHE.clearPneusListagem();
-                            return Observable.just(SuccessResponse.create(response1.msg, response1.codigo));
+                            return Observable.just(SuccessResponse.create(responseWithCod.msg, responseWithCod.codigo));
                         } else {
                             return Observable.error(new Exception(response.msg));
                         }
@@ -400,8 +400,8 @@ public final class PneuRepositorioImp extends BaseRepositorio implements PneuRep
                     .insertTipoServico(tipoServico)
                     .flatMap(response -> {
                         if (response.isOk()) {
-                            final ResponseWithCod response1 = (ResponseWithCod) response;
-                            return Observable.just(SuccessResponse.create(response.msg, response1.codigo));
+                            final ResponseWithCod responseWithCod = (ResponseWithCod) response;
+                            return Observable.just(SuccessResponse.create(response.msg, responseWithCod.codigo));
                         } else {
                             return Observable.error(new Exception(response.msg));
                         }
