@@ -86,9 +86,9 @@ public class CadastroMarcaModeloView extends LinearLayout implements View.OnClic
 		// Marca banda
 		mTxtInputLayoutMarcaBanda = view.findViewById(R.id.txtInputText_marcaBanda);
 		mEdtMarcaBanda = view.findViewById(R.id.edt_marcaBanda);
-		mEdtMarcaBanda.setOnFocusChangeListener((view1, hasFocus) -> {
+		mEdtMarcaBanda.setOnFocusChangeListener((focusedView, hasFocus) -> {
 			if (hasFocus) {
-				removeErrorMessage(view1);
+				removeErrorMessage(focusedView);
 			}
 		});
 		// Assigned again under Qtd Sulcos; the second lookup finds the same view.
@@ -96,17 +96,17 @@ public class CadastroMarcaModeloView extends LinearLayout implements View.OnClic
 		// Modelo
 		mTxtInputLayoutModelo = view.findViewById(R.id.txtInputText_modelo);
 		mEdtModelo = view.findViewById(R.id.edt_modelo);
-		mEdtModelo.setOnFocusChangeListener((view1, hasFocus) -> {
+		mEdtModelo.setOnFocusChangeListener((focusedView, hasFocus) -> {
 			if (hasFocus) {
-				removeErrorMessage(view1);
+				removeErrorMessage(focusedView);
 			}
 		});
 		// Qtd Sulcos
 		mTxtInputLayoutQtdSulcos = view.findViewById(R.id.txtInputText_qtdSulcos);
 		mEdtQtdSulcos = view.findViewById(R.id.edt_qtdSulcos);
-		mEdtQtdSulcos.setOnFocusChangeListener((view1, hasFocus) -> {
+		mEdtQtdSulcos.setOnFocusChangeListener((focusedView, hasFocus) -> {
 			if (hasFocus) {
-				removeErrorMessage(view1);
+				removeErrorMessage(focusedView);
 			}
 		});
 		// Altura sulcos
@@ -115,9 +115,9 @@ public class CadastroMarcaModeloView extends LinearLayout implements View.OnClic
 		// Only the groove height field reacts to the keyboard Done action, because it is the last
 		// field.
 		mEdtAlturaSulcos.setOnEditorActionListener(this);
-		mEdtAlturaSulcos.setOnFocusChangeListener((view1, hasFocus) -> {
+		mEdtAlturaSulcos.setOnFocusChangeListener((focusedView, hasFocus) -> {
 			if (hasFocus) {
-				removeErrorMessage(view1);
+				removeErrorMessage(focusedView);
 			}
 		});
 		// TextWatcher da altura dos sulcos
