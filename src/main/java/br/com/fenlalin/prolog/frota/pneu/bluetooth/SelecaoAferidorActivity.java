@@ -381,7 +381,7 @@ public final class SelecaoAferidorActivity extends BaseActivity implements
 
                         // Show the dialog by calling startResolutionForResult(),
                         resolvable.startResolutionForResult(this, LOCATION_ENABLE);
-                    } catch (final Throwable exception2) {
+                    } catch (final Throwable ignored) {
                         // Se houve um erro, não fazemos mais nada.
                     }
                     break;
