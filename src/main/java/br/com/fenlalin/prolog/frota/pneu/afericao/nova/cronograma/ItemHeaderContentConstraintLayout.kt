@@ -52,7 +52,7 @@ internal class ItemHeaderContentConstraintLayout(
             val (row1, row2) = createRefs()
 
             val color: Color
-            val color2: Color
+            val tagColor: Color
             val backgroundHealthColor: Color
             val text: String
 
@@ -61,14 +61,14 @@ internal class ItemHeaderContentConstraintLayout(
             when {
                 item.isAllVehiclesOnDeadline() -> {
                     color = colorResource(id = R.color.success_green)
-                    color2 = colorResource(id = R.color.cronograma_modelo_veiculo_todos_prazo_ok)
+                    tagColor = colorResource(id = R.color.cronograma_modelo_veiculo_todos_prazo_ok)
                     backgroundHealthColor = Color.fromHex("#d5f4e2")
                     text = stringResource(id = R.string.text_pneu_afericao_cronograma_modelo_todos_prazo_ok)
                 }
 
                 item.isAllVehiclesOutOfDeadline() -> {
                     color = colorResource(id = R.color.danger_red)
-                    color2 = colorResource(id = R.color.cronograma_modelo_veiculo_todos_fora_prazo)
+                    tagColor = colorResource(id = R.color.cronograma_modelo_veiculo_todos_fora_prazo)
                     backgroundHealthColor = Color.fromHex("#fadbd8")
                     text = stringResource(id = R.string.text_pneu_afericao_cronograma_modelo_todos_fora_prazo)
                     // Runs during composition, so it is called again on every recomposition of
@@ -78,7 +78,7 @@ internal class ItemHeaderContentConstraintLayout(
 
                 else -> {
                     color = colorResource(id = R.color.warning_yellow)
-                    color2 = colorResource(id = R.color.cronograma_modelo_veiculo_alguns_fora_prazo)
+                    tagColor = colorResource(id = R.color.cronograma_modelo_veiculo_alguns_fora_prazo)
                     backgroundHealthColor = Color.fromHex("#fcf3cf")
                     text = stringResource(id = R.string.text_pneu_afericao_cronograma_modelo_alguns_fora_prazo)
                     // Passes true here as well, not only in the all-out-of-deadline branch.
@@ -154,8 +154,8 @@ internal class ItemHeaderContentConstraintLayout(
                 PrologRoundedTag(
                     labelText = text,
                     fontSize = 10.sp,
-                    textColor = color2,
-                    borderColor = color2,
+                    textColor = tagColor,
+                    borderColor = tagColor,
                     backgroundColor = backgroundHealthColor,
                     horizontalPadding = 8.dp,
                     verticalPadding = 3.dp,
