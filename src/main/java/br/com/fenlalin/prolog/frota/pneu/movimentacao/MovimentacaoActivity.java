@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import br.com.fenlalin.prolog.commons.base.BaseActivity;
 import br.com.fenlalin.prolog.commons.listeners.OnBackPressedListener;
 import br.com.fenlalin.prolog.commons.util.AnimationUtils;
+import br.com.fenlalin.prolog.frota.pneu.movimentacao.controller.MovimentacaoFlowController;
 
 /**
  * Back and up navigation go to the last attached fragment implementing OnBackPressedListener, if
@@ -56,8 +57,8 @@ public abstract class MovimentacaoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1010: retorno da sincronização de fotos de descarte.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1010) {
+        // Retorno da sincronização de fotos de descarte.
+        if (resultCode == Activity.RESULT_OK && requestCode == MovimentacaoFlowController.REQUEST_CODE_NEXT_ACTIVITY) {
             setResult(Activity.RESULT_OK);
             finish();
         }
