@@ -311,7 +311,7 @@ public class CadastroMarcaModeloView extends LinearLayout implements View.OnClic
 			pneu.nome = mEdtModelo.getText().toString().trim();
 			pneu.quantidadeSulcos = Integer.parseInt(mEdtQtdSulcos.getText().toString().trim());
 			pneu.alturaSulcos = AlturaSulcoTextWatcher.getAlturaSulcos(mEdtAlturaSulcos);
-			mListener.onClickSalvarModeloPneu((Marca) mEdtMarca.getSelectedItem(), pneu);
+			mListener.onClickSalvarModeloPneu(mEdtMarca.getSelectedItem(), pneu);
 		}
 	}
 

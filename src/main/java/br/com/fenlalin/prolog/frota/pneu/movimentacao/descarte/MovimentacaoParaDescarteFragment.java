@@ -308,7 +308,7 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
             final MovimentacaoDescarte movimentacaoDescarte = mAdapter.getItemByPosition(adapterPosition);
             // selectedPosition indexes the controller's reason list, which must be the same list
             // given to the adapter in showMovimentacoes.
-            movimentacaoDescarte.setMotivoDescarte((MotivoDescarte) mController
+            movimentacaoDescarte.setMotivoDescarte(mController
                     .getMotivosDescarte()
                     .get(selectedPosition));
         }
