@@ -10,7 +10,6 @@ import br.com.fenlalin.prolog.R
 import br.com.fenlalin.prolog.commons.ProLogBus
 import br.com.fenlalin.prolog.commons.base.BaseFragment
 import br.com.fenlalin.prolog.commons.ui.photosyncing.PhotosSyncingEvents
-import br.com.fenlalin.prolog.commons.ui.photosyncing.SyncableMedia
 import br.com.fenlalin.prolog.commons.ui.photosyncing.toSectionedGalleryViewDto
 import br.com.fenlalin.prolog.commons.ui.sectionedgalleryview.PhotoItem
 import br.com.fenlalin.prolog.databinding.FragmentTireRegisterPhotosSyncingBinding
@@ -98,7 +97,7 @@ class TireRegisterPhotoSyncingFragment : BaseFragment() {
         // recreated view registers a fresh one.
         binding.viewModel?.tiresPhotosObservable?.observe(viewLifecycleOwner) { photos ->
             binding.viewSectionedGallery.refreshItems(
-                (photos as List<SyncableMedia>).toSectionedGalleryViewDto(
+                photos.toSectionedGalleryViewDto(
                     R.string.text_pneu_cadastro_photos_syncing_title_section
                 )
             )

@@ -94,7 +94,7 @@ class InspectionScheduleActivity : BaseActivity() {
 
     companion object {
         fun createIntent(currentActivity: Activity): Intent =
-            Intent(currentActivity as Context, InspectionScheduleActivity::class.java)
+            Intent(currentActivity, InspectionScheduleActivity::class.java)
 
         fun createIntent(context: Context): Intent = Intent(context, InspectionScheduleActivity::class.java)
     }

@@ -10,7 +10,6 @@ import br.com.fenlalin.prolog.R
 import br.com.fenlalin.prolog.commons.ProLogBus
 import br.com.fenlalin.prolog.commons.base.BaseFragment
 import br.com.fenlalin.prolog.commons.ui.photosyncing.PhotosSyncingEvents
-import br.com.fenlalin.prolog.commons.ui.photosyncing.SyncableMedia
 import br.com.fenlalin.prolog.commons.ui.photosyncing.toSectionedGalleryViewDto
 import br.com.fenlalin.prolog.commons.ui.sectionedgalleryview.PhotoItem
 import br.com.fenlalin.prolog.databinding.FragmentMotivoDescartePhotosSyncingBinding
@@ -92,7 +91,7 @@ class MotivoDescartePhotoSyncingFragment : BaseFragment() {
         binding.viewModel?.disposeReasonPhotosObservable
             ?.observe(viewLifecycleOwner) {
                 binding.viewSectionedGallery
-                    .refreshItems((it as List<SyncableMedia>).toSectionedGalleryViewDto(R.string.text_pneu_descarte_photos_syncing_title_section))
+                    .refreshItems(it.toSectionedGalleryViewDto(R.string.text_pneu_descarte_photos_syncing_title_section))
             }
         // Called after the observer is attached, and the results are shown through that observer.
         binding.viewModel?.getMediasToSync()
