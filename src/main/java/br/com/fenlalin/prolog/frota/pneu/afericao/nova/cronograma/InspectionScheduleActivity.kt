@@ -150,12 +150,8 @@ class InspectionScheduleActivity : BaseActivity() {
         viewModel.onTireRelocationConcluded()
     }
 
-    /**
-     * EventBus dispatches by parameter type, so this overload receives inspection-sent events
-     * despite sharing the relocation handler's name.
-     */
     @Subscribe
-    fun onTireRelocationConcluded(event: AfericaoEvents.AfericaoEnviada) {
+    fun onTireInspectionConcluded(event: AfericaoEvents.AfericaoEnviada) {
         val afericao = event.afericao
         // Só aferições de placa atualizam o cronograma
         if (afericao is AfericaoPlaca) {
