@@ -9,6 +9,7 @@ import br.com.fenlalin.prolog.commons.funcionalidade.FuncionalidadeItem;
 import br.com.fenlalin.prolog.commons.funcionalidade.FuncionalidadeItemClickHandler;
 import br.com.fenlalin.prolog.commons.ui.photosyncing.PhotosSyncingActivity;
 import br.com.fenlalin.prolog.commons.util.AnimationUtils;
+import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroConcluidoAction;
 import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroEdicaoPneuActivity;
 
 /**
@@ -22,9 +23,9 @@ public final class FuncionalidadePneuItemClickHandler implements FuncionalidadeI
                                                 @NonNull final FuncionalidadeItem itemClicked) {
         Intent intent;
         if (itemClicked.getId() == FuncionalidadePneuCreation.CRIACAO_PNEU) {
-            // Creation uses its own factory intent with fixed arguments 2 and null instead of the
-            // plain activity class set in the item.
-            intent = CadastroEdicaoPneuActivity.createIntentCadastro(currentActivity, 2, null);
+            // Creation uses its own factory intent instead of the plain activity class set in the
+            // item.
+            intent = CadastroEdicaoPneuActivity.createIntentCadastro(currentActivity, CadastroConcluidoAction.ABRIR_EDICAO_VISUALIZACAO, null);
         } else if (itemClicked.getId() == FuncionalidadePneuCreation.LISTAGEM_FOTOS_CADASTRO) {
             intent = PhotosSyncingActivity.Companion.createIntentTireRegister(currentActivity);
         } else {

@@ -38,6 +38,7 @@ import br.com.fenlalin.prolog.commons.ui.filtro.FiltroView;
 import br.com.fenlalin.prolog.commons.util.AnimationUtils;
 import br.com.fenlalin.prolog.commons.util.Rx;
 import br.com.fenlalin.prolog.commons.util.ScrollAwareFabBehavior;
+import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroConcluidoAction;
 import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroEdicaoPneuActivity;
 import br.com.fenlalin.prolog.frota.pneu.data.PneuRepositorio;
 import br.com.fenlalin.prolog.frota.pneu.model.Pneu;
@@ -245,8 +246,7 @@ public class ListagemPneusFragment extends FiltroFragment implements FabConsumer
     public void onClick(View v) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            // The value 2 and the null argument are passed unchanged to the registration intent.
-            startActivity(CadastroEdicaoPneuActivity.createIntentCadastro(activity, 2, null));
+            startActivity(CadastroEdicaoPneuActivity.createIntentCadastro(activity, CadastroConcluidoAction.ABRIR_EDICAO_VISUALIZACAO, null));
             AnimationUtils.openScreenWithSlide(activity);
         }
     }

@@ -42,6 +42,7 @@ import br.com.fenlalin.prolog.commons.util.CrashReportUtils;
 import br.com.fenlalin.prolog.commons.util.Rx;
 import br.com.fenlalin.prolog.commons.veiculo.Veiculo;
 import br.com.fenlalin.prolog.commons.veiculo.data.VeiculoRepositorio;
+import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroConcluidoAction;
 import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroEdicaoPneuActivity;
 import br.com.fenlalin.prolog.frota.pneu.model.Pneu;
 import br.com.fenlalin.prolog.frota.pneu.model.StatusPneu;
@@ -306,7 +307,7 @@ public final class MovimentacaoVeiculoFragment extends BaseFragment implements
                     final FragmentActivity activity = getActivity();
                     startActivity(CadastroEdicaoPneuActivity.createIntentCadastro(
                             activity,
-                            1,
+                            CadastroConcluidoAction.FECHAR_TELA,
                             mVeiculoOriginal.codUnidadeAlocado
                     ));
                     AnimationUtils.openScreenWithSlide(activity);
