@@ -351,10 +351,9 @@ public class ServicosAbertosVeiculoTabActivity extends BaseActivity implements
 		if (mQtdCalibragens > 0) {
 			// A Calibragem já é a página inicial
 		} else if (mQtdInspecoes > 0) {
-			// 1 is POSICAO_INSPECAO; 2 below is POSICAO_MOVIMENTACAO.
-			mViewPager.setCurrentItem(1);
+			mViewPager.setCurrentItem(POSICAO_INSPECAO);
 		} else {
-			mViewPager.setCurrentItem(2);
+			mViewPager.setCurrentItem(POSICAO_MOVIMENTACAO);
 		}
 	}
 
