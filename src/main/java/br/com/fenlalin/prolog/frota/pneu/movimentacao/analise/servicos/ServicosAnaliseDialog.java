@@ -38,6 +38,7 @@ import br.com.fenlalin.prolog.commons.util.Rx;
 import br.com.fenlalin.prolog.commons.util.ToastGravity;
 import br.com.fenlalin.prolog.commons.veiculo.Marca;
 import br.com.fenlalin.prolog.commons.veiculo.ModeloBanda;
+import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.TipoCadastro;
 import br.com.fenlalin.prolog.frota.pneu.data.PneuRepositorio;
 import br.com.fenlalin.prolog.frota.pneu.model.PneuTipoServico;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao._model.Movimentacao;
@@ -326,7 +327,7 @@ public final class ServicosAnaliseDialog extends BaseBottomSheetDialog implement
     public void onClickCadastrarMarcaBanda() {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            CadastroBandaActivity.navigate(activity, 1, null);
+            CadastroBandaActivity.navigate(activity, TipoCadastro.CADASTRO_MARCA_BANDA, null);
         }
     }
 
@@ -334,7 +335,7 @@ public final class ServicosAnaliseDialog extends BaseBottomSheetDialog implement
     public void onClickCadastrarModeloBanda(@NonNull final Marca marcaSelecionada) {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            CadastroBandaActivity.navigate(activity, 2, marcaSelecionada);
+            CadastroBandaActivity.navigate(activity, TipoCadastro.CADASTRO_MODELO_BANDA, marcaSelecionada);
         }
     }
 
@@ -343,9 +344,8 @@ public final class ServicosAnaliseDialog extends BaseBottomSheetDialog implement
         // Events without a brand are ignored. The brand is pushed to the controller before the
         // custos view is updated.
         if (o != null && o.marca != null) {
-            // 1: cadastro de marca, 2: cadastro de modelo
             switch (o.tipoCadastroBanda) {
-                case 1:
+                case TipoCadastro.CADASTRO_MARCA_BANDA:
                     mController.onNovaMarcaBandaCadastrada(o.marca);
                     if (o.modelo != null) {
                         // This assumes the custos view was built in setupViewSwitcher before any
@@ -356,10 +356,10 @@ public final class ServicosAnaliseDialog extends BaseBottomSheetDialog implement
                         mCustosServicosView.setMarcaBandaSelecionada(o.marca);
                     }
                     break;
-                case 2:
+                case TipoCadastro.CADASTRO_MODELO_BANDA:
                     mController.onNovoModeloBandaCadastrado(o.marca, o.modelo);
                     // The model is cast to ModeloBanda, so the event must carry that type whenever
-                    // tipoCadastroBanda is 2.
+                    // tipoCadastroBanda is CADASTRO_MODELO_BANDA.
                     mCustosServicosView.setModeloBandaSelecionado((ModeloBanda) o.modelo);
                     break;
             }
