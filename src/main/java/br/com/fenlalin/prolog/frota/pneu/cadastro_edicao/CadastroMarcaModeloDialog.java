@@ -266,7 +266,7 @@ public class CadastroMarcaModeloDialog extends BaseDialog implements CadastroMar
                                 marca.codigo = codigo;
                                 marca.modelos = new ArrayList<>();
                                 // Após cadastrar a marca, passa para o cadastro de modelo de banda.
-                                mCadastroMarcaModeloView.setupView(2);
+                                mCadastroMarcaModeloView.setupView(TipoCadastro.CADASTRO_MODELO_BANDA);
                                 mCadastroMarcaModeloView.setupMarca(marca);
                                 mCadastroMarcaModeloView.setSelectionMarca(marca);
                                 // The parent is notified of the new brand so it can update its own
@@ -296,17 +296,16 @@ public class CadastroMarcaModeloDialog extends BaseDialog implements CadastroMar
     private void setupTitle() {
         final Bundle args = getArguments();
         if (args != null && args.containsKey(EXTRA_TIPO_CADASTRO)) {
-            // Type codes: 1 band brand, 2 band model, 3 tire model; any other value falls back to
-            // the default title.
+            // Any other value falls back to the default title.
             int tipoCadastro = mTipoCadastro = args.getInt(EXTRA_TIPO_CADASTRO);
             switch (tipoCadastro) {
-                case 1:
+                case TipoCadastro.CADASTRO_MARCA_BANDA:
                     mTxtTitle.setText(R.string.text_pneu_cadastro_nova_marca_banda);
                     break;
-                case 2:
+                case TipoCadastro.CADASTRO_MODELO_BANDA:
                     mTxtTitle.setText(R.string.text_pneu_cadastro_novo_modelo_banda);
                     break;
-                case 3:
+                case TipoCadastro.CADASTRO_MODELO_PNEU:
                     mTxtTitle.setText(R.string.text_pneu_cadastro_novo_modelo_pneu);
                     break;
                 default:

@@ -439,12 +439,12 @@ public final class CadastroPneuFragment extends BaseFragment implements
                 break;
             case R.id.imgBtn_cadastrarMarcaBanda:
                 var dialog = CadastroMarcaModeloDialog.newInstance(mMarcasBanda,
-                        null, 1);
+                        null, TipoCadastro.CADASTRO_MARCA_BANDA);
                 dialog.show(getChildFragmentManager(), "cadastro_marca_modelo");
                 break;
             case R.id.imgBtn_cadastrarModeloBanda:
                 dialog = CadastroMarcaModeloDialog.newInstance(mMarcasBanda,
-                        mEdtMarcaBanda.getSelectedItem(), 2);
+                        mEdtMarcaBanda.getSelectedItem(), TipoCadastro.CADASTRO_MODELO_BANDA);
                 dialog.show(getChildFragmentManager(), "cadastro_marca_modelo");
                 break;
             case R.id.imgBtn_close:

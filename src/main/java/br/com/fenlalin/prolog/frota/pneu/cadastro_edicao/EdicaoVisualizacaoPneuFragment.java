@@ -597,14 +597,12 @@ public final class EdicaoVisualizacaoPneuFragment extends BaseFragment implement
                 }
                 break;
             case R.id.imgBtn_cadastrarMarcaBanda: {
-                // 1: cadastro de marca de banda
-                final CadastroMarcaModeloDialog dialog = CadastroMarcaModeloDialog.newInstance(mMarcasBanda, null, 1);
+                final CadastroMarcaModeloDialog dialog = CadastroMarcaModeloDialog.newInstance(mMarcasBanda, null, TipoCadastro.CADASTRO_MARCA_BANDA);
                 dialog.show(getChildFragmentManager(), "cadastro_marca_modelo");
                 break;
             }
             case R.id.imgBtn_cadastrarModeloBanda: {
-                // 2: cadastro de modelo de banda
-                final CadastroMarcaModeloDialog dialog = CadastroMarcaModeloDialog.newInstance(mMarcasBanda, mEdtMarcaBanda.getSelectedItem(), 2);
+                final CadastroMarcaModeloDialog dialog = CadastroMarcaModeloDialog.newInstance(mMarcasBanda, mEdtMarcaBanda.getSelectedItem(), TipoCadastro.CADASTRO_MODELO_BANDA);
                 dialog.show(getChildFragmentManager(), "cadastro_marca_modelo");
                 break;
             }
