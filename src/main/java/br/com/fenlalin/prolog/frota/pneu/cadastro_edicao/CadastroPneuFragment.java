@@ -876,11 +876,11 @@ public final class CadastroPneuFragment extends BaseFragment implements
         ProLogBus.sendEvent(new PneuEvents.PneuCadastrado(pneuCadastrado));
         KpiUtils.logCadastrarPneuEvent();
         final Bundle bundle = getArguments();
-        // Action value 2 opens the edit and view screen. Any other value closes the screen, and
-        // when the extra is absent the edit screen is opened.
+        // ABRIR_EDICAO_VISUALIZACAO opens the edit and view screen. Any other value closes the
+        // screen, and when the extra is absent the edit screen is opened.
         if (bundle != null &&
                 bundle.containsKey(EXTRA_CADASTRO_CONCLUIDO_ACTION)) {
-            if (bundle.getInt(EXTRA_CADASTRO_CONCLUIDO_ACTION) == 2) {
+            if (bundle.getInt(EXTRA_CADASTRO_CONCLUIDO_ACTION) == CadastroConcluidoAction.ABRIR_EDICAO_VISUALIZACAO) {
                 showEdicaoVisualizacaoScreen(pneuCadastrado);
             } else {
                 closeScreen(getActivity());
