@@ -459,7 +459,7 @@ class MovementProcessListing : BaseActivity() {
             ||
             transferFilteredAndMovementIsTransfer(viewModel, movementProcess)
             ||
-            transferFilteredAndMovementIsBalance(viewModel, movementProcess)
+            balanceFilteredAndMovementIsBalance(viewModel, movementProcess)
 
     /**
      * The "inventory" option matches MOVEMENT processes; there is no separate inventory type.
@@ -488,10 +488,7 @@ class MovementProcessListing : BaseActivity() {
                 && movementProcess.type == MovementProcessType.TRANSFER
     }
 
-    /**
-     * Despite its name, this checks the balance option against BALANCE processes, not transfers.
-     */
-    private fun transferFilteredAndMovementIsBalance(
+    private fun balanceFilteredAndMovementIsBalance(
         viewModel: MovementProcessListingViewModel,
         movementProcess: MovementProcessListingDto
     ): Boolean {
