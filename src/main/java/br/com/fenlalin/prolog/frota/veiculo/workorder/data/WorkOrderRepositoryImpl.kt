@@ -48,11 +48,9 @@ class WorkOrderRepositoryImpl : BaseRepositorio(), WorkOrderRepository {
         // Connectivity is checked before the request is built, so no call is created while
         // offline.
         ensureNetworkConnection(context)
-        val ordemServicoListagem1 =
-            getRestService(WorkOrderRest::class.java).getOrdemServicoListagem(codUnidade, codTipoVeiculo, placaVeiculo, statusOrdemServico?.asString(), limit, offset)
         // execute() runs the request on the calling thread and blocks it. The !! throws if
         // handleResponse yields null.
-        return handleResponse(ordemServicoListagem1.execute())!!
+        return handleResponse(getRestService(WorkOrderRest::class.java).getOrdemServicoListagem(codUnidade, codTipoVeiculo, placaVeiculo, statusOrdemServico?.asString(), limit, offset).execute())!!
     }
 
     override fun getOrdemServicoListagemPlacas(
@@ -67,9 +65,7 @@ class WorkOrderRepositoryImpl : BaseRepositorio(), WorkOrderRepository {
         Preconditions.checkNotNull(context, "context não pode ser null!")
         Preconditions.checkNotNull(codUnidade, "codUnidade não pode ser null!")
         ensureNetworkConnection(context)
-        val ordemServicoListagemPlacas1 =
-            getRestService(WorkOrderRest::class.java).getOrdemServicoListagemPlacas(codUnidade, codTipoVeiculo, placaVeiculo, statusItemOrdemServico?.asString(), limit, offset)
-        return handleResponse(ordemServicoListagemPlacas1.execute())!!
+        return handleResponse(getRestService(WorkOrderRest::class.java).getOrdemServicoListagemPlacas(codUnidade, codTipoVeiculo, placaVeiculo, statusItemOrdemServico?.asString(), limit, offset).execute())!!
     }
 
     override fun getHolderResolucaoOrdemServico(
