@@ -23,7 +23,7 @@ import br.com.fenlalin.prolog.R
 internal object `ComposableSingletonsProductViewActivityKt` {
   
   // "Edit" button label
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(1533937697, false) @Composable {
+  internal val editButtonLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(1533937697, false) @Composable {
     // Font size reads a dimension resource and reuses its numeric value as sp, so changing that
     // dimen's unit changes the scale.
     Text(
@@ -34,7 +34,7 @@ internal object `ComposableSingletonsProductViewActivityKt` {
   } as Function2<Composer, Int, Unit>
   
   // "Edit" button icon
-  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(-1586937820, false) @Composable {
+  internal val editButtonIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(-1586937820, false) @Composable {
     // Fixed 18.dp size regardless of the drawable's intrinsic size; the content description is a
     // literal, not a localized string.
     Icon(
@@ -45,7 +45,7 @@ internal object `ComposableSingletonsProductViewActivityKt` {
   } as Function2<Composer, Int, Unit>
   
   // "Save" button label
-  internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(-1259824498, false) @Composable {
+  internal val saveButtonLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(-1259824498, false) @Composable {
     // Same styling as the edit label so both button states render alike.
     Text(
         text = stringResource(id = R.string.text_commons_save),
@@ -55,7 +55,7 @@ internal object `ComposableSingletonsProductViewActivityKt` {
   } as Function2<Composer, Int, Unit>
   
   // "Save" button icon
-  internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(-85732719, false) @Composable {
+  internal val saveButtonIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(-85732719, false) @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_check_white),
         contentDescription = "Save icon",
