@@ -14,7 +14,7 @@ import br.com.fenlalin.prolog.R
  * Centered placeholder row for a lazy list when there are no products to show; it fills the width
  * so the center alignment applies across the whole row.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val noProductFoundItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.text_product_listing_no_product_found),
