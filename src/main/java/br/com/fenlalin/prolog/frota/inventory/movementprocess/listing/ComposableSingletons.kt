@@ -14,7 +14,7 @@ import br.com.fenlalin.prolog.R
  * Full-width, centred placeholder row for the process list, meant to be shown when there are no
  * processes to list.
  */
-internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+internal val noProcessesFoundItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.text_movement_process_listing_no_processes_found),
