@@ -14,10 +14,7 @@ class FuncionalidadeEstoqueItemClickHandler : FuncionalidadeItemClickHandler {
     ) {
         // The target activity comes entirely from the clicked item, so each builder must set
         // activityFuncionalidade or the click has nothing to start.
-        val it: Intent = Intent(
-            currentActivity, itemClicked.activityFuncionalidade
-        )
-        currentActivity.startActivity(it)
+        currentActivity.startActivity(Intent(currentActivity, itemClicked.activityFuncionalidade))
         // The slide transition runs after startActivity so it applies to the screen just opened.
         AnimationUtils.openScreenWithSlide(currentActivity)
     }
