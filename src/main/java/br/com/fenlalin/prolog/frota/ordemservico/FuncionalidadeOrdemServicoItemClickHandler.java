@@ -13,13 +13,13 @@ public final class FuncionalidadeOrdemServicoItemClickHandler implements Funcion
     public void handleFuncionalidadeItemClicked(final BaseActivity currentActivity,
                                                 final FuncionalidadeItem itemClicked) {
         final Intent intent = new Intent(currentActivity, itemClicked.getActivityFuncionalidade());
-        // ID 2 is WORK_ORDER in FuncionalidadeOrdemServicoCreation. Every other item gets fragment
-        // type 2, including features that do not open OrdensServicosHolderActivity.
-        if (itemClicked.getId() == 2) {
+        // Every item other than WORK_ORDER gets TIPO_MANUTENCAO_PLACAS, including features that do
+        // not open OrdensServicosHolderActivity.
+        if (itemClicked.getId() == FuncionalidadeOrdemServicoCreation.WORK_ORDER) {
             // Listagem de ordens de serviço
-            intent.putExtra("extra::tipo_fragment", 1);
+            intent.putExtra("extra::tipo_fragment", OrdensServicosHolderFragment.TIPO_ORDENS_SERVICO);
         } else {
-            intent.putExtra("extra::tipo_fragment", 2);
+            intent.putExtra("extra::tipo_fragment", OrdensServicosHolderFragment.TIPO_MANUTENCAO_PLACAS);
         }
         currentActivity.startActivity(intent);
         AnimationUtils.openScreenWithSlide(currentActivity);
