@@ -568,7 +568,7 @@ class PreventiveWorkOrderBeaconActivity : BaseActivity() {
                         // negative value is still under 2000, so overdue plans keep the icon. For
                         // example, 50000 due with 48500 read gives 1500 left and shows the icon.
                         val kmLeft = kmNextExecution - vehicleCurrentOdometerReading
-                        val lessThan2ThousandKmLeft = kmLeft < 2000
+                        val lessThan2ThousandKmLeft = kmLeft < MAXIMUM_KM_DIFFERENCE_TO_WARNING
                         if (lessThan2ThousandKmLeft) {
                             KmWarningIcon(kmLeft)
                         }
@@ -596,7 +596,7 @@ class PreventiveWorkOrderBeaconActivity : BaseActivity() {
                         // and keep the icon.
                         val daysUntilNextDate = ChronoUnit.DAYS.between(currentDate, dateNextExecution)
 
-                        if (daysUntilNextDate < 15) {
+                        if (daysUntilNextDate < MAXIMUM_DAYS_DIFFERENCE_TO_WARNING) {
                             DateWarningIcon(daysUntilNextDate)
                         }
                     }
@@ -649,7 +649,7 @@ class PreventiveWorkOrderBeaconActivity : BaseActivity() {
     @Composable
     private fun KmWarningIcon(kmsUntilNextPerforming: Long) {
         // Red when at most 1000 km remain, yellow otherwise
-        val iconColor = if(kmsUntilNextPerforming <= 1000L) {
+        val iconColor = if(kmsUntilNextPerforming <= MAXIMUM_KM_DIFFERENCE_TO_WARNING_RED) {
             R.color.inactive_red
         } else {
             R.color.warning_yellow
@@ -674,7 +674,7 @@ class PreventiveWorkOrderBeaconActivity : BaseActivity() {
     @Composable
     private fun DateWarningIcon(daysUntilNextPerforming: Long) {
         // Red when at most 5 days remain, yellow otherwise
-        val iconColor = if(daysUntilNextPerforming <= 5L) {
+        val iconColor = if(daysUntilNextPerforming <= MAXIMUM_DAYS_DIFFERENCE_TO_WARNING_RED) {
             R.color.inactive_red
         } else {
             R.color.warning_yellow
