@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.veiculo.listagem
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import br.com.fenlalin.prolog.BR
 import br.com.fenlalin.prolog.frota.veiculo.listagem.model.VehicleListingStatusFilter
 
 class VehicleListViewModelInfos : BaseObservable() {
@@ -12,7 +13,6 @@ class VehicleListViewModelInfos : BaseObservable() {
             // The field is stored before notifying, so bound views read the new status when they
             // refresh.
             field = value
-            // Data binding id of the filteredStatus property
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.filteredStatus)
         }
 }

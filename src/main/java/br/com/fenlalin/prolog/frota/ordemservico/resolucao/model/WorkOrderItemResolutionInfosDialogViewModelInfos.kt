@@ -3,6 +3,7 @@ package br.com.fenlalin.prolog.frota.ordemservico.resolucao.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import br.com.fenlalin.prolog.BR
 import br.com.fenlalin.prolog.R
 import br.com.fenlalin.prolog.app.ProLogApplication
 import br.com.fenlalin.prolog.commons.util.DateTimeUtils
@@ -22,9 +23,7 @@ class WorkOrderItemResolutionInfosDialogViewModelInfos : BaseObservable() {
                         FormatUtils.dateFormat(DateTimeUtils.toDate(value)),
                         FormatUtils.hourMinuteFormat(DateTimeUtils.toDate(value)))
 
-                // The hard-coded id must match the generated binding id for
-                // dateTimeInicioResolucaoAsString, or bound views will not refresh.
-                notifyPropertyChanged(19)
+                notifyPropertyChanged(BR.dateTimeInicioResolucaoAsString)
             }
         }
 
@@ -39,9 +38,7 @@ class WorkOrderItemResolutionInfosDialogViewModelInfos : BaseObservable() {
                         FormatUtils.dateFormat(DateTimeUtils.toDate(value)),
                         FormatUtils.hourMinuteFormat(DateTimeUtils.toDate(value)))
 
-                // Same as the start time: this id must match the binding id for
-                // dateTimeTerminoResolucaoAsString.
-                notifyPropertyChanged(20)
+                notifyPropertyChanged(BR.dateTimeTerminoResolucaoAsString)
             }
         }
 
@@ -53,7 +50,7 @@ class WorkOrderItemResolutionInfosDialogViewModelInfos : BaseObservable() {
             field = value
             // Notifies the derived novoKmVeiculoAsString, which has no setter of its own and is
             // recomputed from novoKmVeiculo.
-            notifyPropertyChanged(53)
+            notifyPropertyChanged(BR.novoKmVeiculoAsString)
         }
 
     @get:Bindable
@@ -72,20 +69,20 @@ class WorkOrderItemResolutionInfosDialogViewModelInfos : BaseObservable() {
     var custoDeProduto = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.custoDeProduto)
         }
 
     @get:Bindable
     var custoDeServico = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.custoDeServico)
         }
 
     @get:Bindable
     var custoTotal = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.custoTotal)
         }
 }

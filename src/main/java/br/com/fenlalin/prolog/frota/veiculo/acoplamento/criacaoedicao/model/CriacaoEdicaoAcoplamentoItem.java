@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import br.com.fenlalin.prolog.BR;
+
 import java.util.List;
 
 public class CriacaoEdicaoAcoplamentoItem extends BaseObservable {
@@ -61,7 +63,7 @@ public class CriacaoEdicaoAcoplamentoItem extends BaseObservable {
 
     public void setPositionNumber(final int positionNumber) {
         this.positionNumber = positionNumber;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.positionNumber);
     }
 
     @Nullable
@@ -77,7 +79,7 @@ public class CriacaoEdicaoAcoplamentoItem extends BaseObservable {
             return;
         }
         this.veiculoSelected = veiculoSelected;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.veiculoSelected);
     }
 
     @NonNull
@@ -92,7 +94,7 @@ public class CriacaoEdicaoAcoplamentoItem extends BaseObservable {
 
     public void setShouldEnableArrowUp(final boolean shouldEnableArrowUp) {
         this.shouldEnableArrowUp = shouldEnableArrowUp;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.shouldEnableArrowUp);
     }
 
     @Bindable
@@ -102,7 +104,7 @@ public class CriacaoEdicaoAcoplamentoItem extends BaseObservable {
 
     public void setShouldEnableArrowDown(final boolean shouldEnableArrowDown) {
         this.shouldEnableArrowDown = shouldEnableArrowDown;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.shouldEnableArrowDown);
     }
 
     @NonNull

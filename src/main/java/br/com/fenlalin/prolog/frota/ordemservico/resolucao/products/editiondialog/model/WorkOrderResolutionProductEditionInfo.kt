@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.ordemservico.resolucao.products.editiondial
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import br.com.fenlalin.prolog.BR
 import br.com.fenlalin.prolog.commons.extension.format
 import br.com.fenlalin.prolog.commons.util.BigDecimalUtils
 import br.com.fenlalin.prolog.commons.util.CurrencyUtils
@@ -21,7 +22,7 @@ class WorkOrderResolutionProductEditionInfo(product: WorkOrderResolutionProductE
     var product: WorkOrderResolutionProductEdition? = null
         set(value) {
             field = value
-            notifyPropertyChanged(70)
+            notifyPropertyChanged(BR.product)
             cost =
                     if (value?.averageCost != null)
                         value.averageCost.format(2)
@@ -34,15 +35,15 @@ class WorkOrderResolutionProductEditionInfo(product: WorkOrderResolutionProductE
         set(value) {
             field = value
             // Cost feeds the total, so the total notification is raised along with the cost's own.
-            notifyPropertyChanged(11)
-            notifyPropertyChanged(116)
+            notifyPropertyChanged(BR.cost)
+            notifyPropertyChanged(BR.total)
         }
 
     @get:Bindable
     var quantity: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(116)
+            notifyPropertyChanged(BR.total)
         }
 
     @get:Bindable
@@ -68,7 +69,7 @@ class WorkOrderResolutionProductEditionInfo(product: WorkOrderResolutionProductE
                     this.cost = it.format(2)
                 }
             }
-            notifyPropertyChanged(119)
+            notifyPropertyChanged(BR.useInventory)
         }
 
     init {

@@ -2,6 +2,7 @@ package br.com.fenlalin.prolog.frota.ordemservico.resolucao.products.editiondial
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import br.com.fenlalin.prolog.BR
 
 class WorkOrderResolutionProductEditionServiceItem(
         service: WorkOrderResolutionProductEditionAdapterServiceRelated? = null) : BaseObservable() {
@@ -10,7 +11,7 @@ class WorkOrderResolutionProductEditionServiceItem(
         set(value) {
             field = value
             // Notifies binding so views showing this row's service refresh on reassignment.
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.service)
         }
 
     init {
