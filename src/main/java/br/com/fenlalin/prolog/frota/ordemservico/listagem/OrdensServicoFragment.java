@@ -105,20 +105,20 @@ public final class OrdensServicoFragment extends BaseFragment implements
         final View view = inflater.inflate(R.layout.fragment_ordens_servico, container, false);
 
         view.findViewById(R.id.btn_filtrar).setOnClickListener(this);
-        mLayoutSelecionarFiltro = (ViewGroup) view.findViewById(R.id.layout_selecionarFiltro);
-        mEmptyView = (TextView) view.findViewById(R.id.txt_nenhumResultado);
-        mErrorView = (ErrorView) view.findViewById(R.id.errorView);
+        mLayoutSelecionarFiltro = view.findViewById(R.id.layout_selecionarFiltro);
+        mEmptyView = view.findViewById(R.id.txt_nenhumResultado);
+        mErrorView = view.findViewById(R.id.errorView);
         // Seta os listeners na view.
         mErrorView.setOnButtonRetryClickListener(this);
 
-        mRecyclerOrdensServico = (EmptyRecyclerView) view.findViewById(R.id.recycler_ordemServico);
+        mRecyclerOrdensServico = view.findViewById(R.id.recycler_ordemServico);
         mRecyclerOrdensServico.setLayoutManager(new LinearLayoutManager(getContext()));
         // Turning off motion event splitting stops two rows from receiving touches at the same
         // time, so two screens cannot be opened at once.
         mRecyclerOrdensServico.setMotionEventSplittingEnabled(false);
 
         final SwipeRefreshLayout swipeToRefresh =
-                (SwipeRefreshLayout) view.findViewById(R.id.swipeToRefresh);
+                view.findViewById(R.id.swipeToRefresh);
         swipeToRefresh.setOnRefreshListener(() -> task(true));
         swipeToRefresh.setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.refresh_progress_2, R.color.refresh_progress_3);

@@ -64,7 +64,7 @@ public final class ResolucaoItensOsActivity extends BaseActivity implements Segm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resolucao_itens_os);
 
-        mLayoutProgress = (ViewGroup) findViewById(R.id.layout_progress);
+        mLayoutProgress = findViewById(R.id.layout_progress);
         setUpToolbar();
         showHomeAsUpEnable();
 
