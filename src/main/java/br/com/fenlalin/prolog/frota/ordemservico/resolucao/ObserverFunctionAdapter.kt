@@ -12,7 +12,7 @@ private class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Ob
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<*>
+        return function
     }
 
     /**
