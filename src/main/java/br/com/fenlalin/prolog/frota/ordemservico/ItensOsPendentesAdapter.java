@@ -59,9 +59,9 @@ public final class ItensOsPendentesAdapter extends LoadMoreAdapter<ItemOrdemServ
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        // Only view type 0 is bound here. Other types, such as the load-more row, are left to the
-        // superclass.
-        if (getItemViewType(position) == 0) {
+        // Only TYPE_ITEM rows are bound here. Other types, such as the load-more row, are left to
+        // the superclass.
+        if (getItemViewType(position) == TYPE_ITEM) {
             final ItensOsPendentesViewHolder holderomItem = (ItensOsPendentesViewHolder) holder;
             final ItemOrdemServicoVisualizacao item = mListItems.get(position);
             final Context context = holderomItem.mTxtNomeItem.getContext();
