@@ -62,78 +62,78 @@ public final class ItensOsPendentesAdapter extends LoadMoreAdapter<ItemOrdemServ
         // Only TYPE_ITEM rows are bound here. Other types, such as the load-more row, are left to
         // the superclass.
         if (getItemViewType(position) == TYPE_ITEM) {
-            final ItensOsPendentesViewHolder holderomItem = (ItensOsPendentesViewHolder) holder;
+            final ItensOsPendentesViewHolder itemHolder = (ItensOsPendentesViewHolder) holder;
             final ItemOrdemServicoVisualizacao item = mListItems.get(position);
-            final Context context = holderomItem.mTxtNomeItem.getContext();
+            final Context context = itemHolder.mTxtNomeItem.getContext();
 
-            holderomItem.mTxtDataHoraApontamento.setText(FormatUtils
+            itemHolder.mTxtDataHoraApontamento.setText(FormatUtils
                     .toUserFriendlyTimestamp(item.getDataHoraPrimeiroApontamento()));
 
-            holderomItem.mTxtNomeItem.setText(item.getDescricaoPergunta());
-            holderomItem.mTxtqtdVezesApontado.setText(
+            itemHolder.mTxtNomeItem.setText(item.getDescricaoPergunta());
+            itemHolder.mTxtqtdVezesApontado.setText(
                     context.getString(R.string.text_os_qtd_apontamentos_item,
                             item.getQtdApontamentos())
             );
-            holderomItem.mTxtCodigoItemOs.setText(
+            itemHolder.mTxtCodigoItemOs.setText(
                     context.getString(R.string.text_os_codigo_item_os, item.getCodigo())
             );
-            holderomItem.mTxtAlternativa.setText(item.getDescricaoAlternativaOuTextoOutros());
+            itemHolder.mTxtAlternativa.setText(item.getDescricaoAlternativaOuTextoOutros());
 
             // Critical items hide the remaining-time block and show immediate resolution instead
             // of a deadline.
             if (item.isPrioridadeCritica()) {
                 // Caso de prioridade crítica, não tem prazo para resolver, tem que resolver na hora
                 // o item da Os.
-                holderomItem.mLayoutTempoRestante.setVisibility(View.GONE);
-                holderomItem.mTxtTempoMaximoResolucao.setText(
+                itemHolder.mLayoutTempoRestante.setVisibility(View.GONE);
+                itemHolder.mTxtTempoMaximoResolucao.setText(
                         context.getString(R.string.text_os_resolucao_imediata_caps));
             } else {
-                holderomItem.mLayoutTempoRestante.setVisibility(View.VISIBLE);
+                itemHolder.mLayoutTempoRestante.setVisibility(View.VISIBLE);
                 // Demais prioridades tem um prazo para resolver o item da Os, então mostramos esse prazo
                 // separado em 2 frases, o tempo máximo para resolver e o tempo restante até o prazo de resolução.
-                holderomItem.mTxtTempoMaximoResolucao.setText(
+                itemHolder.mTxtTempoMaximoResolucao.setText(
                         context.getString(R.string.text_os_tempo_maximo_resolucao,
                                 item.getPrazoResolucaoItem().toFirstAvailableFormat()));
 
                 // Rows are recycled, so both branches must set the visibility of the "remaining"
                 // label again. Otherwise a row would keep the state of the item it showed before.
                 if (item.isPrazoResolucaoExcedido()) {
-                    holderomItem.mTxtTempoRestanteResolucao.setText(
+                    itemHolder.mTxtTempoRestanteResolucao.setText(
                             context.getString(R.string.text_os_prazo_excedido_caps));
-                    holderomItem.mTxtTempoRestanteResolucao
+                    itemHolder.mTxtTempoRestanteResolucao
                             .setTextColor(ContextCompat.getColor(context, R.color.red));
                     // The red color set on the remaining-time text is reset to gray in the other
                     // branch, so a recycled row shows the right color for its item.
-                    holderomItem.mTxtLabelRestantes.setVisibility(View.GONE);
+                    itemHolder.mTxtLabelRestantes.setVisibility(View.GONE);
                 } else {
-                    holderomItem.mTxtTempoRestanteResolucao
+                    itemHolder.mTxtTempoRestanteResolucao
                             .setText(item.getPrazoRestanteResolucaoItem().toFirstAvailableFormat());
-                    holderomItem.mTxtTempoRestanteResolucao
+                    itemHolder.mTxtTempoRestanteResolucao
                             .setTextColor(ContextCompat.getColor(context, R.color.darker_gray));
-                    holderomItem.mTxtLabelRestantes.setVisibility(View.VISIBLE);
+                    itemHolder.mTxtLabelRestantes.setVisibility(View.VISIBLE);
                 }
             }
 
             final ThumbnailMediaChecklistAdapter adapter =
-                    ((ThumbnailMediaChecklistAdapter) holderomItem
+                    ((ThumbnailMediaChecklistAdapter) itemHolder
                             .mRecyclerThumbnailsMedia.getAdapter());
             // The adapter is set in the holder constructor, so it is null only if something
             // replaced it.
             if (adapter != null) {
                 if (item.temFotosCapturadas()) {
-                    holderomItem.mLayoutImagensVinculadas.setVisibility(View.VISIBLE);
+                    itemHolder.mLayoutImagensVinculadas.setVisibility(View.VISIBLE);
                     // Medias are replaced or cleared on every bind so a recycled row never shows
                     // the thumbnails of the previous item.
                     adapter.replaceMedias(item.getAllOpeningMediasToShow());
                 } else {
-                    holderomItem.mLayoutImagensVinculadas.setVisibility(View.GONE);
+                    itemHolder.mLayoutImagensVinculadas.setVisibility(View.GONE);
                     adapter.clearMedias();
                 }
             } else {
                 // Sem adapter não há como mostrar as miniaturas das mídias.
-                holderomItem.mRecyclerThumbnailsMedia.setVisibility(View.GONE);
+                itemHolder.mRecyclerThumbnailsMedia.setVisibility(View.GONE);
             }
-            holderomItem.mHeaderItem.setBackgroundColor(
+            itemHolder.mHeaderItem.setBackgroundColor(
                     ContextCompat.getColor(context, item.getPrioridadeColorRes())
             );
         }
