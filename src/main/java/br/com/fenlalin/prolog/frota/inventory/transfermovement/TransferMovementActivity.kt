@@ -91,8 +91,7 @@ class TransferMovementActivity : BaseActivity() {
     }
 
     private fun createViewModel(): TransferMovementViewModel {
-        val viewModel = ViewModelProvider(this).get(TransferMovementViewModel::class.java)
-        return viewModel
+        return ViewModelProvider(this).get(TransferMovementViewModel::class.java)
     }
 
     @Composable

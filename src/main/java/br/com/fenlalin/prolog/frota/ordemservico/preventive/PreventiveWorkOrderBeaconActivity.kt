@@ -123,9 +123,8 @@ class PreventiveWorkOrderBeaconActivity : BaseActivity() {
      * change, so state held by the view model survives rotation.
      */
     private fun createViewModel(): PreventiveWorkOrderBeaconViewModel {
-        val viewModel = ViewModelProvider(this)
+        return ViewModelProvider(this)
                 .get(PreventiveWorkOrderBeaconViewModel::class.java)
-        return viewModel
     }
 
     /**
