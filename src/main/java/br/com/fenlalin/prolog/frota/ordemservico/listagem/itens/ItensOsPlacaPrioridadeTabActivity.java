@@ -345,9 +345,9 @@ public final class ItensOsPlacaPrioridadeTabActivity extends BaseActivity implem
                 bundle.putSerializable("extra::prioridade", PRIORIDADE_BAIXA);
             }
 
-            final ItensOsPlacaPrioridadeFragment checklistFragment = new ItensOsPlacaPrioridadeFragment();
-            checklistFragment.setArguments(bundle);
-            return checklistFragment;
+            final ItensOsPlacaPrioridadeFragment fragment = new ItensOsPlacaPrioridadeFragment();
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         @Override
