@@ -30,14 +30,14 @@ class WorkOrderResolutionProductListingServiceRelatedAdapter(
         // In SUMMARY mode at most MAX_ITEMS_SHOWN + 1 rows are shown; any other mode lists every
         // service.
         return if (visualizationMode == WorkOrderServicesResolutionServiceRelatedMode.SUMMARY) {
-            getIssuesSizeSummarized()
+            getServicesSizeSummarized()
         } else {
             services.size
         }
     }
 
     // Beyond MAX_ITEMS_SHOWN services, one extra row summarizes the remaining ones.
-    private fun getIssuesSizeSummarized(): Int {
+    private fun getServicesSizeSummarized(): Int {
         return if (services.size > MAX_ITEMS_SHOWN) {
             // This equals MAX_ITEMS_SHOWN + 1: two named rows plus one row that summarizes the
             // rest. For example, 5 services show 2 names and then a row counting 3.
