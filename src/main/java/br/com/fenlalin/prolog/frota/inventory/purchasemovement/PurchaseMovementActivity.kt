@@ -234,31 +234,31 @@ class PurchaseMovementActivity : BaseActivity() {
         )
     }
 
-    private fun onDeleteCardButtonClicked(it: PurchaseItem) {
-        viewModel?.removeItem(it)
+    private fun onDeleteCardButtonClicked(item: PurchaseItem) {
+        viewModel?.removeItem(item)
     }
 
     /**
      * The dialog is filled with text in the same form the input handlers produce. Decimal units
      * show two decimals, and whole units drop the fraction, so 3.0 is shown as "3".
      */
-    private fun onEditCardButtonClicked(it: PurchaseItem) {
-        val initialValueFormatted = if (isMeasurementDecimal(it.productDto.unitOfMeasurement)) {
-            it.quantity.format(2)
+    private fun onEditCardButtonClicked(item: PurchaseItem) {
+        val initialValueFormatted = if (isMeasurementDecimal(item.productDto.unitOfMeasurement)) {
+            item.quantity.format(2)
         } else {
-            it.quantity.toInt().toString()
+            item.quantity.toInt().toString()
         }
         viewModel?.apply {
             // editingIndex is the position of this item in items, found by indexOf. Saving with
             // that index in place tells the dialog to edit this entry rather than add a new one.
             purchaseDialogInfo = PurchaseDialogInfo(
-                editingIndex = items.indexOf(it),
-                productDto = it.productDto,
+                editingIndex = items.indexOf(item),
+                productDto = item.productDto,
                 quantity = formatQuantityInput(
-                    it.productDto.unitOfMeasurement,
+                    item.productDto.unitOfMeasurement,
                     initialValueFormatted
                 ),
-                price = it.unitPrice.toDouble().format(2).toLocalCurrencyFormatted()
+                price = item.unitPrice.toDouble().format(2).toLocalCurrencyFormatted()
             )
         }
     }
@@ -317,9 +317,9 @@ class PurchaseMovementActivity : BaseActivity() {
     }
 
     @Composable
-    fun ProductIdentifier(it: PurchaseItem) {
+    fun ProductIdentifier(item: PurchaseItem) {
         // A product without an identifier shows "-" so that line of the card is never blank.
-        val text = (it.productDto.identifier ?: "-").getWithBoldedPrefix(prefix = stringResource(R.string.text_purchase_movement_products_product_identifier))
+        val text = (item.productDto.identifier ?: "-").getWithBoldedPrefix(prefix = stringResource(R.string.text_purchase_movement_products_product_identifier))
         Text(
             modifier = Modifier
                 .padding(
@@ -580,8 +580,8 @@ class PurchaseMovementActivity : BaseActivity() {
      * Units with decimal places keep a formatted decimal value. Other units keep only the digits,
      * so typing "12a" for a unit with zero decimal places leaves "12".
      */
-    internal fun formatQuantityInput(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum?, it: String) =
-        if (isMeasurementDecimal(unitOfMeasurementEnum)) it.toDoubleFormatted() else it.replaceAnythingNotANumber()
+    internal fun formatQuantityInput(unitOfMeasurementEnum: ProductUnitOfMeasurementEnum?, input: String) =
+        if (isMeasurementDecimal(unitOfMeasurementEnum)) input.toDoubleFormatted() else input.replaceAnythingNotANumber()
 
     /**
      * A missing unit counts as 0 decimal places, so its quantity is handled as a whole number.

@@ -427,9 +427,9 @@ class TransferMovementActivity : BaseActivity() {
     }
 
     @Composable
-    private fun ProductQtt(it: TransferItem) {
-        val qtt = it.quantity.format(it.productDto.unitOfMeasurement.decimalPlacesQuantity)
-        val unitOfMeasurement = it.productDto.unitOfMeasurement
+    private fun ProductQtt(item: TransferItem) {
+        val qtt = item.quantity.format(item.productDto.unitOfMeasurement.decimalPlacesQuantity)
+        val unitOfMeasurement = item.productDto.unitOfMeasurement
         Text(
             text = "$qtt $unitOfMeasurement"
                 .getWithBoldedPrefix(prefix = stringResource(R.string.text_transfer_movement_products_product_qtt)),
@@ -440,8 +440,8 @@ class TransferMovementActivity : BaseActivity() {
     }
 
     @Composable
-    fun ProductIdentifier(it: TransferItem) {
-        val productIdentifier = it.productDto.identifier ?: "-"
+    fun ProductIdentifier(item: TransferItem) {
+        val productIdentifier = item.productDto.identifier ?: "-"
         Text(
             text = productIdentifier.getWithBoldedPrefix(prefix = stringResource(R.string.text_transfer_movement_products_product_identifier)),
             modifier = Modifier
@@ -454,9 +454,9 @@ class TransferMovementActivity : BaseActivity() {
     }
 
     @Composable
-    private fun ProductName(it: TransferItem) {
+    private fun ProductName(item: TransferItem) {
         Text(
-            text = it.productDto.name
+            text = item.productDto.name
                 .getWithBoldedPrefix(prefix = stringResource(R.string.text_transfer_movement_products_product_name)),
             modifier = Modifier
                 .padding(

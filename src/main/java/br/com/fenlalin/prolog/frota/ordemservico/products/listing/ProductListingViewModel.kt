@@ -67,16 +67,16 @@ class ProductListingViewModel(selectedStatusOption: FilterRadioGroupItem) : Base
      * Splits the nested subcategory and category of a product into the separate category and
      * subcategory objects the listing uses.
      */
-    private fun mapToProductListingDto(it: ProductDto) = ProductListingDto(
-        it.id,
-        ProductCategoryDto(it.subcategory.category.id, it.subcategory.category.name),
-        ProductSubcategoryDto(it.subcategory.id, it.subcategory.name),
-        it.name,
-        it.productIdentifier,
-        it.additionalId,
-        it.active,
-        it.unitMeasure,
-        it.ncm
+    private fun mapToProductListingDto(productDto: ProductDto) = ProductListingDto(
+        productDto.id,
+        ProductCategoryDto(productDto.subcategory.category.id, productDto.subcategory.category.name),
+        ProductSubcategoryDto(productDto.subcategory.id, productDto.subcategory.name),
+        productDto.name,
+        productDto.productIdentifier,
+        productDto.additionalId,
+        productDto.active,
+        productDto.unitMeasure,
+        productDto.ncm
     )
 
     fun updateProduct(productDto: ProductDto) {
