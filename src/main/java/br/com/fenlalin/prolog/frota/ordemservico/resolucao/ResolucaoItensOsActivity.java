@@ -80,7 +80,7 @@ public final class ResolucaoItensOsActivity extends BaseActivity implements Segm
             if (tipoResolucao == 1) {
                 mSegmentedButton.setVisibility(View.VISIBLE);
                 setupSegmentedButton();
-                mSegmentedButton.setButtonSelected(0);
+                mSegmentedButton.setButtonSelected(POSICAO_CORRETIVA);
                 setTitle(extras.getString("extra::placa"));
                 setToolbarSubtitle(R.string.text_os_resolucao_itens_activity_subtitulo);
             } else {
@@ -120,8 +120,8 @@ public final class ResolucaoItensOsActivity extends BaseActivity implements Segm
             this.qtdCorretiva = valueCorretivas;
             this.qtdPreventiva = valuePreventivas;
         }
-        mSegmentedButton.setSubTextForPosition(String.valueOf(qtdCorretiva), 0);
-        mSegmentedButton.setSubTextForPosition(String.valueOf(qtdPreventiva), 1);
+        mSegmentedButton.setSubTextForPosition(String.valueOf(qtdCorretiva), POSICAO_CORRETIVA);
+        mSegmentedButton.setSubTextForPosition(String.valueOf(qtdPreventiva), POSICAO_PREVENTIVA);
     }
 
     @Override
