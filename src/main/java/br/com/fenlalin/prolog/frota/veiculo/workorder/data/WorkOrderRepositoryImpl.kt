@@ -77,8 +77,7 @@ class WorkOrderRepositoryImpl : BaseRepositorio(), WorkOrderRepository {
         Preconditions.checkNotNull(codUnidade, "codUnidade não pode ser null!")
         Preconditions.checkNotNull(codOrdemServico, "codOrdemServico não pode ser null!")
         ensureNetworkConnection(context)
-        val holderResolucaoOrdemServico = getRestService(WorkOrderRest::class.java).getHolderResolucaoOrdemServico(codUnidade, codOrdemServico)
-        return handleResponse(holderResolucaoOrdemServico.execute())!!
+        return handleResponse(getRestService(WorkOrderRest::class.java).getHolderResolucaoOrdemServico(codUnidade, codOrdemServico).execute())!!
     }
 
     override fun getHolderResolucaoItensOrdemServico(
@@ -92,9 +91,8 @@ class WorkOrderRepositoryImpl : BaseRepositorio(), WorkOrderRepository {
         Preconditions.checkNotNull(context, "context não pode ser null!")
         Preconditions.checkNotNull(placaVeiculo, "placaVeiculo não pode ser null!")
         ensureNetworkConnection(context)
-        val holderResolucaoItensOrdemServico = getRestService(WorkOrderRest::class.java).getHolderResolucaoItensOrdemServico(placaVeiculo, prioridade?.asString(),
-            statusItens?.asString(), limit, offset)
-        return handleResponse(holderResolucaoItensOrdemServico.execute())!!
+        return handleResponse(getRestService(WorkOrderRest::class.java).getHolderResolucaoItensOrdemServico(placaVeiculo, prioridade?.asString(),
+            statusItens?.asString(), limit, offset).execute())!!
     }
 
     override fun getHolderResolucaoMultiplosItens(
