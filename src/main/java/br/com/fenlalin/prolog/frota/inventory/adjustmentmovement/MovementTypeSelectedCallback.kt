@@ -13,8 +13,8 @@ class MovementTypeSelectedCallback(
     private val viewModel: AdjustmentMovementViewModel,
     private val movementTypeDropdownExpanded: MutableState<Boolean>
 ) : (Listable) -> Unit {
-    override fun invoke(it: Listable) {
-        viewModel.adjustmentDialogInfo?.movementType = it as MovementType
+    override fun invoke(input: Listable) {
+        viewModel.adjustmentDialogInfo?.movementType = input as MovementType
         viewModel.adjustmentDialogInfo?.movementTypeErrorEnabled = false
         movementTypeDropdownExpanded.value = false
     }

@@ -8,8 +8,8 @@ class PriceChangedCallback(
     /**
      * Typing clears any earlier price error before the new value is stored.
      */
-    override fun invoke(it: String) {
+    override fun invoke(input: String) {
         viewModel.adjustmentDialogInfo?.priceErrorEnabled = false
-        viewModel.adjustmentDialogInfo?.price = it.toLocalCurrencyFormatted()
+        viewModel.adjustmentDialogInfo?.price = input.toLocalCurrencyFormatted()
     }
 }

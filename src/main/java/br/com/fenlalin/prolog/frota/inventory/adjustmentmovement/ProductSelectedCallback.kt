@@ -13,12 +13,12 @@ class ProductSelectedCallback(
     private val viewModel: AdjustmentMovementViewModel,
     private val productDropdownExpanded: MutableState<Boolean>
 ) : (Listable) -> Unit {
-    override fun invoke(it: Listable) {
-        it.enabled = false
+    override fun invoke(input: Listable) {
+        input.enabled = false
         // Runs before the reassignment below, so the product that was picked before gets enabled
         // again.
         viewModel.adjustmentDialogInfo?.product?.enabled = true
-        viewModel.adjustmentDialogInfo?.product = it as ProductDto
+        viewModel.adjustmentDialogInfo?.product = input as ProductDto
         viewModel.adjustmentDialogInfo?.productErrorEnabled = false
         // Price and quantity belong to the previous product; the quantity format depends on its
         // unit of measurement.

@@ -4,5 +4,5 @@ internal object IgnoreTextSubmit : (String) -> Unit {
     /**
      * No-op handler for callers that require a text submit callback.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(input: String) = Unit
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class BranchOfficeDropdownExpandedListener(
     private val branchOfficeDropdownExpanded: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        PurchaseMovementActivity.setBranchOfficeDropdownExpanded(branchOfficeDropdownExpanded, it)
+    override fun invoke(expanded: Boolean) {
+        PurchaseMovementActivity.setBranchOfficeDropdownExpanded(branchOfficeDropdownExpanded, expanded)
     }
 }

@@ -8,13 +8,13 @@ class BranchOfficeSelectionListener(
     private val viewModel: PurchaseMovementViewModel,
     private val branchOfficeDropdownExpanded: MutableState<Boolean>,
 ) : (Listable) -> Unit {
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         // Only a different branch office swaps which entry is disabled.
-        if (viewModel.selectedBranchOffice != it) {
+        if (viewModel.selectedBranchOffice != input) {
             // The new entry is disabled before the old one is re-enabled.
-            it.enabled = false
+            input.enabled = false
             viewModel.selectedBranchOffice?.enabled = true
-            viewModel.selectedBranchOffice = it as BranchOfficeDto
+            viewModel.selectedBranchOffice = input as BranchOfficeDto
         }
         // Runs on every pick, including a repeat of the current branch office.
         viewModel.selectedBranchOfficeErrorEnabled = false

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class GroupDropdownExpandedListener(
     private val groupDropdownExpanded: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        PurchaseMovementActivity.setGroupDropdownExpanded(groupDropdownExpanded, it)
+    override fun invoke(expanded: Boolean) {
+        PurchaseMovementActivity.setGroupDropdownExpanded(groupDropdownExpanded, expanded)
     }
 }

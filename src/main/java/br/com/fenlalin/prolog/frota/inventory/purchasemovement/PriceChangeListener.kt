@@ -5,9 +5,9 @@ import br.com.fenlalin.prolog.commons.extension.toLocalCurrencyFormatted
 class PriceChangeListener(
     private val viewModel: PurchaseMovementViewModel,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(input: String) {
         // Clears the error first; a null dialog info makes both steps do nothing.
         viewModel.purchaseDialogInfo?.priceErrorEnabled = false
-        viewModel.purchaseDialogInfo?.price = it.toLocalCurrencyFormatted()
+        viewModel.purchaseDialogInfo?.price = input.toLocalCurrencyFormatted()
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class ProductDropdownExpandedListener(
     private val productDropdownExpanded: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        PurchaseCreationEditionDialogContent.setProductDropdownExpanded(productDropdownExpanded, it)
+    override fun invoke(expanded: Boolean) {
+        PurchaseCreationEditionDialogContent.setProductDropdownExpanded(productDropdownExpanded, expanded)
     }
 }

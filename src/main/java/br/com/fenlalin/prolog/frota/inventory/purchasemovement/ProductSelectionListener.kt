@@ -8,9 +8,9 @@ class ProductSelectionListener(
     private val viewModel: PurchaseMovementViewModel,
     private val productDropdownExpanded: MutableState<Boolean>,
 ) : (Listable) -> Unit {
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         // Every call operates on a null dialog info without effect.
-        viewModel.purchaseDialogInfo?.product = it as ProductDto
+        viewModel.purchaseDialogInfo?.product = input as ProductDto
         viewModel.purchaseDialogInfo?.productErrorEnabled = false
         // Quantity and price are cleared so values typed for another unit or product are not kept.
         if (viewModel.purchaseDialogInfo?.product != null) {

@@ -5,7 +5,7 @@ class PurchaseNotesChangeListener(private val viewModel: PurchaseMovementViewMod
     /**
      * Stores the raw notes text with no trimming or validation.
      */
-    override fun invoke(it: String) {
-        viewModel.purchaseNotes = it
+    override fun invoke(input: String) {
+        viewModel.purchaseNotes = input
     }
 }

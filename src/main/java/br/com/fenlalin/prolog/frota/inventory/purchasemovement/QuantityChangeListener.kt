@@ -4,10 +4,10 @@ class QuantityChangeListener(
     private val viewModel: PurchaseMovementViewModel,
     private val activity: PurchaseMovementActivity,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(input: String) {
         viewModel.purchaseDialogInfo?.apply {
             quantityErrorEnabled = false
-            var quantity = it.replace(" ", "")
+            var quantity = input.replace(" ", "")
 
             // The unit suffix was partly erased: drop as many characters as the unit has
             if (quantity.isNotEmpty() && !quantity.contains(product?.unitOfMeasurement.toString())) {

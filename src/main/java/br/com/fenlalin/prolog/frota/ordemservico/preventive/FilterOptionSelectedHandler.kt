@@ -8,10 +8,10 @@ import br.com.fenlalin.prolog.commons.compose.FilterRadioGroupItem
  * Handler da ação de seleção de um filtro.
  */
 internal class FilterOptionSelectedHandler(private val filterOptionSelected: MutableState<FilterRadioGroupItem>) : (FilterRadioGroupItem) -> Unit {
-    override fun invoke(it: FilterRadioGroupItem) {
+    override fun invoke(option: FilterRadioGroupItem) {
         // Writing the state triggers recomposition of readers, so the list is refiltered by the
         // new option.
-        filterOptionSelected.value = it
+        filterOptionSelected.value = option
     }
 
 }

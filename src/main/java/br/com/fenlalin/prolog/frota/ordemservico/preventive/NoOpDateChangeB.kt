@@ -6,5 +6,5 @@ internal object NoOpDateChangeB : (LocalDate?) -> Unit {
     /**
      * Ignores the date, including null, and has no effect.
      */
-    override fun invoke(it: LocalDate?) {}
+    override fun invoke(date: LocalDate?) {}
 }

@@ -11,10 +11,10 @@ internal class PlanToLinkSelectedAction(
     private val vehicle: VehicleMaintenancePlanListingDto,
     private val planToLinkSelectorVisible: MutableState<Boolean>,
 ) : (Listable) -> Unit {
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         // The selector must only offer PlanListingDto items; any other Listable throws
         // ClassCastException here.
-        val plan = it as PlanListingDto
+        val plan = input as PlanListingDto
         // Hides the selector before linking, so it closes even if linkPlan fails.
         planToLinkSelectorVisible.value = false
         viewModel.linkPlan(plan.id, vehicle.vehicleId)

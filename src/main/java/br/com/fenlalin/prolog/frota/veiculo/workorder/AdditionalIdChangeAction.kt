@@ -6,7 +6,7 @@ package br.com.fenlalin.prolog.frota.veiculo.workorder
 private class AdditionalIdChangeAction(
         private val viewModel: WorkOrderCreationViewModel
 ): (String) -> Unit {
-    override fun invoke(it: String) {
-        viewModel.workOrderAdditionalId = it
+    override fun invoke(input: String) {
+        viewModel.workOrderAdditionalId = input
     }
 }

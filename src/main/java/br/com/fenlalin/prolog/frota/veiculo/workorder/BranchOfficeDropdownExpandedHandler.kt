@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * state.
  */
 class BranchOfficeDropdownExpandedHandler(val branchOfficeDropdownExpanded: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        branchOfficeDropdownExpanded.value = it
+    override fun invoke(expanded: Boolean) {
+        branchOfficeDropdownExpanded.value = expanded
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class DropdownExpandedChangeHandler(
         private val isDropdownExpanded: MutableState<Boolean>
 ): (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        isDropdownExpanded.value = it
+    override fun invoke(expanded: Boolean) {
+        isDropdownExpanded.value = expanded
     }
 }

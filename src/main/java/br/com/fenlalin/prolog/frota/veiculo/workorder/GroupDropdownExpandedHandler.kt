@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passes the dropdown's requested open or closed state straight into the shared Compose state.
  */
 class GroupDropdownExpandedHandler(val groupDropdownExpanded: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        groupDropdownExpanded.value = it
+    override fun invoke(expanded: Boolean) {
+        groupDropdownExpanded.value = expanded
     }
 }

@@ -13,9 +13,9 @@ class GroupSelectedHandler(
     val viewModel: WorkOrderCreationViewModel,
     val groupDropdownExpanded: MutableState<Boolean>
 ) : Function1<Listable, Unit> {
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         // Desabilita para não exibir o item na lista
-        if (viewModel.selectedGroup != it) {
+        if (viewModel.selectedGroup != input) {
 
             // Habilita uma possível filial selecionada anteriormente para podermos exibí-la no dropdown
             viewModel.selectedBranchOffice?.enabled = true
@@ -31,10 +31,10 @@ class GroupSelectedHandler(
             // Habilita o grupo antigo para ser apresentado na lista
             viewModel.selectedGroup?.enabled = true
             // Desabilita o item clicado para não mais ser apresentado na lista
-            it.enabled = false
+            input.enabled = false
 
             // Atribuir o grupo selecionado ao ViewModel
-            viewModel.selectedGroup = it as GroupDto
+            viewModel.selectedGroup = input as GroupDto
         }
 
         // Define que não há mais erro de validação

@@ -4,5 +4,5 @@ package br.com.fenlalin.prolog.frota.veiculo.workorder
  * No-op callback; the issue text it receives is discarded.
  */
 object OpenIssueHandler : (String) -> Unit {
-    override fun invoke(it: String) {}
+    override fun invoke(input: String) {}
 }

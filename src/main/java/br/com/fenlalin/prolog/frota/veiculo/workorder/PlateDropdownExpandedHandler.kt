@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passes the plate dropdown's requested open or closed state straight into the shared state.
  */
 class PlateDropdownExpandedHandler(val plateExpanded: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        plateExpanded.value = it
+    override fun invoke(expanded: Boolean) {
+        plateExpanded.value = expanded
     }
 }

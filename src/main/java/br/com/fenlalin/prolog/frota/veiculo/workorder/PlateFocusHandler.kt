@@ -11,9 +11,9 @@ class PlateFocusHandler(
     val viewModel: WorkOrderCreationViewModel,
     val activity: WorkOrderCreationActivity
 ) : (FocusState) -> Unit {
-    override fun invoke(it: FocusState) {
+    override fun invoke(focusState: FocusState) {
         // Only gaining focus does anything; losing focus is ignored.
-        if (it.isFocused) {
+        if (focusState.isFocused) {
             // Exibe uma mensagem indicando que nenhuma placa foi selecionada
             if (viewModel.selectedVehicle == null) {
                 // Only warns here; with no vehicle the odometer checks below fail, so the input

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 class SupplierDropdownExpandedHandler(val isDropdownExpanded: MutableState<Boolean>) : (Boolean) -> Unit {
 
-    override fun invoke(it: Boolean) {
-        isDropdownExpanded.value = it
+    override fun invoke(expanded: Boolean) {
+        isDropdownExpanded.value = expanded
     }
 }

@@ -11,8 +11,8 @@ private class TypeSelectedAction(
         private val viewModel: WorkOrderCreationViewModel,
         private val isDropdownExpanded: MutableState<Boolean>
 ): (Listable) -> Unit {
-    override fun invoke(it: Listable) {
-        viewModel.selectedType = it as WorkOrderType
+    override fun invoke(input: Listable) {
+        viewModel.selectedType = input as WorkOrderType
         // Choosing any type clears the missing-type error and closes the dropdown.
         viewModel.selectedTypeOsErrorEnabled = false
         isDropdownExpanded.value = false

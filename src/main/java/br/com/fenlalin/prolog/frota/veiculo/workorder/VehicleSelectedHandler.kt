@@ -12,16 +12,16 @@ class VehicleSelectedHandler(
      * Swaps the shown vehicle: the old one returns to the list and the clicked one is hidden.
      * Reselecting the same vehicle keeps the odometer value.
      */
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         // Desabilita para não exibir o item na lista
-        if (viewModel.selectedVehicle != it) {
+        if (viewModel.selectedVehicle != input) {
             // Habilita o veículo antigo para ser apresentado na lista
             viewModel.selectedVehicle?.enabled = true
             // Desabilita o item clicado para não mais ser apresentado na lista
-            it.enabled = false
+            input.enabled = false
 
             // Casts to VehicleDto, so any other Listable passed here throws ClassCastException.
-            viewModel.selectedVehicle = it as VehicleDto
+            viewModel.selectedVehicle = input as VehicleDto
             // Limpa o campo de odômetro ao trocar de veículo
             viewModel.odometerValue = null
         }

@@ -8,7 +8,7 @@ import br.com.fenlalin.prolog.frota.ordemservico.products.category.model.Categor
 internal class ParentCategoryChanged(
     private val viewModel: CategoryListingViewModel
 ) : (CategoryListingDto) -> Unit {
-    override fun invoke(it: CategoryListingDto) {
-        viewModel.subcategoryCreationEditionDialogInfo?.parentCategory = it
+    override fun invoke(category: CategoryListingDto) {
+        viewModel.subcategoryCreationEditionDialogInfo?.parentCategory = category
     }
 }

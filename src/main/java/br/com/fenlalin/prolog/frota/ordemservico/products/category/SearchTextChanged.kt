@@ -6,7 +6,7 @@ package br.com.fenlalin.prolog.frota.ordemservico.products.category
 internal class SearchTextChanged(
     private val viewModel: CategoryListingViewModel
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        viewModel.searchText = it
+    override fun invoke(input: String) {
+        viewModel.searchText = input
     }
 }

@@ -6,7 +6,7 @@ internal class SubcategoryNameChanged(
     /**
      * Ignored while the subcategory dialog info is null.
      */
-    override fun invoke(it: String) {
-        viewModel.subcategoryCreationEditionDialogInfo?.subcategoryName = it
+    override fun invoke(input: String) {
+        viewModel.subcategoryCreationEditionDialogInfo?.subcategoryName = input
     }
 }

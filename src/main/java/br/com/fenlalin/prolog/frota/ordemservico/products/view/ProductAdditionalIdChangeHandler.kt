@@ -7,8 +7,8 @@ internal class ProductAdditionalIdChangeHandler(
     /**
      * Stores the text as typed; no error flag is touched here.
      */
-    override fun invoke(it: String) {
-        viewModel.activityInfo.productAdditionalId = it
+    override fun invoke(input: String) {
+        viewModel.activityInfo.productAdditionalId = input
     }
 
 }

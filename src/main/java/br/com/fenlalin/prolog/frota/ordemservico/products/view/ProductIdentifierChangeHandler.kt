@@ -7,8 +7,8 @@ internal class ProductIdentifierChangeHandler(
     /**
      * Stores the text as typed; no error flag is touched here.
      */
-    override fun invoke(it: String) {
-        viewModel.activityInfo.productIdentifier = it
+    override fun invoke(input: String) {
+        viewModel.activityInfo.productIdentifier = input
     }
 
 }

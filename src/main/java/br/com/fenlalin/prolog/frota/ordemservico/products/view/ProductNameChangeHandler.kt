@@ -7,9 +7,9 @@ internal class ProductNameChangeHandler(
     /**
      * Any edit hides the name error, even if the new text is empty.
      */
-    override fun invoke(it: String) {
+    override fun invoke(input: String) {
         viewModel.activityInfo.showNameError = false
-        viewModel.activityInfo.productName = it
+        viewModel.activityInfo.productName = input
     }
 
 }

@@ -7,8 +7,8 @@ internal class ProductNcmChangeHandler(
     /**
      * Stores the text as typed, with no format check or error flag.
      */
-    override fun invoke(it: String) {
-        viewModel.activityInfo.productNcm = it
+    override fun invoke(input: String) {
+        viewModel.activityInfo.productNcm = input
     }
 
 }

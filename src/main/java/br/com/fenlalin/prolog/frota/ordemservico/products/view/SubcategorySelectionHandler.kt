@@ -13,10 +13,10 @@ internal class SubcategorySelectionHandler(
     private val subcategoriesDropdownExpanded: MutableState<Boolean>,
 ) : (Listable) -> Unit {
 
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         viewModel.activityInfo.showSelectedSubcategoryError = false
         // Throws ClassCastException unless every item offered here is a SubcategoryFilterDto.
-        val selectedSubcategory = it as SubcategoryFilterDto
+        val selectedSubcategory = input as SubcategoryFilterDto
         viewModel.activityInfo.selectedSubcategory = selectedSubcategory
         subcategoriesDropdownExpanded.value = false
     }

@@ -13,11 +13,11 @@ internal class UnitOfMeasurementSelectionHandler(
     private val unitOfMeasurementDropdownExpanded: MutableState<Boolean>
 ) : (Listable) -> Unit {
 
-    override fun invoke(it: Listable) {
+    override fun invoke(input: Listable) {
         viewModel.activityInfo.showSelectedUnitOfMeasurementError = false
         // Throws ClassCastException unless every item offered here is a
         // ProductUnitOfMeasurementEnum constant.
-        val unitOfMeasurementSelected = it as ProductUnitOfMeasurementEnum
+        val unitOfMeasurementSelected = input as ProductUnitOfMeasurementEnum
         viewModel.activityInfo.selectedUnitOfMeasurement = unitOfMeasurementSelected
         unitOfMeasurementDropdownExpanded.value = false
     }
