@@ -4,7 +4,7 @@ package br.com.fenlalin.prolog.frota.inventory.purchasemovement
  * Text-change callback for a date field that discards every value it receives.
  */
 class DateTextFieldNoOpListener : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(input: String) {
         // Input is ignored.
     }
 }

@@ -9,7 +9,7 @@ class QuantityImeActionListener(
     /**
      * Hides the keyboard on the IME action without moving focus or validating.
      */
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         keyboardController?.hide()
     }
 }

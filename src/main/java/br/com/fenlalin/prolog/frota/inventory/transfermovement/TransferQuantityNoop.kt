@@ -5,7 +5,7 @@ package br.com.fenlalin.prolog.frota.inventory.transfermovement
  * given.
  */
 class TransferQuantityNoop : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(input: String) {
         // Nenhuma ação
     }
 }
