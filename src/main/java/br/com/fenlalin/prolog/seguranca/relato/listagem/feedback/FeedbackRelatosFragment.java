@@ -37,6 +37,7 @@ import br.com.fenlalin.prolog.seguranca.relato.data.RelatoRepositorio;
 import br.com.fenlalin.prolog.seguranca.relato.fechamento.FechamentoRelatoActivity;
 import br.com.fenlalin.prolog.seguranca.relato.fechamento.FechamentoRelatoFragment;
 import br.com.fenlalin.prolog.seguranca.relato.listagem.RelatoTabsInfo;
+import br.com.fenlalin.prolog.seguranca.relato.listagem.RelatoUsage;
 import br.com.fenlalin.prolog.seguranca.relato.model.Relato;
 
 import java.util.List;
@@ -154,13 +155,13 @@ public class FeedbackRelatosFragment extends BaseFragment implements OnItemClick
 
         if (relato != null && activity != null) {
             Intent intent;
-            // Usage 4 with pending classification opens classification, usage 5 with pending
-            // closing opens closing; every other pairing opens the read-only detail.
-            if (mUsage == 4 && mStatus.equals("PENDENTE_CLASSIFICACAO")) {
+            // CLASSIFICACAO usage with pending classification opens classification, FECHAMENTO usage
+            // with pending closing opens closing; every other pairing opens the read-only detail.
+            if (mUsage == RelatoUsage.CLASSIFICACAO && mStatus.equals("PENDENTE_CLASSIFICACAO")) {
                 // Neste caso sera para a tela de classificacao
                 intent = new Intent(getActivity(), ClassificacaoRelatoActivity.class);
                 intent.putExtra(ClassificacaoRelatoFragment.EXTRA_ITEM_RELATO, Parcels.wrap(relato));
-            } else if (mUsage == 5 && mStatus.equals("PENDENTE_FECHAMENTO")) {
+            } else if (mUsage == RelatoUsage.FECHAMENTO && mStatus.equals("PENDENTE_FECHAMENTO")) {
                 intent = new Intent(getActivity(), FechamentoRelatoActivity.class);
                 intent.putExtra(FechamentoRelatoFragment.EXTRA_ITEM_RELATO, Parcels.wrap(relato));
             } else {
@@ -322,7 +323,7 @@ public class FeedbackRelatosFragment extends BaseFragment implements OnItemClick
             // coordinates.
             mUsedLocationLastRequest = mCurrentLocation != null;
 
-            if (mUsage == 4) {
+            if (mUsage == RelatoUsage.CLASSIFICACAO) {
                 if (mStatus.equals("PENDENTE_CLASSIFICACAO")) {
                     return mRepositorio.getAll(getContext(), ProLogPrefs.getCodUnidade(), mStatus, LIMIT, mOffset);
                 } else {
