@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import br.com.fenlalin.prolog.BuildConfig;
 import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.app.ProLogApplication;
@@ -511,7 +512,7 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
 
     private void setupTxtAppVersion() {
         final Typeface exoExtraLight = TypefaceHelper.get(ProLogApplication.getContext(), "exo_extra_light.otf");
-        final String version = String.format(Locale.getDefault(), "v%d", 282);
+        final String version = String.format(Locale.getDefault(), "v%d", BuildConfig.VERSION_CODE);
         mTxtAppVersion.setTypeface(exoExtraLight);
         mTxtAppVersion.setText(version);
     }
@@ -863,7 +864,7 @@ public final class MarcacaoIntervaloFragment extends ReceiveLocationUpdatesFragm
             marcacao.localizacaoMarcacao = coordenada;
         }
 
-        marcacao.versaoAppMomentoMarcacao = 282;
+        marcacao.versaoAppMomentoMarcacao = BuildConfig.VERSION_CODE;
 
         // Manutenção do vínculo entre os dois códigos.
         if (tipoMarcacao.equals(MARCACAO_FIM) && mMarcacaoInicioEmAberto != null) {
