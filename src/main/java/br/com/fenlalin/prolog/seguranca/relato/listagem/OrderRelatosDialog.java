@@ -61,7 +61,7 @@ public class OrderRelatosDialog extends DialogFragment {
 
         // The callback may already be null if the dialog was detached before the click, so the
         // null check is needed.
-        builder.setPositiveButton(R.string.text_commons_ok_caps, (dialog1, which) -> {
+        builder.setPositiveButton(R.string.text_commons_ok_caps, (dialog, which) -> {
             if (mCallback != null && mRGroup.getCheckedRadioButtonId() != -1) {
                 mCallback.onOrderSelect(getSelectedOrder());
             }
