@@ -856,22 +856,22 @@ class IntervaloRepositorioImpl : BaseRepositorio(), IntervaloRepositorio {
         Preconditions.checkNotNull(unidade, "unidade não pode ser nula!")
         ProLogger.d(TAG, "Inserindo tipos de unidades e cargos.")
         for (i in tiposIntervalo.indices) {
-            val intervaloTmp = tiposIntervalo[i]
+            val tipoIntervalo = tiposIntervalo[i]
 
             // Salvamos os cargos
             for (j in tiposIntervalo[i].cargos.indices) {
-                val cargoTmp = tiposIntervalo[i].cargos[j]
+                val cargo = tiposIntervalo[i].cargos[j]
                 val cargoDb = IntervaloDataConverter.toCargoIntervaloDb(
-                        intervaloTmp,
-                        cargoTmp,
+                        tipoIntervalo,
+                        cargo,
                         unidade.codigo
                 )
                 cargoDb.save(dbWrapper)
 
                 // Realizamos a inserção das relações de cargos e tipos de intervalos no banco
                 val cargoTipoIntervalo = IntervaloDataConverter.toCargoTipoIntervaloDb(
-                        intervaloTmp,
-                        cargoTmp,
+                        tipoIntervalo,
+                        cargo,
                         unidade.codigo
                 )
 
