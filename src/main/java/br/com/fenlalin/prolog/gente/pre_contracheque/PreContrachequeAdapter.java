@@ -39,13 +39,12 @@ public class PreContrachequeAdapter extends FooterAdapter<ItemContracheque> {
     }
 
     /**
-     * Only type 0 rows are bound; the footer has no data to fill in.
+     * Only TYPE_ITEM rows are bound; the footer has no data to fill in.
      */
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final int viewType = getItemViewType(position);
-        // Tipo 0 representa um item comum (nao o rodape).
-        if (viewType == 0) {
+        if (viewType == TYPE_ITEM) {
             final PreContrachequeViewHolder preContrachequeViewHolder =
                     (PreContrachequeViewHolder) holder;
             final ItemContracheque item = mListItems.get(position);

@@ -31,11 +31,11 @@ class IndicadoresDiaAdapter extends LoadMoreAdapter<IndicadoresDia> {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        // The base class binds the load-more row itself, so only view type 0 (a regular day row)
+        // The base class binds the load-more row itself, so only TYPE_ITEM (a regular day row)
         // is filled in below.
         super.onBindViewHolder(holder, position);
-        // Lógica para preencher as views com dados dos indicadores do dia (tipo 0 = item comum)
-        if (getItemViewType(position) == 0) {
+        // Lógica para preencher as views com dados dos indicadores do dia
+        if (getItemViewType(position) == TYPE_ITEM) {
             final IndicadoresDiaViewHolder viewHolder = (IndicadoresDiaViewHolder) holder;
             // Position indexes mListItems directly, so the load-more row must always sit after the
             // last data item.

@@ -46,9 +46,9 @@ class ProdutividadeIndividualAdapter extends HeaderAdapter<Produtividade> {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        // View type 0 is the regular item; the header row is bound in its own holder and needs no
+        // TYPE_ITEM is the regular item; the header row is bound in its own holder and needs no
         // data here.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
             final ItemProdutividadeViewHolder holder = (ItemProdutividadeViewHolder) viewHolder;
             // getItem receives the RecyclerView position, which already takes the header row into
             // account.

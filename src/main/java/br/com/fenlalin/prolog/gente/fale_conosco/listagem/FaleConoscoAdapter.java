@@ -28,10 +28,10 @@ public class FaleConoscoAdapter extends LoadMoreAdapter<FaleConosco> {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder genericHolder, final int position) {
-        // The superclass binds the load-more row; only view type 0 is treated as a fale conosco
-        // item below.
+        // The superclass binds the load-more row; only TYPE_ITEM rows are treated as fale conosco
+        // items below.
         super.onBindViewHolder(genericHolder, position);
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
             final MeusFaleConoscoViewHolder holder = (MeusFaleConoscoViewHolder) genericHolder;
             final FaleConosco faleConosco = mListItems.get(position);
 

@@ -24,12 +24,11 @@ final class IntervaloAdapter extends LoadMoreAdapter<Intervalo> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The base class binds first. Only view type 0 is a regular item, so only it is cast to
+        // The base class binds first. Only TYPE_ITEM is a regular item, so only it is cast to
         // IntervaloViewHolder.
         super.onBindViewHolder(holder, position);
 
-        // Tipo 0: item de intervalo (não o item de "carregar mais")
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
             final IntervaloViewHolder intervaloViewHolder = (IntervaloViewHolder) holder;
             final Intervalo intervalo = mListItems.get(position);
 

@@ -35,8 +35,8 @@ class TipoIntervaloAdapter extends FooterAdapter<TipoMarcacao> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder genericHolder, int position) {
-        // 0 = item da lista; os demais tipos são o rodapé
-        if (getItemViewType(position) == 0) {
+        // TYPE_ITEM = item da lista; os demais tipos são o rodapé
+        if (getItemViewType(position) == TYPE_ITEM) {
             final TipoMarcacao tipoIntervalo = mTiposIntervalo.get(position);
             final TipoIntervaloViewHolder holder = (TipoIntervaloViewHolder) genericHolder;
             holder.mImgTipoIntervalo.setImageResource(tipoIntervalo.icone.resId);

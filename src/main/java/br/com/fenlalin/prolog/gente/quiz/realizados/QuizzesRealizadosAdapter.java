@@ -31,8 +31,7 @@ class QuizzesRealizadosAdapter extends LoadMoreAdapter<Quiz> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // Tipo 0 é o item normal da lista
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
             final QuizzesRealizadosViewHolder viewHolder = (QuizzesRealizadosViewHolder) holder;
             final Quiz quiz = mListItems.get(position);
             viewHolder.mTxtNome.setText(quiz.nome);

@@ -46,8 +46,7 @@ class RelatosAdapter extends LoadMoreAdapter<Relato> {
     public void onBindViewHolder(final RecyclerView.ViewHolder genericHolder, final int position) {
         super.onBindViewHolder(genericHolder, position);
 
-        // 0 é o tipo de view de um item de relato
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
             final RelatoViewHolder holder = (RelatoViewHolder) genericHolder;
 
             final Relato item = mListItems.get(position);

@@ -37,8 +37,8 @@ class FeedbackRelatosAdapter extends LoadMoreAdapter<Relato> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder genericHolder, final int position) {
         super.onBindViewHolder(genericHolder, position);
-        // Tipo 0: item de relato (os demais são itens de carregamento)
-        if (getItemViewType(position) == 0) {
+        // TYPE_ITEM: item de relato (os demais são itens de carregamento)
+        if (getItemViewType(position) == TYPE_ITEM) {
             FeedbackRelatoViewHolder holder = (FeedbackRelatoViewHolder) genericHolder;
             Relato relato = mListItems.get(position);
 
