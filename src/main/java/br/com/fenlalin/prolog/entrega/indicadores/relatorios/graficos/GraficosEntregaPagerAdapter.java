@@ -128,8 +128,7 @@ public class GraficosEntregaPagerAdapter extends PagerAdapter
                     DadosGrafico dadosAcumuladoSemanaAnterior = dadosGrafico.get(i);
                     // X is the list index, so the formatter must map index back to the entry's
                     // date; e.g. 7 entries give x 0 to 6.
-                    int dia = i;
-                    yVals.add(new Entry(dia, dadosAcumuladoSemanaAnterior.indicador.getY()));
+                    yVals.add(new Entry(i, dadosAcumuladoSemanaAnterior.indicador.getY()));
                 }
 
                 customizeLineChart(chart, dadosGrafico);
