@@ -94,7 +94,7 @@ public class TreinamentoDialog extends DialogFragment implements View.OnClickLis
                 && args.containsKey(EXTRA_CPF)
                 && args.containsKey(EXTRA_TIPO)) {
 
-            mTreinamento = ((Treinamento) Parcels.unwrap(args.getParcelable(EXTRA_ITEM_TREINAMENTO)));
+            mTreinamento = Parcels.unwrap(args.getParcelable(EXTRA_ITEM_TREINAMENTO));
             mCpf = args.getLong(EXTRA_CPF);
             mTipo = args.getString(EXTRA_TIPO);
 

@@ -158,11 +158,11 @@ public class NovoRelatoFragment extends ReceiveLocationUpdatesFragment
         if (savedInstanceState != null) {
             // Recuperando as alternativas de relato já carregadas
             if (savedInstanceState.containsKey(EXTRA_ALTERNATIVAS_RELATO)) {
-                mAlternativasRelato = (List<Alternativa>) Parcels.unwrap(savedInstanceState.getParcelable(EXTRA_ALTERNATIVAS_RELATO));
+                mAlternativasRelato = Parcels.unwrap(savedInstanceState.getParcelable(EXTRA_ALTERNATIVAS_RELATO));
             }
 
             // Recuperando o relato que o usuário já havia começado a fazer
-            mRelato = (Relato) Parcels.unwrap(savedInstanceState.getParcelable(EXTRA_RELATO));
+            mRelato = Parcels.unwrap(savedInstanceState.getParcelable(EXTRA_RELATO));
             mImgClicked = savedInstanceState.getInt(EXTRA_IMG_CLICKED);
 
             // Each photo index matches the ImageView with the same index. Null entries are empty
