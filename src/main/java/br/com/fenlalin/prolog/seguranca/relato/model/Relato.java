@@ -95,8 +95,8 @@ public class Relato {
         if (o == this) {
             return true;
         }
-        Relato si = (Relato) o;
-        return this.codigo.equals(si.codigo);
+        Relato relato = (Relato) o;
+        return this.codigo.equals(relato.codigo);
     }
 
     /**
