@@ -11,7 +11,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J18: the dashboards of the user's unit, and of the units picked in the filter. */
+/** The dashboards of the user's unit, and of the units picked in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

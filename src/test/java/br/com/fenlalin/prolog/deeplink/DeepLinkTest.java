@@ -24,7 +24,7 @@ import br.com.fenlalin.prolog.frota.socorrorota.visualizacao.VisualizacaoSocorro
 import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.login.LoginActivity;
 
-/** J15: a link to a roadside-help request opens it (logged in), or the login. */
+/** A link to a roadside-help request opens it (logged in), or the login. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

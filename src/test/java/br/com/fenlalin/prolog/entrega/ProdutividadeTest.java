@@ -35,7 +35,7 @@ public class ProdutividadeTest {
         }
     }
 
-    /** J70: a period is required; the consolidated productivity groups the drivers of the team by their function. */
+    /** A period is required; the consolidated productivity groups the drivers of the team by their function. */
     @Test
     public void produtividadeConsolidadaDoDia() throws Exception {
         try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {

@@ -16,7 +16,7 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.filtro.FiltroDialog;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J71: the delivery reports (nav_relatorios_entrega) computed by the stand-in from the delivery maps. */
+/** The delivery reports (nav_relatorios_entrega) computed by the stand-in from the delivery maps. */
 @RunWith(RobolectricTestRunner.class)
 public class RelatoriosEntregaTest {
 

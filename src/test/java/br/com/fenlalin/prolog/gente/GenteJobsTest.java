@@ -31,14 +31,14 @@ import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.gente.intervalo.model.IntervaloMarcacao;
 import br.com.fenlalin.prolog.gente.intervalo.model.TipoInicioFim;
 
-/** The people jobs (J58-J62 and the break-marking sync of J77) through the app's screens, against the stand-in. */
+/** Breaks, markings and their sync, driver records and the pay slip through the app's screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GenteJobsTest {
 
     private final IntervaloRepositorio repositorio = Injection.provideIntervaloRepositorio();
 
     @Test
-    public void j58MarcaInicioEFimDeUmIntervaloComJustificativa() throws Exception {
+    public void marcaInicioEFimDeUmIntervaloComJustificativa() throws Exception {
         try (AppDriver app = entrarNaMarcacao()) {
             app.play("click Refeição", "click Cancelar", "click btn_iniciarIntervalo", "click btn_confirmar");
             assertTrue(app.screen().contains("Iniciado em"));
@@ -57,7 +57,7 @@ public class GenteJobsTest {
     }
 
     @Test
-    public void j59ListaAsMarcacoesDoColaborador() throws Exception {
+    public void listaAsMarcacoesDoColaborador() throws Exception {
         try (AppDriver app = entrarNaMarcacao()) {
             app.play("click Minhas marcações");
             final String tela = app.screen();
@@ -67,7 +67,7 @@ public class GenteJobsTest {
     }
 
     @Test
-    public void j60J77MarcacaoSemConexaoEnviadaPeloJobQuandoAConexaoVolta() throws Throwable {
+    public void marcacaoSemConexaoEnviadaPeloJobQuandoAConexaoVolta() throws Throwable {
         try (AppDriver app = entrarNaMarcacao()) {
             final ConnectivityManager conexao = (ConnectivityManager) app.top().getSystemService(Context.CONNECTIVITY_SERVICE);
             final ShadowConnectivityManager rede = shadowOf(conexao);
@@ -90,9 +90,9 @@ public class GenteJobsTest {
         }
     }
 
-    /** J77: the daily journey-data worker brings the unit's new break type to the device, where marks are made. */
+    /** The daily journey-data worker brings the unit's new break type to the device, where marks are made. */
     @Test
-    public void j77WorkerTrazOsNovosDadosDaJornadaDaUnidade() throws Exception {
+    public void workerTrazOsNovosDadosDaJornadaDaUnidade() throws Exception {
         try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             app.backend.store.insert("tiposIntervalo", null, JsonParser.parseString("{\"codigo\": 4, \"codUnidade\": 1, "
                     + "\"nome\": \"Café\", \"codCargos\": [1, 2], \"horarioSugerido\": \"10:00:00\", \"icone\": \"CAFE\", "
@@ -105,7 +105,7 @@ public class GenteJobsTest {
     }
 
     @Test
-    public void j61ProntuarioDoCondutorEDeTodosDaUnidade() throws Exception {
+    public void prontuarioDoCondutorEDeTodosDaUnidade() throws Exception {
         try (AppDriver app = HomeScreens.login(AppDriver.start(), "gestora", "123456")) {
             app.play("drawer nav_meu_prontuario_condutor");
             assertTrue(app.screen(), app.screen().contains("92.50 pontos Liberado"));
@@ -115,7 +115,7 @@ public class GenteJobsTest {
     }
 
     @Test
-    public void j62PreContrachequeDoMes() throws Exception {
+    public void preContrachequeDoMes() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             final LocalDate hoje = LocalDate.now();
             app.backend.store.collection("preContracheques").remove(0);

@@ -38,15 +38,15 @@ import br.com.fenlalin.prolog.gente.treinamento.TreinamentosFragment;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /**
- * The people screens no drawer item of this version reaches (issue 13: J63 quiz, J64 trainings, J65 calendar, J66
- * contact us, J67 day-off requests), started directly, against the stand-in.
+ * The people screens no drawer item of this version reaches (quiz, trainings, calendar, contact us, day-off requests),
+ * started directly, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenteTelasSemRotaTest {
 
     @Test
-    public void j63RespondeOQuizEEnviaAPontuacao() throws Exception {
+    public void respondeOQuizEEnviaAPontuacao() throws Exception {
         try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             app.play("open .gente.quiz.novo.selecao_modelo.SelecaoModeloQuizActivity");
             assertTrue(app.screen(), app.screen().contains("Direção defensiva") && !app.screen().contains("Carga e descarga"));
@@ -62,7 +62,7 @@ public class GenteTelasSemRotaTest {
     }
 
     @Test
-    public void j64TreinamentoPendenteMarcadoComoVisto() throws Exception {
+    public void treinamentoPendenteMarcadoComoVisto() throws Exception {
         try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             final Bundle tipo = new Bundle();
             tipo.putString(TreinamentosFragment.EXTRA_TIPO, TreinamentosFragment.TIPO_PENDENTE);
@@ -89,7 +89,7 @@ public class GenteTelasSemRotaTest {
      * the screen), which lists that day's events by their description.
      */
     @Test
-    public void j65EventosDaUnidadeDoColaborador() throws Exception {
+    public void eventosDaUnidadeDoColaborador() throws Exception {
         final LocalDate hoje = LocalDate.now();
         try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             // both units' events today, in the month the calendar opens on
@@ -112,7 +112,7 @@ public class GenteTelasSemRotaTest {
     }
 
     @Test
-    public void j66EnviaUmaSugestaoNoFaleConosco() throws Exception {
+    public void enviaUmaSugestaoNoFaleConosco() throws Exception {
         try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             app.play("open .gente.fale_conosco.novo.NovoFaleConoscoActivity", "click rBtn_sugestao",
                     "type edt_descricaoFaleConosco Curto", "click fab_faleConosco");
@@ -127,7 +127,7 @@ public class GenteTelasSemRotaTest {
     }
 
     @Test
-    public void j67SolicitaUmaFolgaComDataPeriodoEMotivo() throws Exception {
+    public void solicitaUmaFolgaComDataPeriodoEMotivo() throws Exception {
         try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             app.play("open .gente.solicitacao_folga.operacional.nova.NovaSolicitacaoFolgaActivity", "click edt_dataFolga");
             escolherData(app, LocalDate.now());

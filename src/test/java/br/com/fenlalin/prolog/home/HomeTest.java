@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 
-/** J10 home screen and J11 locked module pages, against the backend stand-in. */
+/** The home screen and the locked module pages, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

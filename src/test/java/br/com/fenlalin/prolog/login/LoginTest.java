@@ -20,7 +20,10 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 
-/** J01, J03, J04, J06, J08 and the login's error paths, from the launcher against the backend stand-in. */
+/**
+ * The login, the SSO login, the contact from the old login form, the password change, the logout and the login's error
+ * paths, from the launcher against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -17,7 +17,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J12: the NPS survey that MainActivity shows after the login. */
+/** The NPS survey that MainActivity shows after the login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PesquisaNpsTest {

@@ -45,7 +45,7 @@ public class ClassificacaoRelatoTest {
     }
 
     /**
-     * J74: "Mudar alternativa" opens the report's alternatives. The picker stays after a pick; the "other" kind asks
+     * "Mudar alternativa" opens the report's alternatives. The picker stays after a pick; the "other" kind asks
      * for a description (a short one is refused), and the report is classified with the new alternative.
      */
     @Test

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J77 media sync: the photos of a new work order's item, saved on the device, go to the storage by MediaSyncWorker. */
+/** Media sync: the photos of a new work order's item, saved on the device, go to the storage by MediaSyncWorker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaSyncWorkerTest {

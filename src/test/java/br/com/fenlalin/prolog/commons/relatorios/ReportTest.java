@@ -21,7 +21,7 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.filtro.FiltroDialog;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J75 fleet reports and J76 people reports: pick a report, set its filter, see it. */
+/** Fleet reports and people reports: pick a report, set its filter, see it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

@@ -26,7 +26,7 @@ import br.com.fenlalin.prolog.commons.receivers.NetworkReceiver;
 import br.com.fenlalin.prolog.seguranca.relato.data.RelatoDb;
 
 /**
- * J77, the app's services and receivers: the logout enqueues RemoveTokenService, which removes the session's token from
+ * The app's services and receivers: the logout enqueues RemoveTokenService, which removes the session's token from
  * the backend; the clean-up broadcast starts CleanDatabaseService, which deletes the safety reports already synced; a
  * connection coming up enqueues RemoveTokenService. Robolectric's JobScheduler keeps enqueued jobs without running them
  * (nor their work items), so the test runs the job's work as the system would, with the logout's token and cpf. After a

@@ -21,7 +21,7 @@ import br.com.fenlalin.prolog.frota.checklist._model.ChecklistDto;
 import br.com.fenlalin.prolog.frota.checklist.visualizacao.ChecklistViewActivity;
 import br.com.fenlalin.prolog.frota.checklist.visualizacao.ChecklistViewViewModel;
 
-/** J20 and J21: the checklists done today are listed, one opens with its answers, and the unit's farol shows it. */
+/** The checklists done today are listed, one opens with its answers, and the unit's farol shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ChecklistsRealizadosTest {

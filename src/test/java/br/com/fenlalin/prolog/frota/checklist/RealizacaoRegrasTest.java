@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 
-/** J19's rules: the start stays closed until every option is chosen; a NOK answer needs an alternative. */
+/** The checklist's rules: the start stays closed until every option is chosen; a NOK answer needs an alternative. */
 @RunWith(RobolectricTestRunner.class)
 public class RealizacaoRegrasTest {
 

@@ -28,8 +28,8 @@ import coil.Coil;
 import coil.memory.MemoryCache;
 
 /**
- * J19: a checklist done from the menu (its NOK answer's alternatives opened again from the summary) reaches the
- * backend with its answers (J45: with the km rules of the unit); J20: the view shows the photo of a NOK answer once
+ * A checklist done from the menu (its NOK answer's alternatives opened again from the summary) reaches the
+ * backend with its answers (with the km rules of the unit); the view shows the photo of a NOK answer once
  * the jobs sent it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class RealizarChecklistTest {
         }
     }
 
-    /** J19: the phone turned after the first answer keeps the questions on screen, on the second one, ready to answer. */
+    /** The phone turned after the first answer keeps the questions on screen, on the second one, ready to answer. */
     @Test
     public void checklistSegueComATelaGirada() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -111,7 +111,7 @@ public class RealizarChecklistTest {
     }
 
     /**
-     * J19 with the model that asks for a photo of the answer and the signature, and J45: the unit's km rules (alert
+     * A checklist with the model that asks for a photo of the answer and the signature, and the unit's km rules (alert
      * above 1000 km, block above 5000 km) hold the km back until it is allowed and confirmed; the photo and the
      * signature reach the storage through the app's jobs.
      */

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Purchase entry, transfer and adjustment (J49-J51) through the screens' dialogs and view models, against the stand-in. */
+/** Purchase entry, transfer and adjustment through the screens' dialogs and view models, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovimentacaoEstoqueTest {

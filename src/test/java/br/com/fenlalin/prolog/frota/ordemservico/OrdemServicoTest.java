@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Work orders (J47): maintenance by plate and the resolution of the items, against the backend stand-in. */
+/** Work orders: maintenance by plate and the resolution of the items, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdemServicoTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.ui.custom.ClickToSelectEditText;
 
-/** J26: the tires of the unit picked in the filter, from the drawer; one is opened and edited. */
+/** The tires of the unit picked in the filter, from the drawer; one is opened and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class ListagemPneusTest {
 

@@ -24,8 +24,8 @@ import br.com.fenlalin.prolog.frota.veiculo.Steps;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /**
- * J56 and J45: a help request asked from the road, with the km typed in the km dialog, reaches the backend;
- * J57: the request is attended and finished from its screen.
+ * A help request asked from the road, with the km typed in the km dialog, reaches the backend;
+ * the request is attended and finished from its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocorroRotaTest {
@@ -63,7 +63,7 @@ public class SocorroRotaTest {
             assertEquals(152500, socorro.getAsJsonObject("abertura").get("kmVeiculoAbertura").getAsInt());
             assertEquals("-27.5954", socorro.getAsJsonObject("abertura").getAsJsonObject("localizacao").get("latitude").getAsString());
 
-            // J57: the request's screen opens; it is attended, its travel started and ended, then finished (an empty
+            // the request's screen opens; it is attended, its travel started and ended, then finished (an empty
             // note is refused first); each action reopens the one screen (singleTop), so Back leaves it at once
             Steps.play(app, "click txt_atenderFinalizarSocorro",
                     "type edt_observacaoAtendimento A caminho", "click txt_atender");

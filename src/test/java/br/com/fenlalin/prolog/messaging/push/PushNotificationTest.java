@@ -27,7 +27,7 @@ import br.com.fenlalin.prolog.frota.socorrorota.visualizacao.VisualizacaoSocorro
 import br.com.fenlalin.prolog.home.HomeScreens;
 import br.com.fenlalin.prolog.login.LoginActivity;
 
-/** J16: a push notification is shown, and tapping it opens the screen it names. */
+/** A push notification is shown, and tapping it opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

@@ -22,7 +22,7 @@ import br.com.fenlalin.prolog.frota.checklist.offline.data.room.ChecklistRoomDat
 import br.com.fenlalin.prolog.frota.checklist.offline.data.room.medias.ChecklistMediaDb;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J24: the checklist photo sync screen, reached from the checklist functions. */
+/** The checklist photo sync screen, reached from the checklist functions. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosSyncingTest {
 

@@ -32,7 +32,7 @@ import br.com.fenlalin.prolog.frota.checklist.offline.data.room.ChecklistRoomDat
 import br.com.fenlalin.prolog.frota.checklist.offline.data.room.medias.ChecklistMediaDb;
 
 /**
- * J22, J23 and the offline parts of J77: the company of "conferente" does checklists offline. At login
+ * The company of "conferente" does checklists offline. At login
  * ChecklistModeloDataWorker keeps the unit's models in the Room database; a checklist done is stored there and
  * ChecklistSyncJob sends it to the backend.
  */
@@ -49,7 +49,7 @@ public class ChecklistOfflineTest {
     }
 
     @Test
-    public void j22ChecklistOfflineGuardadoNoAparelhoESincronizadoPeloJob() throws Exception {
+    public void checklistOfflineGuardadoNoAparelhoESincronizadoPeloJob() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             ChecklistDevice.menu(app, "conferente", "check123");
             fazerChecklist(app);
@@ -71,7 +71,7 @@ public class ChecklistOfflineTest {
     }
 
     @Test
-    public void j23ModelosDaUnidadeNoAparelhoEAtualizacaoForcada() throws Exception {
+    public void modelosDaUnidadeNoAparelhoEAtualizacaoForcada() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             ChecklistDevice.menu(app, "conferente", "check123");
             app.play("click Configurar checklist offline");
@@ -126,7 +126,7 @@ public class ChecklistOfflineTest {
     }
 
     @Test
-    public void j77AssinaturaEFotoEnviadasPelosSeusJobs() throws Exception {
+    public void assinaturaEFotoEnviadasPelosSeusJobs() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             app.backend.store.find("checklistModelos", "codigo", 3).addProperty("deveColetarAssinaturaEletronica", true);
             ChecklistDevice.menu(app, "conferente", "check123");
@@ -163,7 +163,7 @@ public class ChecklistOfflineTest {
         }
     }
 
-    /** J45 on OFF4B56, whose km comes from telemetry: the dialog shows its km locked with the telemetry message. */
+    /** The km of OFF4B56 comes from telemetry: the dialog shows its km locked with the telemetry message. */
     @Test
     public void kmDeTelemetriaTravadoEEnviado() throws Exception {
         try (AppDriver app = AppDriver.start()) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Preventive maintenance plans (J48): the unit's vehicles with their plans, link, anticipate and unlink, against the stand-in. */
+/** Preventive maintenance plans: the unit's vehicles with their plans, link, anticipate and unlink, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreventivaTest {

@@ -16,7 +16,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.avulsa.NovaAfericaoAvulsaActivity;
 
 /**
- * J31: a standalone tire's inspection measured with the probe, checked against the unit's rules (issue 9), sent.
+ * A standalone tire's inspection measured with the probe, checked against the unit's rules, sent.
  * The probe is found by the app's scan, picked and connected; its readings come through the app's own probe code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.ResumoAfericaoActivity;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.placa.NovaAfericaoPlacaActivity;
 
-/** J30: a vehicle's inspection from the schedule, measured by hand, summed up and sent with the vehicle's km. */
+/** A vehicle's inspection from the schedule, measured by hand, summed up and sent with the vehicle's km. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfericaoPlacaTest {

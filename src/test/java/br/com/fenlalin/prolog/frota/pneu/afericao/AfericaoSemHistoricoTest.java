@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.prolog.AppDriver;
 
-/** J34: the probe's readings kept on the screen only, newest first, pressures in psi and depths in mm; cleared. */
+/** The probe's readings kept on the screen only, newest first, pressures in psi and depths in mm; cleared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfericaoSemHistoricoTest {

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.realizadas.AfericaoActivity;
 
-/** J32 and J33: the inspections done, a vehicle's from the list with its filter and a standalone one in the report. */
+/** The inspections done, a vehicle's from the list with its filter and a standalone one in the report. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfericoesRealizadasTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 
-/** J25: a tire registered from the tires grid; an empty form is refused first. */
+/** A tire registered from the tires grid; an empty form is refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class CadastroPneuTest {
 

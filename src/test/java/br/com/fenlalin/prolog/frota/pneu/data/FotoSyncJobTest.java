@@ -23,7 +23,7 @@ import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 import br.com.fenlalin.prolog.frota.pneu.cadastro_edicao.CadastroPneuTest;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J29: a tire registered with a photo; the sync job the registration schedules uploads it and marks it synced. */
+/** A tire registered with a photo; the sync job the registration schedules uploads it and marks it synced. */
 @RunWith(RobolectricTestRunner.class)
 public class FotoSyncJobTest {
 

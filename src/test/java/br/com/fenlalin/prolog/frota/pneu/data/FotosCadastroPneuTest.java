@@ -17,7 +17,7 @@ import br.com.fenlalin.prolog.commons.camera.S3Foto;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 
 /**
- * J29: the registration photos kept on the device wait in the photo sync screen, grouped by tire; a tap on one shows
+ * The registration photos kept on the device wait in the photo sync screen, grouped by tire; a tap on one shows
  * it full size over its sync button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao.data.MotivoDescarteImagemDb;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J40: a discard photo waiting on the device is uploaded by the sync job the sending of a movement starts. */
+/** A discard photo waiting on the device is uploaded by the sync job the sending of a movement starts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MotivoDescarteImagensSyncJobTest {

@@ -14,7 +14,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao.analise.AnaliseParaEstoqueActivity;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J38 and issue 10: a stock tire sent to its retreader shows in analysis, and comes back to stock with its services. */
+/** A stock tire sent to its retreader shows in analysis, and comes back to stock with its services. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovimentacaoAnaliseTest {

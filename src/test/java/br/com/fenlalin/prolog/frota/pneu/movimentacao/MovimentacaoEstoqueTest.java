@@ -27,7 +27,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.afericao.AfericaoMovScript;
 
 /**
- * J36 and J39: a stock tire moved to discard, its reason asked for, then sent; a stock tire put on a vehicle through
+ * A stock tire moved to discard, its reason asked for, then sent; a stock tire put on a vehicle through
  * the alert of the unit's trailer rules.
  */
 @RunWith(RobolectricTestRunner.class)

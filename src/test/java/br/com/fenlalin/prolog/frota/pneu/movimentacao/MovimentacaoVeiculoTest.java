@@ -16,7 +16,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao.resumo.ResumoMovimentacaoActivity;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J37: a tire of a vehicle goes to stock with its reason; the vehicle's km is asked and may not go back. */
+/** A tire of a vehicle goes to stock with its reason; the vehicle's km is asked and may not go back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovimentacaoVeiculoTest {

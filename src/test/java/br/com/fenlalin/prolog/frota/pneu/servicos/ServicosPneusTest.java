@@ -14,7 +14,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 import br.com.fenlalin.prolog.frota.pneu.afericao.AfericaoMovScript;
 
-/** J27 and J28: tire services, open ones by vehicle and closed ones of the month. */
+/** Tire services, open ones by vehicle and closed ones of the month. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicosPneusTest {
 

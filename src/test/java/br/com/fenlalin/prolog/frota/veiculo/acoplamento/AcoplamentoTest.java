@@ -14,8 +14,8 @@ import br.com.fenlalin.prolog.frota.veiculo.Steps;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /**
- * J43: a trailer coupled to a tractor, with the tractor's km collected, reaches the backend (a km below the current
- * one is refused first); J44: the coupling then shows in the history of the tractor.
+ * A trailer coupled to a tractor, with the tractor's km collected, reaches the backend (a km below the current
+ * one is refused first); the coupling then shows in the history of the tractor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcoplamentoTest {

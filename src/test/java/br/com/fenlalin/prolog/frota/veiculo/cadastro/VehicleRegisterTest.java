@@ -14,7 +14,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J41: a vehicle registered through the form reaches the backend; an incomplete form or a taken plate doesn't. */
+/** A vehicle registered through the form reaches the backend; an incomplete form or a taken plate doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRegisterTest {
 

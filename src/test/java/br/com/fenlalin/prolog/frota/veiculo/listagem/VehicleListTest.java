@@ -15,7 +15,7 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.frota.veiculo.Steps;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J42: the list shows the vehicles of the unit chosen in the filter; the search narrows it by plate. */
+/** The list shows the vehicles of the unit chosen in the filter; the search narrows it by plate. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleListTest {
 

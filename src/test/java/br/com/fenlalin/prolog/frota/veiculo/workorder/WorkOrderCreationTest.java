@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Opening a work order by hand (J46) through the screen's own view model, against the backend stand-in. */
+/** Opening a work order by hand through the screen's own view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkOrderCreationTest {

@@ -15,7 +15,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J35: the gauge test, with a probe paired from the app's scan; the probe answers each command of the test. */
+/** The gauge test, with a probe paired from the app's scan; the probe answers each command of the test. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TesteAferidorTest {
