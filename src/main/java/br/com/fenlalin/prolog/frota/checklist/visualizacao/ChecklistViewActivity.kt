@@ -63,7 +63,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * Mostra um checklist realizado (J20): cabeçalho com data, colaborador, km, tempo, assinatura,
+ * Mostra um checklist realizado: cabeçalho com data, colaborador, km, tempo, assinatura,
  * observação, totais OK/NOK e o local da realização, seguido de cada pergunta com as alternativas
  * NOK marcadas e as imagens de cada uma. O checklist é buscado pela [ChecklistViewViewModel].
  */
