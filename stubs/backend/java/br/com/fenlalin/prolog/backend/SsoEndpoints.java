@@ -9,7 +9,7 @@ import java.util.UUID;
 import br.com.fenlalin.prolog.backend.BackendServer.ApiError;
 
 /**
- * Part of the backend stand-in: the outside services of the SSO login (J03), which can't be had. The Remote Config
+ * Part of the backend stand-in: the outside services of the SSO login, which can't be had. The Remote Config
  * values a console would hand out (the companies allowed to log in with SSO: their e-mail domain label, from the
  * seed's {@code empresas[].dominioSso}), fetched by the Remote Config stand-in; and the sign-in service's page that the
  * app's web view opens ({@code realms/{realm}/protocol/openid-connect/auth}): a form for the user's corporate e-mail and
