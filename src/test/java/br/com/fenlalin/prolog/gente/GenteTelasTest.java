@@ -33,7 +33,7 @@ import br.com.fenlalin.prolog.gente.intervalo.model.TipoInicioFim;
 
 /** Breaks, markings and their sync, driver records and the pay slip through the app's screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GenteJobsTest {
+public class GenteTelasTest {
 
     private final IntervaloRepositorio repositorio = Injection.provideIntervaloRepositorio();
 
