@@ -10,7 +10,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J13: the invoice status the app fetches after the login (InvoiceFetchWorker), read by the app bar's banner. */
+/** The invoice status the app fetches after the login (InvoiceFetchWorker), read by the app bar's banner. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceStatusTest {
 

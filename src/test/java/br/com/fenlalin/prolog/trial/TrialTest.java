@@ -15,7 +15,7 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
-/** J14: the company's checklist trial (GetTrialInfoWorker, TrialView, the drawer's trial check). */
+/** The company's checklist trial (GetTrialInfoWorker, TrialView, the drawer's trial check). */
 @RunWith(RobolectricTestRunner.class)
 public class TrialTest {
 
