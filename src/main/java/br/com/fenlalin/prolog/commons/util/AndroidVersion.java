@@ -68,16 +68,14 @@ public final class AndroidVersion {
      * @return true caso seja Android 11 ou superior, do contrário false.
      */
     public static boolean isApi30OrLater() {
-        // Compares against the raw levels 30, 34 and 31, equivalent to the version-code constants
-        // for R, U and S.
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**
      * True on API level 34 or higher.
      */
     public static boolean isApi34OrLater() {
-        return Build.VERSION.SDK_INT >= 34;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 
     /**
@@ -86,7 +84,7 @@ public final class AndroidVersion {
      * @return true caso seja Android 12 ou superior, do contrário false.
      */
     public static boolean isAndroid12OrLater() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**
