@@ -243,7 +243,7 @@ public class FullscreenImageActivity extends BaseActivity implements ViewPager.O
         // requestFeature must run before setContentView, which is why this is called ahead of it
         // in onCreate.
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             View decorView = window.getDecorView();
             // Lay the content out behind the status bar.
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
