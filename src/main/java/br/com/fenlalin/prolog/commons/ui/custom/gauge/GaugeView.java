@@ -273,9 +273,7 @@ public abstract class GaugeView extends View {
      * Limita o valor inserido ao intervalo entre o valor mínimo e o máximo do ponteiro.
      */
     private float verifyPointerValue(float pointerValue) {
-        // The literal 99 must stay equal to MAX_POINTER_VALUE for the clamp to match the upper
-        // bound.
-        if (pointerValue > 99)
+        if (pointerValue > MAX_POINTER_VALUE)
             return MAX_POINTER_VALUE;
         if (pointerValue < MIN_POINTER_VALUE)
             return MIN_POINTER_VALUE;
