@@ -301,7 +301,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     private void requestNotificationPermissionIfNeeded() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, notifications
         // need no request.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
 
