@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.login.model
 
+import android.text.InputType
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import br.com.fenlalin.prolog.BR
@@ -32,14 +33,13 @@ class LoginActivityInfos : BaseObservable() {
      * Input type value for visible password text, bound from the layout.
      */
     @get:Bindable
-    val passVisibleInputType = 0x00000001 //TYPE_CLASS_TEXT
+    val passVisibleInputType = InputType.TYPE_CLASS_TEXT
 
     /**
-     * Combines the text class with the password variation; the last operand adds nothing, so the
-     * result is 0x81.
+     * Combines the text class with the password variation.
      */
     @get:Bindable
-    val passInvisibleInputType = 0x00000001 or 0x00000080 or 0x00000000 //TYPE_TEXT_VARIATION_PASSWORD
+    val passInvisibleInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
     @get:Bindable
     var checkPermissions = false
