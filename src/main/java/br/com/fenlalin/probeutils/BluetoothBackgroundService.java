@@ -248,7 +248,7 @@ public final class BluetoothBackgroundService extends Service implements ProbeLi
         // errors raised by that cleanup are ignored.
         resetProbeController();
       }
-      catch (Throwable ex1) {
+      catch (Throwable ignored) {
 
       }
     }
