@@ -112,12 +112,12 @@ public final class CustomFieldSpinner extends CustomFieldView implements ClickTo
                 mCampo.getNomeCampo(),
                 getContext().getString(R.string.custom_fields_pesquisar),
                 mItems,
-                (dialog1, item, position) -> {
+                (searchDialog, item, position) -> {
                     // Picking an item clears an error left by isCampoObrigatorioPendente before
                     // the selection is shown.
                     mTxtInputLayout.setErrorEnabled(false);
                     mClickToSelectEditText.setItemSelected(item.getTitle());
-                    dialog1.dismiss();
+                    searchDialog.dismiss();
                 },
                 true,
                 PrologSearchDialogCaller.CUSTOM_FIELD_SPINNER);
