@@ -12,15 +12,12 @@ import br.com.fenlalin.prolog.commons.log.ProLogger
 import br.com.fenlalin.prolog.commons.util.StringUtils
 import br.com.fenlalin.prolog.dashboard.model.components.charts.ChartComponent
 import br.com.fenlalin.prolog.dashboard.model.components.charts.bar.VerticalBarChartComponent
-import br.com.fenlalin.prolog.dashboard.model.components.charts.combo.ComboGroup
 import br.com.fenlalin.prolog.dashboard.model.components.charts.combo.ComboGroupValueFormatter
 import br.com.fenlalin.prolog.dashboard.model.components.charts.combo.VerticalComboChartComponent
 import br.com.fenlalin.prolog.dashboard.model.components.charts.line.HorizontalLineChartComponent
 import br.com.fenlalin.prolog.dashboard.model.components.charts.pie.PieChartComponent
 import br.com.fenlalin.prolog.dashboard.model.components.charts.pie.SliceValueMode
 import br.com.fenlalin.prolog.dashboard.model.components.charts.scatter.ScatterChartComponent
-import br.com.fenlalin.prolog.dashboard.model.components.charts.scatter.ScatterEntry
-import br.com.fenlalin.prolog.dashboard.model.components.charts.scatter.ScatterGroup
 import br.com.fenlalin.prolog.dashboard.model.components.table.TableComponent
 import br.com.fenlalin.prolog.dashboard.view.component.TableComponentView
 
@@ -435,13 +432,13 @@ class DashboardComponentViewCreator private constructor() {
             // The data is transposed. There is one data set per entry position, taken from the
             // first group, and each set holds that position's entry from every group. Every group
             // must have at least N entries, or the indexing fails.
-            val N = (component.comboData.comboGroups[0] as ComboGroup).comboEntries.size
+            val N = component.comboData.comboGroups[0].comboEntries.size
 
             val dataSets = mutableListOf<IBarDataSet>()
             for (i in 0 until N) {
                 val entries = mutableListOf<BarEntry>()
                 for (j in 0 until component.comboData.comboGroups.size) {
-                    val comboEntry = (component.comboData.comboGroups[j] as ComboGroup).comboEntries[i]
+                    val comboEntry = component.comboData.comboGroups[j].comboEntries[i]
                     entries.add(BarEntry(
                             comboEntry.index.toFloat(),
                             comboEntry.valor.toFloat(),
@@ -502,7 +499,7 @@ class DashboardComponentViewCreator private constructor() {
 
             // Only the first group is checked for entries. Later groups may be empty.
             if (component.data.scatterGroup.isEmpty()
-                    || (component.data.scatterGroup[0] as ScatterGroup).densityEntries.isEmpty()) {
+                    || component.data.scatterGroup[0].densityEntries.isEmpty()) {
                 setNoDataText(context, scatterChart)
                 return scatterChart
             }
@@ -557,10 +554,10 @@ class DashboardComponentViewCreator private constructor() {
             var maxY = 0F
             val dataSets = mutableListOf<IScatterDataSet>()
             for (i in 0 until component.data.scatterGroup.size) {
-                val scatterGroup = component.data.scatterGroup[i] as ScatterGroup
+                val scatterGroup = component.data.scatterGroup[i]
                 val entries = mutableListOf<Entry>()
                 for (j in 0 until scatterGroup.densityEntries.size) {
-                    val dayDensityEntry = scatterGroup.densityEntries[j] as ScatterEntry
+                    val dayDensityEntry = scatterGroup.densityEntries[j]
 
                     entries.add(Entry(
                             dayDensityEntry.x.toFloat(),
