@@ -1,6 +1,5 @@
 package br.com.fenlalin.prolog.commons.util
 
-import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
@@ -58,12 +57,12 @@ private fun createOneTimeWorkRequest(
 
 private fun enqueueWorkRequest(workRequest: WorkRequest) {
     WorkManager
-        .getInstance(ProLogApplication.getContext() as Context)
+        .getInstance(ProLogApplication.getContext())
         .enqueue(workRequest)
 }
 
 fun cancelWorksByTag(worker: Class<out ListenableWorker>) {
     WorkManager
-        .getInstance(ProLogApplication.getContext() as Context)
+        .getInstance(ProLogApplication.getContext())
         .cancelAllWorkByTag(worker.simpleName)
 }
