@@ -119,8 +119,7 @@ class TasksManager(
 
     fun stopTasks() {
         for (id in mTasks.keys.toList()) {
-            val t: RxTask? = mTasks[id]
-            t?.let {
+            mTasks[id]?.let {
                 it.cancel()
                 // Passing 0 only closes the shared dialog; per-task progress views stay as they
                 // are.
