@@ -20,9 +20,8 @@ import br.com.fenlalin.prolog.R
  */
 internal val lambda_1: (@Composable RowScope.() -> Unit) =
     {
-        val text_commons_ok_caps = stringResource(id = R.string.text_commons_ok_caps)
         Text(
-            text = text_commons_ok_caps,
+            text = stringResource(id = R.string.text_commons_ok_caps),
             color = colorResource(id = R.color.teal),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
