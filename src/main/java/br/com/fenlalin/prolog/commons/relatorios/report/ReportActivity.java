@@ -25,9 +25,6 @@ public class ReportActivity extends BaseActivity implements FiltroListener {
 
     public static final String TAG = ReportActivity.class.getSimpleName();
 
-    /**
-     * ReportFragment reads this same key as a literal, so both must change together.
-     */
     public static final String EXTRA_REPORTABLE = "extra::reportalbe";
 
     private FiltroView mFiltroView;

@@ -303,13 +303,12 @@ public class ReportFragment extends FiltroFragment implements
 
     private void recoveryBundleArguments() {
         final Bundle args = getArguments();
-        // Same key as ReportActivity.EXTRA_REPORTABLE.
-        if (args == null || !args.containsKey("extra::reportalbe")) {
+        if (args == null || !args.containsKey(ReportActivity.EXTRA_REPORTABLE)) {
             final MissingBundleExtraException e = new MissingBundleExtraException();
             ProLogger.e(TAG, "Erro ao recuperar objeto reportable do bundle", e);
             toast(ErrorMessageFactory.create(getContext(), e));
         } else {
-            mReportable = Parcels.unwrap(args.getParcelable("extra::reportalbe"));
+            mReportable = Parcels.unwrap(args.getParcelable(ReportActivity.EXTRA_REPORTABLE));
         }
     }
 
