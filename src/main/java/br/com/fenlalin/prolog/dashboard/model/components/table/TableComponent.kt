@@ -78,9 +78,9 @@ class TableComponent : DashboardComponent() {
                 val columnValue = line.tableColumns[y].columnValue
                 // Cells longer than 35 characters are shortened with an ellipsis to fit within
                 // cellMaxLength.
-                val knownValue = StringUtils.abbreviate(columnValue, "…", cellMaxLength)
+                val abbreviatedValue = StringUtils.abbreviate(columnValue, "…", cellMaxLength)
 
-                cachedMatrix!![x][y] = knownValue
+                cachedMatrix!![x][y] = abbreviatedValue
             }
         }
         return cachedMatrix!!
