@@ -176,10 +176,6 @@ class PrologUpdater(
     }
 
     companion object {
-        /**
-         * Must match the request code checked by the activity before it forwards the result to
-         * handleUpdateDialogReturn.
-         */
         const val PLAY_STORE_UPDATE_DIALOG_REQUEST_CODE = 905
     }
 }

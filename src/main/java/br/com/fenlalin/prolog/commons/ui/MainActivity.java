@@ -279,8 +279,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // This request code is routed to the updater's dialog result handler.
-            case 905:
+            case PrologUpdater.PLAY_STORE_UPDATE_DIALOG_REQUEST_CODE:
                 this.prologUpdater.handleUpdateDialogReturn(resultCode, this);
                 break;
             // The overlay permission screen returns here. Initialising again lets the manager
