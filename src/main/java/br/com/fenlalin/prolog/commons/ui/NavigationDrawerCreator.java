@@ -5,6 +5,7 @@ import android.view.Menu;
 import androidx.annotation.NonNull;
 
 import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.permissao.prolog.FuncaoProLog;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Pilar;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
@@ -28,16 +29,16 @@ final class NavigationDrawerCreator {
                 // Pillar codes outside 1 to 4 show no section header, but their functions are
                 // still collected below.
                 switch (pilares.get(i).codigo) {
-                    case 1:
+                    case CodigoPilar.FROTA:
                         navigationViewMenu.findItem(R.id.nav_item_frota).setVisible(true);
                         break;
-                    case 2:
+                    case CodigoPilar.SEGURANCA:
                         navigationViewMenu.findItem(R.id.nav_item_seguranca).setVisible(true);
                         break;
-                    case 3:
+                    case CodigoPilar.GENTE:
                         navigationViewMenu.findItem(R.id.nav_item_gente).setVisible(true);
                         break;
-                    case 4:
+                    case CodigoPilar.ENTREGA:
                         navigationViewMenu.findItem(R.id.nav_item_entrega).setVisible(true);
                         break;
                 }
