@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.commons.relatorios;
 
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
 import br.com.fenlalin.prolog.entrega.indicadores.relatorios.RelatorioConsolidadoMapas;
 import br.com.fenlalin.prolog.entrega.indicadores.relatorios.RelatorioExtratoMapas;
@@ -56,36 +57,36 @@ public class RelatoriosFactory {
     public static List<CategoriaRelatorio> fromPilar(Visao permissoes, int pilarCodigo) {
         List<CategoriaRelatorio> categorias = new ArrayList<>();
         switch (pilarCodigo) {
-            case 1:
+            case CodigoPilar.FROTA:
                 // The pillar argument here is ignored by Visao; access depends only on the
                 // permission code.
-                if (permissoes.hasAccessToFunction(1, 110)) {
+                if (permissoes.hasAccessToFunction(CodigoPilar.FROTA, 110)) {
                     categorias.add(new CategoriaRelatorio("Pneus", getRelatoriosPneus(), pilarCodigo));
                 }
-                if (permissoes.hasAccessToFunction(1, 121)) {
+                if (permissoes.hasAccessToFunction(CodigoPilar.FROTA, 121)) {
                     categorias.add(new CategoriaRelatorio("Checklist", getRelatoriosChecklist(), pilarCodigo));
                 }
                 break;
 
-            case 3:
-                if (permissoes.hasAccessToFunction(3, 330)) {
+            case CodigoPilar.GENTE:
+                if (permissoes.hasAccessToFunction(CodigoPilar.GENTE, 330)) {
                     categorias.add(new CategoriaRelatorio("Quiz", getRelatoriosQuiz(), pilarCodigo));
                 }
-                if (permissoes.hasAccessToFunction(3, 331)) {
+                if (permissoes.hasAccessToFunction(CodigoPilar.GENTE, 331)) {
                     categorias.add(new CategoriaRelatorio("Fale Conosco", getRelatoriosFaleConosco(), pilarCodigo));
                 }
-                if (permissoes.hasAccessToFunction(3, 332)) {
+                if (permissoes.hasAccessToFunction(CodigoPilar.GENTE, 332)) {
                     categorias.add(new CategoriaRelatorio("Solicitação de Folga", getRelatoriosSolicitacaoFolga(), pilarCodigo));
                 }
                 break;
 
-            case 4:
+            case CodigoPilar.ENTREGA:
                 // Permission codes 41 and 48 are checked with the pillar derived from their own
                 // digits, so this block depends on that digit matching pillar 4.
-                if (permissoes.hasAccessToFunction(4, 41)) {
+                if (permissoes.hasAccessToFunction(CodigoPilar.ENTREGA, 41)) {
                     categorias.add(new CategoriaRelatorio("Indicadores", getRelatoriosIndicadores(), pilarCodigo));
                 }
-                if (permissoes.hasAccessToFunction(4, 48)) {
+                if (permissoes.hasAccessToFunction(CodigoPilar.ENTREGA, 48)) {
                     categorias.add(new CategoriaRelatorio("Produtividade", getRelatoriosProdutividade(), pilarCodigo));
                 }
                 break;
