@@ -94,8 +94,7 @@ class FullscreenViewerAdapter(private val context: Context,
         webViews[position] = webView
         photoView.isEnabled = true
         photoView.adjustViewBounds = true
-        val imageView: ImageView = photoView
-        val target = TargetBitmaps(imageView, progressBar, layoutPreviewUnavailable, txtSubtitlePreviewUnavailable)
+        val target = TargetBitmaps(photoView, progressBar, layoutPreviewUnavailable, txtSubtitlePreviewUnavailable)
         targets[position] = target
         webView.visibility = View.GONE
         photoView.visibility = View.GONE
