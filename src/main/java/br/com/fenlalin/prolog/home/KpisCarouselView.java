@@ -17,11 +17,9 @@ import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.kpi.base.KpiUtils;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
-import br.com.fenlalin.prolog.frota.checklist._model.ChecklistBranchOfficesHealth;
 import br.com.fenlalin.prolog.frota.checklist.data.ChecklistRepositorio;
 import br.com.fenlalin.prolog.frota.checklist.offline.autenticacao.AutenticacaoChecklistActivity;
 import br.com.fenlalin.prolog.frota.pneu.afericao.data.AfericaoRepositorio;
-import br.com.fenlalin.prolog.frota.pneu.afericao.model.InspectionBranchOfficesHealth;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.cronograma.InspectionScheduleActivity;
 
 import rx.Single;
@@ -89,10 +87,9 @@ public class KpisCarouselView extends FrameLayout implements HomeComponent {
                     getResources().getString(R.string.checklist_card_up_to_date_text),
                     () -> checklistRepository.getBranchOfficesHealth(getContext(), listOfOne(codUnidade))
                             .flatMap(kpi -> {
-                                final ChecklistBranchOfficesHealth kpiBranchOffice = kpi;
                                 // flatMap with Single.just is only a map to the unchecked count
                                 // Long.
-                                return Single.just(kpiBranchOffice.uncheckedCount);
+                                return Single.just(kpi.uncheckedCount);
                             }),
                     getResources().getString(R.string.checklist_card_button_text),
                     getResources().getString(R.string.checklist_card_dialog_text),
@@ -116,8 +113,7 @@ public class KpisCarouselView extends FrameLayout implements HomeComponent {
                     getResources().getString(R.string.inspection_card_up_to_date_text),
                     () -> inspectionRepository.getBranchOfficesHealth(getContext(), listOfOne(codUnidade))
                             .flatMap(kpi -> {
-                                final InspectionBranchOfficesHealth kpiBranchOffice = kpi;
-                                return Single.just(kpiBranchOffice.totalNotInspectedCount);
+                                return Single.just(kpi.totalNotInspectedCount);
                             }),
                     getResources().getString(R.string.inspection_card_button_text),
                     getResources().getString(R.string.inspection_card_dialog_text),
