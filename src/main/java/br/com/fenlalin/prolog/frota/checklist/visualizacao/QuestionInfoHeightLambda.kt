@@ -12,9 +12,8 @@ internal class QuestionInfoHeightLambda(
     private val onHeightChanged: Function1<Dp, Unit>
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
-        // Converts the measured height from pixels to Dp with the current density; the value
-        // handed on is in Dp despite the name.
-        val pixels: Dp = with(localDensity) { coordinates.size.height.toDp() }
-        onHeightChanged.invoke(pixels)
+        // Converts the measured height from pixels to Dp with the current density.
+        val height: Dp = with(localDensity) { coordinates.size.height.toDp() }
+        onHeightChanged.invoke(height)
     }
 }
