@@ -6,14 +6,14 @@ internal class BodyLazyColumnLambda(
     private val viewModel: ChecklistViewViewModel,
     private val activity: ChecklistViewActivity
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The header is always the first item, even before the checklist loads.
-        LazyColumn.item {
+        lazyListScope.item {
             activity.ChecklistHeaderInfo(viewModel)
         }
         // Zero rows while the checklist is not loaded; the non-null assertion below relies on rows
         // existing only when the dto is set.
-        LazyColumn.items(
+        lazyListScope.items(
             count = viewModel.dto?.formItemsAnswers?.size ?: 0,
             itemContent = { index ->
                 activity.QuestionItem(

@@ -12,10 +12,10 @@ internal class QuestionInfoImagesRowLambda(
     private val activity: ChecklistViewActivity,
     private val imagesFullScreenDto: ArrayList<FullscreenViewerMedia>
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(LazyRow: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // A null URL list yields an empty row; each item reads the current list, so it shows
         // updates to the state.
-        LazyRow.items(
+        lazyListScope.items(
             count = imagesUrlsState.value?.size ?: 0,
             itemContent = { index ->
                 activity.QuestionImages(
