@@ -6,10 +6,10 @@ import androidx.compose.ui.unit.Dp
 internal class QuestionItemHeightLambda(
     private val columnContentHeight: MutableState<Dp>
 ) : Function1<Dp, Unit> {
-    override fun invoke(it: Dp) {
+    override fun invoke(height: Dp) {
         // Writes only on change, so repeated equal heights do not trigger recomposition.
-        if (it != columnContentHeight.value) {
-            columnContentHeight.value = it
+        if (height != columnContentHeight.value) {
+            columnContentHeight.value = height
         }
     }
 }
