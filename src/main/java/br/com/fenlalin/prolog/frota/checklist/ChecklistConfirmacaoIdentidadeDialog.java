@@ -166,7 +166,7 @@ public final class ChecklistConfirmacaoIdentidadeDialog extends BaseDialog imple
                 final FragmentActivity fActivity = getActivity();
                 if (fActivity != null) {
                     // Answering Não logs the user out, then closes the dialog.
-                    LogoutManager.getInstance().logout(2, fActivity);
+                    LogoutManager.getInstance().logout(LogoutManager.LOGOUT_MODE_KILL_APP, fActivity);
                 }
                 KpiUtils.logConfirmacacaoIdentidadeChecklist("NÃO");
                 dismiss();

@@ -58,7 +58,7 @@ public final class RealizarLoginCheckConfiguracaoDialog extends BaseDialog {
                                 // right after logout.
                                 LogoutManager
                                         .getInstance()
-                                        .logout(2, activity);
+                                        .logout(LogoutManager.LOGOUT_MODE_KILL_APP, activity);
                                 activity.finish();
                             })
                     .create();
