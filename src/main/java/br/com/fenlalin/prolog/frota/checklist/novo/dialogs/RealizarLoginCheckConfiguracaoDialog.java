@@ -53,7 +53,7 @@ public final class RealizarLoginCheckConfiguracaoDialog extends BaseDialog {
                             null)
                     .setPositiveButton(
                             R.string.text_checklist_realizar_login_dialog_ok,
-                            (dialog1, which) -> {
+                            (dialogInterface, which) -> {
                                 // The activity is captured when the dialog is created and finished
                                 // right after logout.
                                 LogoutManager
