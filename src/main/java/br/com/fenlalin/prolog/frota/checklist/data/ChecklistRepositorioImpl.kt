@@ -96,7 +96,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                 getRestService<ChecklistRest>(ChecklistRest::class.java)
                     .getRegionaisUnidadesSelecao(colaborador.codColaborador)
             } else {
-                Single.error(NoNetworkConnectionException() as Throwable)
+                Single.error(NoNetworkConnectionException())
             }
         }.flatMap {
             // A null or inconsistent filter becomes FiltroRegionalUnidadeInconsistenteException,
@@ -153,7 +153,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                 } else if (isThereInternetConnection(context)) {
                     internalGetModelosChecklistWs(codUnidade, codCargo)
                 } else {
-                    Single.error(NoNetworkConnectionException() as Throwable)
+                    Single.error(NoNetworkConnectionException())
                 }
             }.onErrorResumeNext {
                 Single.error(ProLogExceptionMapper.map(it))
@@ -226,7 +226,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                 return Single.error(e)
             }
         } else {
-            Single.error(NoNetworkConnectionException() as Throwable)
+            Single.error(NoNetworkConnectionException())
         }
     }
 
@@ -359,7 +359,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                 Single.error(ProLogExceptionMapper.map(it))
             }
         } else {
-            Single.error(NoNetworkConnectionException() as Throwable)
+            Single.error(NoNetworkConnectionException())
         }
     }
 
@@ -472,7 +472,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                     Single.error(ProLogExceptionMapper.map(it))
                 }
         } else {
-            Single.error(NoNetworkConnectionException() as Throwable)
+            Single.error(NoNetworkConnectionException())
         }
     }
 
@@ -540,7 +540,7 @@ class ChecklistRepositorioImpl : BaseRepositorio(), ChecklistRepositorio {
                     Single.error(ProLogExceptionMapper.map(it))
                 }
         } else {
-            Single.error(NoNetworkConnectionException() as Throwable)
+            Single.error(NoNetworkConnectionException())
         }
     }
 
