@@ -32,8 +32,7 @@ class PerguntaChecklistAndroid(
         return alternativasNok
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun getAlternativasAdapter(): List<AlternativaAdapter> = alternativasNok as List<AlternativaAdapter>
+    fun getAlternativasAdapter(): List<AlternativaAdapter> = alternativasNok
 
     /**
      * Deep copy: each alternative and the media manager are copied, so changing the copy's answers
@@ -110,10 +109,9 @@ class PerguntaChecklistAndroid(
      * Respondida como OK: mídias da própria pergunta; caso contrário,
      * mídias das alternativas selecionadas.
      */
-    @Suppress("UNCHECKED_CAST")
     fun getAllMediasToShow(): List<MediaChecklistItemAdapter> {
         if (isRespondeuOk) {
-            return if (mediaManager.hasImages()) mediaManager.getMedias() as List<MediaChecklistItemAdapter> else emptyList()
+            return if (mediaManager.hasImages()) mediaManager.getMedias() else emptyList()
         } else {
             // Media from the selected alternatives are flattened in list order.
             return Stream.of(alternativasNok)
