@@ -662,8 +662,7 @@ public final class AberturaSocorroFragment extends ReceiveLocationUpdatesFragmen
         final String randomName = RandomUtils.randomAlphanumeric(16);
         final String fileName = System.currentTimeMillis() + "_" + randomName + ".jpeg";
         final File path = ProLogFileProvider.providePrivateDirectory(context, ProLogDirectories.FOTOS_ABERTURA_SOCORRO);
-        final File file = new File(path, fileName);
-        return file;
+        return new File(path, fileName);
     }
 
     /// Handlers da imagens
