@@ -25,6 +25,7 @@ import br.com.fenlalin.prolog.commons.exceptions.MissingBundleExtraException;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
 import br.com.fenlalin.prolog.commons.task.BaseTask;
 import br.com.fenlalin.prolog.commons.ui.custom.ErrorView;
+import br.com.fenlalin.prolog.commons.ui.fullscreen_image.MediaSource;
 import br.com.fenlalin.prolog.commons.util.FormatUtils;
 import br.com.fenlalin.prolog.commons.util.Rx;
 import br.com.fenlalin.prolog.commons.util.StringUtils;
@@ -175,8 +176,7 @@ public final class ChecklistVisualizacaoFragment extends BaseFragment implements
 
     @Override
     public void onClickMedia(final int position, @NonNull final List<MediaChecklistItemAdapter> allMedias, @NonNull final MediaChecklistItemAdapter mediaClicked) {
-        // Value 2 is passed through as given to ChecklistHelper.tryShowMedias.
-        ChecklistHelper.tryShowMedias(getActivity(), allMedias, mediaClicked, 2,
+        ChecklistHelper.tryShowMedias(getActivity(), allMedias, mediaClicked, MediaSource.FROM_NETWORK,
                 getString(R.string.text_checklist_visualizacao_titulo_imagens_fullscreen));
     }
 

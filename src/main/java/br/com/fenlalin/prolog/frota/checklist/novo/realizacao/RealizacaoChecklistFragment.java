@@ -28,6 +28,7 @@ import br.com.fenlalin.prolog.commons.exceptions.ErrorMessageFactory;
 import br.com.fenlalin.prolog.commons.exceptions.MissingBundleExtraException;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
 import br.com.fenlalin.prolog.commons.ui.custom.ErrorView;
+import br.com.fenlalin.prolog.commons.ui.fullscreen_image.MediaSource;
 import br.com.fenlalin.prolog.commons.util.Base64Utils;
 import br.com.fenlalin.prolog.commons.util.Rx;
 import br.com.fenlalin.prolog.commons.veiculo.Veiculo;
@@ -258,7 +259,7 @@ public final class RealizacaoChecklistFragment extends BaseFragment implements
 
     @Override
     public void onClickMedia(final List<MediaChecklistItemAdapter> allMedias, final MediaChecklistItemAdapter mediaClicked) {
-        ChecklistHelper.tryShowMedias(getActivity(), allMedias, mediaClicked, 1,
+        ChecklistHelper.tryShowMedias(getActivity(), allMedias, mediaClicked, MediaSource.FROM_FILE,
                 getString(R.string.text_checklist_realizacao_titulo_imagens_fullscreen));
     }
 

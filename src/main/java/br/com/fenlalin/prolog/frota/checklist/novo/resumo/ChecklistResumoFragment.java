@@ -41,6 +41,7 @@ import br.com.fenlalin.prolog.commons.signature.SignatureEvent;
 import br.com.fenlalin.prolog.commons.signature.SignatureProcessType;
 import br.com.fenlalin.prolog.commons.signature.SignatureSyncWorker;
 import br.com.fenlalin.prolog.commons.ui.custom.ErrorView;
+import br.com.fenlalin.prolog.commons.ui.fullscreen_image.MediaSource;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 import br.com.fenlalin.prolog.commons.util.Rx;
 import br.com.fenlalin.prolog.commons.util.StringUtils;
@@ -306,7 +307,7 @@ public final class ChecklistResumoFragment extends BaseFragment implements
                 getActivity(),
                 allMedias,
                 mediaClicked,
-                1,
+                MediaSource.FROM_FILE,
                 getString(R.string.text_checklist_realizacao_titulo_imagens_fullscreen));
     }
 

@@ -28,6 +28,7 @@ import br.com.fenlalin.prolog.commons.log.ProLogger;
 import br.com.fenlalin.prolog.commons.task.BaseTask;
 import br.com.fenlalin.prolog.commons.ui.custom.EmptyRecyclerView;
 import br.com.fenlalin.prolog.commons.ui.custom.ErrorView;
+import br.com.fenlalin.prolog.commons.ui.fullscreen_image.MediaSource;
 import br.com.fenlalin.prolog.commons.util.AndroidUtils;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 import br.com.fenlalin.prolog.frota.checklist.ChecklistHelper;
@@ -228,7 +229,7 @@ private long mLastClickTime = 0;
                 getActivity(),
                 allMedias,
                 mediaClicked,
-                2,
+                MediaSource.FROM_NETWORK,
                 getString(R.string.text_checklist_os_titulo_img_fullscreen),
                 //noinspection ConstantConditions
                 mItens.get(position).getDescricaoAlternativa());
@@ -242,7 +243,7 @@ private long mLastClickTime = 0;
                 getActivity(),
                 allMedias,
                 mediaClicked,
-                2,
+                MediaSource.FROM_NETWORK,
                 getString(R.string.text_item_os_resolvido_titulo_anexos_fechamento_fullscreen));
     }
 
