@@ -1118,7 +1118,7 @@ public final class AberturaSocorroFragment extends ReceiveLocationUpdatesFragmen
     private void setupEdtPlacas() {
         mEdtPlacas.addOnItemSelectedListener(AberturaSocorroFragment.this);
         mEdtPlacas.setOnClickToOpenSelectionListener(AberturaSocorroFragment.this);
-        mEdtPlacas.setOpeningMode(3);
+        mEdtPlacas.setOpeningMode(ClickToSelectEditText.OpeningMode.ONLY_PROPAGATE_EVENT_CLICK);
     }
 
     private void setupBtnSolicitarSocorro() {
