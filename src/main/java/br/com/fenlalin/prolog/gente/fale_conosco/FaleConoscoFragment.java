@@ -21,6 +21,7 @@ import br.com.fenlalin.prolog.commons.exceptions.ErrorMessageFactory;
 import br.com.fenlalin.prolog.commons.exceptions.MissingBundleExtraException;
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
 import br.com.fenlalin.prolog.commons.util.AndroidUtils;
 import br.com.fenlalin.prolog.commons.util.AnimationUtils;
@@ -65,7 +66,7 @@ public class FaleConoscoFragment extends BaseFragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
         final Visao visao = GsonUtils.getGson().fromJson(ProLogPrefs.getVisaoJson(), Visao.class);
         // módulo e funcionalidade de fornecer feedback ao fale conosco
-        mTemPermissaoDarFeedback = visao.hasAccessToFunction(3, 315);
+        mTemPermissaoDarFeedback = visao.hasAccessToFunction(CodigoPilar.GENTE, 315);
         // Extras are read in onCreate so mFaleConosco is ready before onCreateView decides which
         // cards to show.
         recoveryExtras();

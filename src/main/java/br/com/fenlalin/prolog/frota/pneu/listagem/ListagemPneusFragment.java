@@ -26,6 +26,7 @@ import br.com.fenlalin.prolog.commons.events.PneuEvents;
 import br.com.fenlalin.prolog.commons.exceptions.ErrorMessageFactory;
 import br.com.fenlalin.prolog.commons.listeners.OnItemClickListener;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.ui.FabConsumer;
 import br.com.fenlalin.prolog.commons.ui.custom.EmptyRecyclerView;
 import br.com.fenlalin.prolog.commons.ui.custom.EmptyViewFab;
@@ -171,7 +172,7 @@ public class ListagemPneusFragment extends FiltroFragment implements FabConsumer
     @Override
     public void setupFab(FloatingActionButton fab, ScrollAwareFabBehavior fabBehavior) {
         mPodeCadastrarPneu =
-                Colaborador.getVisaoColaborador().hasAccessToFunction(1, 15);
+                Colaborador.getVisaoColaborador().hasAccessToFunction(CodigoPilar.FROTA, 15);
         if(mPodeCadastrarPneu) {
             mFab = fab;
 

@@ -19,6 +19,7 @@ import br.com.fenlalin.prolog.commons.ProLogBus;
 import br.com.fenlalin.prolog.commons.base.BaseFragment;
 import br.com.fenlalin.prolog.commons.events.FaleConoscoEvents;
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
 import br.com.fenlalin.prolog.commons.ui.FabConsumer;
 import br.com.fenlalin.prolog.commons.ui.custom.DataInicialFinalView;
@@ -106,8 +107,8 @@ public class FaleConoscoListagemTabFragment extends BaseFragment implements TabL
 
     private void getPermissions() {
         Visao visao = GsonUtils.getGson().fromJson(ProLogPrefs.getVisaoJson(), Visao.class);
-        mPodeVisualizarTodosFaleConosco = visao.hasAccessToFunction(3, 322);
-        mPodeEnviarFaleConosco = visao.hasAccessToFunction(3, 314);
+        mPodeVisualizarTodosFaleConosco = visao.hasAccessToFunction(CodigoPilar.GENTE, 322);
+        mPodeEnviarFaleConosco = visao.hasAccessToFunction(CodigoPilar.GENTE, 314);
     }
 
     private static class FaleConoscoListagemTabsAdapter extends FragmentPagerAdapter {

@@ -1,6 +1,7 @@
 package br.com.fenlalin.prolog.frota.pneu.servicos.abertos;
 
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.permissao.prolog.Visao;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
 
@@ -18,6 +19,6 @@ public final class ServicosPneusHelper {
         // result depends on hasAccessToFunction being given 1 and 19.
         final String visaoJson = ProLogPrefs.getVisaoJson();
         final Visao visao = GsonUtils.getGson().fromJson(visaoJson, Visao.class);
-        return visao.hasAccessToFunction(1, 19);
+        return visao.hasAccessToFunction(CodigoPilar.FROTA, 19);
     }
 }

@@ -19,6 +19,7 @@ import br.com.fenlalin.prolog.commons.exceptions.ErrorMessageFactory;
 import br.com.fenlalin.prolog.commons.exceptions.MissingBundleExtraException;
 import br.com.fenlalin.prolog.commons.listeners.OnSendListener;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.util.AndroidUtils;
 import br.com.fenlalin.prolog.commons.util.FormatUtils;
 import br.com.fenlalin.prolog.commons.util.ProLogPrefs;
@@ -77,7 +78,7 @@ public class FeedbackSolicitacaoFolgaFragment extends BaseFragment implements Vi
         super.onCreate(savedInstanceState);
         // Decides whether the feedback layout and its click listeners are wired in onCreateView;
         // without the permission the screen is read-only.
-        mHasPermissionToFeedback = Colaborador.getVisaoColaborador().hasAccessToFunction(3, 39);
+        mHasPermissionToFeedback = Colaborador.getVisaoColaborador().hasAccessToFunction(CodigoPilar.GENTE, 39);
         ProLogger.d(TAG, "Tem permissão de feedback? " + mHasPermissionToFeedback);
         recoveryExtra();
     }

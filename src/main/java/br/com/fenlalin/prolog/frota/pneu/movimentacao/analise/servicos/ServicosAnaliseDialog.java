@@ -30,6 +30,7 @@ import br.com.fenlalin.prolog.commons.exceptions.ErrorMessageFactory;
 import br.com.fenlalin.prolog.commons.exceptions.MissingBundleExtraException;
 import br.com.fenlalin.prolog.commons.log.ProLogger;
 import br.com.fenlalin.prolog.commons.network.SuccessResponse;
+import br.com.fenlalin.prolog.commons.permissao.prolog.CodigoPilar;
 import br.com.fenlalin.prolog.commons.ui.TextViewStyler;
 import br.com.fenlalin.prolog.commons.util.AndroidUtils;
 import br.com.fenlalin.prolog.commons.util.HtmlUtils;
@@ -202,7 +203,7 @@ public final class ServicosAnaliseDialog extends BaseBottomSheetDialog implement
         recoveryDados();
         // The permission is read before the dialog view is built because the selection view takes
         // it in its constructor.
-        mTemPermissaoCadastrarTipoServico = Colaborador.getVisaoColaborador().hasAccessToFunction(1, 133);
+        mTemPermissaoCadastrarTipoServico = Colaborador.getVisaoColaborador().hasAccessToFunction(CodigoPilar.FROTA, 133);
     }
 
     @NonNull
