@@ -18,7 +18,7 @@ import br.com.fenlalin.prolog.R
 /**
  * Trailing content for a RowScope slot, showing the bold teal centered OK label.
  */
-internal val lambda_1: (@Composable RowScope.() -> Unit) =
+internal val okButtonText: (@Composable RowScope.() -> Unit) =
     {
         Text(
             text = stringResource(id = R.string.text_commons_ok_caps),
@@ -31,7 +31,7 @@ internal val lambda_1: (@Composable RowScope.() -> Unit) =
 /**
  * Calendar icon sized 25dp and shifted 8dp left and 4dp down to sit inside its container.
  */
-internal val lambda_2: (@Composable () -> Unit) =
+internal val calendarIcon: (@Composable () -> Unit) =
     {
         Icon(
             painter = painterResource(id = R.drawable.ic_calendar_gray),
@@ -41,9 +41,9 @@ internal val lambda_2: (@Composable () -> Unit) =
     }
 
 /**
- * Same calendar icon as lambda_2, kept as a separate instance for a second slot.
+ * Same calendar icon as calendarIcon, kept as a separate instance for a second slot.
  */
-internal val lambda_3: (@Composable () -> Unit) =
+internal val secondCalendarIcon: (@Composable () -> Unit) =
     {
         Icon(
             painter = painterResource(id = R.drawable.ic_calendar_gray),

@@ -111,7 +111,7 @@ fun PrologDialogFilterContent(
                 ),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
-                content = lambda_1
+                content = okButtonText
             )
         }
     }

@@ -49,12 +49,12 @@ internal val resolveIssuesButtonContent: @Composable RowScope.() -> Unit = {
 /**
  * Placeholder item shown when the list has nothing to display.
  */
-internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+internal val emptyListItem: @Composable LazyItemScope.() -> Unit = {
     PrologEmptyListText()
 }
 
 // Search field icon
-internal val lambda_4: @Composable () -> Unit = {
+internal val searchIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.ic_search_gray),
         contentDescription = "Search icon illustrating the search field",
