@@ -195,7 +195,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             toast(R.string.error_efetuar_login);
             // finish() is called inside logout, so the method returns at once to skip the
             // remaining setup that depends on a valid drawer.
-            logout(1);
+            logout(LogoutManager.LOGOUT_MODE_LOGIN);
             return;
         }
 
@@ -418,11 +418,8 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         final int id = item.getItemId();
-        // Logout mode 2 is used for the explicit exit action; onCreate uses mode 1 when building
-        // the drawer fails.
-        final int LOGOUT_MODE_KILL_APP = 2;
         if (id == R.id.action_exit) {
-            logout(LOGOUT_MODE_KILL_APP);
+            logout(LogoutManager.LOGOUT_MODE_KILL_APP);
             return true;
         } else if (id == R.id.action_update) {
             ProLogger.d(TAG, "VersionCode: " + ProLogUtils.getVersionCode());
