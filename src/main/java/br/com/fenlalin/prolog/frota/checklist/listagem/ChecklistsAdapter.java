@@ -31,8 +31,7 @@ final class ChecklistsAdapter extends LoadMoreAdapter<ChecklistListagem> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder genericViewHolder, final int position) {
         super.onBindViewHolder(genericViewHolder, position);
-        // View type 0 is a regular checklist item
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
             final Resources resources = genericViewHolder.itemView.getResources();
             final ChecklistViewHolder viewHolder = (ChecklistViewHolder) genericViewHolder;
             final ChecklistListagem listItem = mListItems.get(position);

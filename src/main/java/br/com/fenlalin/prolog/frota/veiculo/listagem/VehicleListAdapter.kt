@@ -39,9 +39,9 @@ class VehicleListAdapter : LoadMoreAdapter<VehicleDto>(null, null), Filterable, 
     override fun onBindViewHolder(genericHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(genericHolder, position)
         try {
-            // Only view type 0 rows hold a VehicleDto; other view types are left to the base class
+            // Only TYPE_ITEM rows hold a VehicleDto; other view types are left to the base class
             // bind.
-            if (getItemViewType(position) == 0) {
+            if (getItemViewType(position) == TYPE_ITEM) {
                 val item = mListItems[position]
                 val vehicle = item as VehicleDto
                 val viewHolder = genericHolder as VehicleListViewHolder

@@ -70,8 +70,8 @@ final class ChecklistResumoAdapter extends FooterAdapter<PerguntaChecklistAndroi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolderGeneric, int position) {
-        // View type 0 is a question item; anything else is the signature footer.
-        if (getItemViewType(position) == 0) {
+        // TYPE_ITEM is a question item; anything else is the signature footer.
+        if (getItemViewType(position) == TYPE_ITEM) {
             bindItem((ChecklistResumoViewHolder) viewHolderGeneric, position);
         } else {
             bindFooter((SignatureViewHolder) viewHolderGeneric);

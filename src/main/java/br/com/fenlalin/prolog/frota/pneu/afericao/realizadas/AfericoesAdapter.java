@@ -46,9 +46,9 @@ final class AfericoesAdapter extends LoadMoreAdapter<AfericaoPlaca> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder genericHolder, final int adapterPosition) {
         super.onBindViewHolder(genericHolder, adapterPosition);
-        // Only view type 0 is a measurement row. Other types, such as the load-more row, are left
+        // Only TYPE_ITEM is a measurement row. Other types, such as the load-more row, are left
         // entirely to the superclass bind.
-        if (getItemViewType(adapterPosition) == 0) {
+        if (getItemViewType(adapterPosition) == TYPE_ITEM) {
             AfericaoViewHolder holder = (AfericaoViewHolder) genericHolder;
             AfericaoPlaca placa = mListItems.get(adapterPosition);
 
