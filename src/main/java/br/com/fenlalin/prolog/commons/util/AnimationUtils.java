@@ -108,9 +108,8 @@ public final class AnimationUtils {
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         animation.setStartDelay(startDelay);
         animation.setDuration(durationTime);
-        animation.start();
-        // The listener is added right after start(); with a start delay the start callback still
-        // arrives later on the main thread.
+        // The listener is added before start(), because without a start delay the start callback
+        // fires inside start().
         animation.addListener(new BaseAnimator() {
             @Override
             public void onAnimationStart(final Animator animation) {
@@ -119,6 +118,7 @@ public final class AnimationUtils {
                 }
             }
         });
+        animation.start();
     }
 
     public static void horizontalPositionMove(final View view,
