@@ -16,8 +16,8 @@ class AttachmentListAdapter(
 ) {
 
     /**
-     * Holds its own copy of the list; item count and binding read from here, not from the
-     * ListAdapter's current list.
+     * Holds its own copy of the list; item count and binding read ListAdapter's current list, which
+     * changes only with its notifications.
      */
     var items: List<AttachmentListAdapterItem> = emptyList()
 
@@ -34,7 +34,7 @@ class AttachmentListAdapter(
         holder.bind(position)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = currentList.size
 
     /**
      * Copies newItems so later changes to the caller's list do not alter items or the list handed
@@ -49,8 +49,8 @@ class AttachmentListAdapter(
         lateinit var item: AttachmentListAdapterItem
 
         fun bind(position: Int) {
-            // Reads from items, so items must already hold position before binding.
-            this.item = items[position]
+            // Reads from getItem, so this stays in step with getItemCount.
+            this.item = getItem(position)
             tryToShowMediaOnPreview()
             setupLayoutPreviewListener()
             binding.txtFileName.text = item.fileName
