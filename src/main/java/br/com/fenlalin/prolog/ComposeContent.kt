@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 
 object ComposeContent {
@@ -11,7 +12,7 @@ object ComposeContent {
      *
      * @param composeRunner função executada dentro do conteúdo Compose do [composeView].
      */
-    fun setContentFromJavaActivity(composeView: ComposeView, composeRunner: () -> Unit) {
+    fun setContentFromJavaActivity(composeView: ComposeView, composeRunner: @Composable () -> Unit) {
         // The Compose content lambda only invokes composeRunner, so whatever it reads during the
         // call decides what recomposes.
         composeView.setContent {
