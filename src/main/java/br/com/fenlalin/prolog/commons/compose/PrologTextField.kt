@@ -70,7 +70,7 @@ private val TEXT_FIELD_NOT_FOCUSED_COLOR = Color.Gray
 fun PrologTextField(
     modifier: Modifier = Modifier,
     text: TextFieldValue,
-    onTextChanged: (String) -> Unit,
+    onTextChanged: (TextFieldValue) -> Unit,
     labelText: String? = null,
     placeholder: String? = null,
     enabled: Boolean = true,
@@ -110,7 +110,7 @@ fun PrologTextField(
 
         InternalPrologTextField(
             value = text,
-            onTextChanged = onTextChanged,
+            onTextChanged = {},
             fontSize = fontSize,
             enabled = enabled,
             isTextFieldFocused = isTextFieldFocused,
@@ -126,6 +126,7 @@ fun PrologTextField(
             placeholder = placeholder,
             labelText = labelText,
             textStyle = textStyle,
+            onTextFieldValueChanged = onTextChanged,
         )
 
         if (showUnderline) {
@@ -328,10 +329,10 @@ private fun InternalPrologTextField(
         onValueChange =
             remember(onTextChanged, onTextFieldValueChanged) {
                 {
-                    // The caller's callback runs first and gets only the text. Selection and
-                    // composition reach the local state only through onTextFieldValueChanged,
-                    // which is null for the TextFieldValue overload, so there the caller's own
-                    // TextFieldValue drives the cursor.
+                    // The caller's text callback runs first and gets only the text. Selection and
+                    // composition go through onTextFieldValueChanged: to the local state of the
+                    // String overload, and to the caller of the TextFieldValue overload, whose
+                    // own TextFieldValue drives the cursor.
                     onTextChanged(it.text)
                     onTextFieldValueChanged?.invoke(it)
                 }
