@@ -2,6 +2,9 @@ package br.com.fenlalin.prolog.commons.relatorios;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -100,6 +103,23 @@ public class ReportTest {
             assertTrue(screen, screen.contains("Ana Gestora\n  " + hoje.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
             assertTrue(screen, screen.contains("Consulta médica\n  PENDENTE"));
             assertFalse(screen, screen.contains("Mudança") || screen.contains("Casamento"));
+        }
+    }
+
+    /** The phone turned while the date picker is open: the date then picked fills the filter's period. */
+    @Test
+    public void aDatePickedAfterThePhoneTurnsFillsThePeriod() throws Exception {
+        try (AppDriver app = withPermission(3, 331)) {
+            HomeScreens.drawer(app, "nav_relatorios_gente");
+            HomeScreens.pick(app, "Fale Conosco");
+            HomeScreens.pick(app, "Resumo Fale Conosco");
+            app.play("click edt_dataInicial");
+            app.top().recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            app.play("click OK");
+            final String hoje = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            final String screen = app.screen();
+            assertTrue(screen, screen.contains("Resumo Fale Conosco\n  " + hoje + "\n  [Data final]"));
         }
     }
 

@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.Calendar;
 
 /**
- * The callback and id live in plain fields, not in arguments. After the fragment is recreated they
- * come back as null and 0, so the chosen date is silently dropped.
+ * The id goes in the arguments and a fragment callback in the same FragmentManager is the target
+ * fragment, so both come back when the fragment is recreated. Any other callback lives only in a
+ * plain field.
  */
 public class ProLogDatePickerDialog extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    private static final String EXTRA_ID = "extra::id";
     public Callback mCallback;
     public int mId;
 
@@ -35,9 +37,24 @@ public class ProLogDatePickerDialog extends DialogFragment implements DatePicker
         final ProLogDatePickerDialog newFragment = new ProLogDatePickerDialog();
         newFragment.mCallback = callback;
         newFragment.mId = id;
+        final Bundle args = new Bundle();
+        args.putInt(EXTRA_ID, id);
+        newFragment.setArguments(args);
+        if (callback instanceof Fragment && ((Fragment) callback).getFragmentManager() == fragmentManager) {
+            newFragment.setTargetFragment((Fragment) callback, 0);
+        }
         // Shown through the manager, so ft with its removal and back-stack entry is never
         // committed.
         newFragment.show(fragmentManager, "DATE_PICKER");
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCallback == null && getTargetFragment() instanceof Callback) {
+            mCallback = (Callback) getTargetFragment();
+            mId = getArguments().getInt(EXTRA_ID);
+        }
     }
 
     @Override
