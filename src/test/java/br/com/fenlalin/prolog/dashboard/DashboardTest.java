@@ -1,5 +1,6 @@
 package br.com.fenlalin.prolog.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.gson.GsonUtils;
+import br.com.fenlalin.prolog.dashboard.model.base.DashboardComponent;
+import br.com.fenlalin.prolog.dashboard.model.components.charts.ChartComponent;
+import br.com.fenlalin.prolog.dashboard.view.DashboardComponentViewCreator;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** The dashboards of the user's unit, and of the units picked in the filter. */
@@ -35,6 +40,22 @@ public class DashboardTest {
             final String screen = app.screen();
             assertTrue(screen, screen.contains("3\n  veículos ativos"));
         }
+    }
+
+    /** A line chart shown again draws its cached data with its threshold line. */
+    @Test
+    public void lineChartShownAgainKeepsItsLimitLine() {
+        final ChartComponent linhas = (ChartComponent) GsonUtils.getGson().fromJson("{\"identificadorTipo\": "
+                + "\"GRAFICO_LINHAS_HORIZONTAIS\", \"codigo\": 4, \"titulo\": \"Pneus aferidos\", \"selectionLineColor\": \"#C62828\", "
+                + "\"limitLines\": [{\"posicaoY\": 5, \"descricao\": \"Meta\"}], \"lineData\": {\"lineGroups\": [{\"legenda\": "
+                + "\"Aferidos\", \"lineColor\": \"#1565C0\", \"lineEntries\": [{\"x\": 1, \"y\": 4, \"representacaoX\": \"01/12\", "
+                + "\"representacaoY\": \"4\"}, {\"x\": 2, \"y\": 6, \"representacaoX\": \"02/12\", \"representacaoY\": \"6\"}]}]}}",
+                DashboardComponent.class);
+        final android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        DashboardComponentViewCreator.Companion.convertChartComponent(context, linhas);
+        final com.github.mikephil.charting.charts.LineChart again = (com.github.mikephil.charting.charts.LineChart)
+                DashboardComponentViewCreator.Companion.convertChartComponent(context, linhas);
+        assertEquals(1, again.getAxisLeft().getLimitLines().size());
     }
 
     private static android.view.View findAplicar(AppDriver app) throws Exception {

@@ -132,9 +132,16 @@ class DashboardComponentViewCreator private constructor() {
             lineChart.description.isEnabled = false
             lineChart.animateX(2000)
 
+            if (component.hasLimitLines()) {
+                val limitLines = component.limitLines
+                for (limitLine in limitLines) {
+                    addLimitLine(lineChart, limitLine.posicaoY.toFloat(), limitLine.descricao)
+                }
+            }
+
             // Styling is applied before the cache check, so cached data is drawn with the same
-            // axes, marker and animation as freshly built data. Only the entries and limit lines
-            // are skipped on a hit.
+            // axes, marker, limit lines and animation as freshly built data. Only the entries are
+            // skipped on a hit.
             if (useChartCache(lineChart, component)) {
                 return lineChart
             }
@@ -168,14 +175,6 @@ class DashboardComponentViewCreator private constructor() {
                         component.selectionLineColor.asColorInt(),
                         infoPoints != null
                 ))
-            }
-
-            // Limit lines are added to the left axis only on a cache miss.
-            if (component.hasLimitLines()) {
-                val limitLines = component.limitLines
-                for (limitLine in limitLines) {
-                    addLimitLine(lineChart, limitLine.posicaoY.toFloat(), limitLine.descricao)
-                }
             }
 
             lineChart.data = LineData(dataSetList)
