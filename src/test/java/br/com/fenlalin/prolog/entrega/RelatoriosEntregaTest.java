@@ -1,6 +1,11 @@
 package br.com.fenlalin.prolog.entrega;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -8,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -81,6 +87,24 @@ public class RelatoriosEntregaTest {
             app.play("click btn_mapas");
             final String screen = Passos.waitFor(app, "5001");
             assertTrue(screen, screen.contains("Mapa: 5001\n  Ana Gestora\n  Placa: ABC1D23"));
+        }
+    }
+
+    /** A drawn chart is shared as a content Uri of the app's FileProvider that the receiving app may read. */
+    @Test
+    public void graficoCompartilhadoComoConteudo() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_relatorios_entrega");
+            HomeScreens.pick(app, "Indicadores");
+            HomeScreens.pick(app, "Relatórios Indicadores");
+            app.play("click edt_dataInicial", "click OK", "click edt_dataFinal", "click OK", "click btn_ok",
+                    "click fab_graficosIndicadores", "click fab_opcoesGraficosEntrega");
+            ShadowDialog.getLatestDialog().findViewById(R.id.fab_share).performClick();
+            final Intent escolha = shadowOf(app.top().getApplication()).getNextStartedActivity();
+            final Intent envio = escolha.getParcelableExtra(Intent.EXTRA_INTENT);
+            final Uri imagem = envio.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", imagem.getScheme());
+            assertTrue((envio.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
     }
 

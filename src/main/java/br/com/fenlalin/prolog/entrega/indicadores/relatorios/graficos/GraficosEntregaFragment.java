@@ -2,18 +2,19 @@ package br.com.fenlalin.prolog.entrega.indicadores.relatorios.graficos;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.fenlalin.prolog.Injection;
 import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.ProLogFileProvider;
 import br.com.fenlalin.prolog.commons.base.BaseFragment;
 import br.com.fenlalin.prolog.commons.exceptions.ErrorMessageFactory;
 import br.com.fenlalin.prolog.commons.kpi.base.KpiUtils;
@@ -141,11 +142,13 @@ public class GraficosEntregaFragment extends BaseFragment implements ViewPager.O
                         e);
             }
 
-            // A file Uri is used, so the image must be in public storage for the receiving app to
-            // read it.
+            // The image goes out as a content Uri of the app's FileProvider, with read permission
+            // granted to the receiving app.
             final Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                    requireContext(), ProLogFileProvider.getFileProviderAuthority(), file));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setType("image/*");
             startActivity(Intent.createChooser(shareIntent, "Enviar gráfico com:"));
             KpiUtils.logShareEvent("Gráfico Indicadores");
