@@ -32,7 +32,9 @@ import java.util.Date;
 import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.MainActivity;
+import br.com.fenlalin.prolog.commons.ui.filtro.FiltroDialog;
 import br.com.fenlalin.prolog.gente.calendario.CalendarioFragment;
+import br.com.fenlalin.prolog.gente.solicitacao_folga.supervisor.SolicitacoesFolgaTabFragment;
 import br.com.fenlalin.prolog.gente.treinamento.TreinamentoService;
 import br.com.fenlalin.prolog.gente.treinamento.TreinamentosFragment;
 import br.com.fenlalin.prolog.home.HomeScreens;
@@ -145,6 +147,31 @@ public class GenteTelasSemRotaTest {
             assertEquals(folga.toString(), pedida.get("dataFolga").getAsString().substring(0, 10));
             assertEquals("PENDENTE", pedida.get("status").getAsString());
             assertTrue(app.top() instanceof MainActivity);
+        }
+    }
+
+    /** The supervisor's list of a period holds the day-off requests from its start date on, not the ones before. */
+    @Test
+    public void solicitacoesDoSupervisorDesdeADataInicial() throws Exception {
+        final LocalDate hoje = LocalDate.now();
+        try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
+            for (LocalDate dia : new LocalDate[]{hoje.minusDays(10), hoje.plusDays(3)}) {
+                app.backend.store.insert("solicitacoesFolga", "codigo", new com.google.gson.Gson().fromJson("{\"codUnidade\": 1, "
+                        + "\"status\": \"PENDENTE\", \"periodo\": \"MANHA\", \"motivoFolga\": \"Consulta\", \"colaborador\": "
+                        + "{\"cpf\": 12345678901, \"nome\": \"Ana Gestora\"}, \"dataSolicitacao\": \"" + dia.minusDays(5)
+                        + "T08:00:00\", \"dataFolga\": \"" + dia + "T00:00:00\"}", JsonObject.class));
+            }
+            mostrar(app, new SolicitacoesFolgaTabFragment(), null);
+            final FiltroDialog filtro = (FiltroDialog) ((AppCompatActivity) app.top()).getSupportFragmentManager()
+                    .findFragmentById(R.id.fragContainer).getChildFragmentManager().findFragmentByTag("dialog_filtro_unidade");
+            filtro.onDateSet(hoje.getDayOfMonth(), hoje.getMonthValue() - 1, hoje.getYear(), R.id.edt_dataInicial);
+            filtro.onDateSet(hoje.plusDays(5).getDayOfMonth(), hoje.plusDays(5).getMonthValue() - 1, hoje.plusDays(5).getYear(),
+                    R.id.edt_dataFinal);
+            app.play("click btn_ok");
+            final String tela = app.screen();
+            final java.time.format.DateTimeFormatter br = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            assertTrue(tela, tela.contains(hoje.plusDays(3).format(br)));
+            assertFalse(tela, tela.contains(hoje.minusDays(10).format(br)));
         }
     }
 

@@ -283,11 +283,18 @@ public final class GenteEndpoints {
             final JsonArray found = new JsonArray();
             for (JsonObject f : store.list("solicitacoesFolga", f -> Store.matches(f, "codUnidade", request.path.get("codUnidade"))
                     && ("%".equals(request.query("status")) || Store.matches(f, "status", request.query("status")))
-                    && ("%".equals(request.path.get("cpf")) || Store.matches(f.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf"))))) {
+                    && ("%".equals(request.path.get("cpf")) || Store.matches(f.getAsJsonObject("colaborador"), "cpf", request.path.get("cpf")))
+                    && noPeriodo(f.get("dataFolga").getAsString().substring(0, 10), request.query("dataInicial"), request.query("dataFinal")))) {
                 found.add(f);
             }
             return found;
         });
+    }
+
+    /** A day ("yyyy-MM-dd") within the period's bounds given (each optional: absent or empty is no bound). */
+    private static boolean noPeriodo(String dia, String inicio, String fim) {
+        return (inicio == null || inicio.isEmpty() || dia.compareTo(inicio) >= 0)
+                && (fim == null || fim.isEmpty() || dia.compareTo(fim) <= 0);
     }
 
     /**

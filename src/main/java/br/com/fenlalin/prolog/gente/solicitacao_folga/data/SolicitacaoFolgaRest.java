@@ -42,7 +42,7 @@ public interface SolicitacaoFolgaRest {
     Single<List<SolicitacaoFolga>> getAll(@Path("codUnidade") Long codUnidade,
                                           @Path("codEquipe") String codEquipe,
                                           @Path("cpf") String cpfColaborador,
-                                          @Query("dataIncial") String dataInicial,
+                                          @Query("dataInicial") String dataInicial,
                                           @Query("dataFinal") String dataFinal,
                                           @Query("status") String status);
 }
