@@ -60,11 +60,10 @@ public final class CustomFieldEditText extends CustomFieldView implements TextWa
             mEdt.setTag(mTxtInputLayout);
         }
 
-        // Hint and helper text are only set when helper text exists; otherwise the layout keeps
-        // the hint from the inflated XML.
+        // The field's name is always the hint; helper text is only set when it exists.
+        mTxtInputLayout.setHint(mCampo.getNomeCampo());
         if (!TextUtils.isEmpty(mCampo.getTextoAuxilioPreenchimento())) {
             mTxtInputLayout.setHelperTextEnabled(true);
-            mTxtInputLayout.setHint(mCampo.getNomeCampo());
             mTxtInputLayout.setHelperText(mCampo.getTextoAuxilioPreenchimento());
         }
 
