@@ -1,11 +1,11 @@
 package br.com.fenlalin.prolog.frota.checklist;
 
 import br.com.fenlalin.prolog.commons.Duration;
-import br.com.fenlalin.prolog.commons.FonteDataHora;
 import br.com.fenlalin.prolog.commons.permissao.prolog.NivelAcessoInformacao;
 import br.com.fenlalin.prolog.commons.signature.AndroidSignature;
 import br.com.fenlalin.prolog.commons.signature.SignatureConverter;
 import br.com.fenlalin.prolog.commons.util.DeviceUtils;
+import br.com.fenlalin.prolog.commons.util.ProLogUtils;
 import br.com.fenlalin.prolog.commons.veiculo.Veiculo;
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistAlternativaResposta;
 import br.com.fenlalin.prolog.frota.checklist._model.ChecklistInsercao;
@@ -76,7 +76,7 @@ public final class ChecklistDataConverter {
                 checklist.getTempoRealizacaoCheckInMillis(),
                 convertRespostas(checklist.getPerguntas()),
                 checklist.getData(),
-                FonteDataHora.SERVIDOR,
+                ProLogUtils.getFonteDataHoraCelular(),
                 282,
                 282,
                 DeviceUtils.getDeviceId(),

@@ -67,6 +67,8 @@ public class RealizarChecklistTest {
             assertEquals("ABC1D23", checklists.get(0).get("placaVeiculo").getAsString());
             assertEquals("SAIDA", checklists.get(0).get("tipo").getAsString());
             assertEquals(152400, checklists.get(0).get("kmColetadoVeiculo").getAsLong());
+            // its time is the phone's clock (not set automatically on the test device), not the server's
+            assertEquals("LOCAL_CELULAR", checklists.get(0).get("fonteDataHoraRealizacao").getAsString());
             assertTrue(checklists.get(0).getAsJsonArray("respostas").toString()
                     .contains("\"codAlternativa\":1,\"alternativaSelecionada\":true"));
             assertEquals(152400, app.backend.store.find("veiculos", "placa", "ABC1D23").get("km").getAsLong());
