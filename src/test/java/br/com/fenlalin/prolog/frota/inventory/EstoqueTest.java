@@ -2,8 +2,15 @@ package br.com.fenlalin.prolog.frota.inventory;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import br.com.fenlalin.prolog.AppDriver;
@@ -68,7 +77,36 @@ public class EstoqueTest {
             history.fetchMovementProcesses();
             await(app, () -> history.getMovementProcesses().size() == 1);
             assertEquals("Compra inicial", history.getMovementProcesses().get(0).getNotes());
+            // the row's title sits beside its type's icon, not below it
+            app.play("shot historico");
+            final Rect icone = naLinha(app, SemanticsProperties.INSTANCE.getContentDescription(), "");
+            final Rect titulo = naLinha(app, SemanticsProperties.INSTANCE.getText(), "Entrada de compra");
+            assertTrue(icone + " " + titulo, titulo.getTop() < icone.getBottom() && titulo.getLeft() >= icone.getRight());
         }
+    }
+
+    /** The bounds of the node of the history's row (beside its "open" arrow) whose property shows this text. */
+    private static Rect naLinha(AppDriver app, SemanticsPropertyKey<? extends List<?>> key, String text) {
+        final List<View> views = new ArrayList<>(List.of(app.top().getWindow().getDecorView()));
+        final List<SemanticsNode> nodes = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            final View v = views.get(i);
+            if (v instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+            if (v instanceof RootForTest) nodes.add(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        for (int n = 0; n < nodes.size(); n++) {
+            final SemanticsNode node = nodes.get(n);
+            nodes.addAll(node.getChildren());
+            if (shows(node, key, text) && node.getParent().getChildren().stream().anyMatch(s ->
+                    shows(s, SemanticsProperties.INSTANCE.getContentDescription(), "Abrir movimentação"))) {
+                return node.getBoundsInRoot();
+            }
+        }
+        throw new AssertionError(text + " not in the history's row");
+    }
+
+    private static boolean shows(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String text) {
+        return node.getConfig().contains(key) && String.valueOf(node.getConfig().get(key).get(0)).equals(text);
     }
 
     /** Logs in as the manager and waits for the home screen (the first login of a run takes a while). */

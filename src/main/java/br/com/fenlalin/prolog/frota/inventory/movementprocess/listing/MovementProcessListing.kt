@@ -329,10 +329,9 @@ class MovementProcessListing : BaseActivity() {
                 contentDescription = stringResource(id = R.string.text_movement_process_listing_open_process)
             )
 
-            // Spreads the icon box and the three info lines through the row's height in this
-            // order; the title therefore sits below the icon box, not beside it.
+            // Spreads the title and the three info lines through the row's height in this order;
+            // the icon box stays beside the title, at the top.
             createVerticalChain(
-                colorFill,
                 typeContent,
                 branchOfficeContent,
                 createdByContent,
