@@ -85,6 +85,20 @@ public class EstoqueTest {
         }
     }
 
+    /** The history loaded with no unit picked yet (filter closed, "Carregar mais...") lists the processes too. */
+    @Test
+    public void movementHistoryLoadedWithNoUnitPickedListsTheProcesses() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            final MovementProcessListingViewModel history =
+                    open(app, MovementProcessListing.class, MovementProcessListingViewModel.class);
+            history.fetchMovementProcesses();
+            await(app, () -> history.getMovementProcesses().size() == 1 || history.getAsyncTaskError() != null);
+            assertEquals("Unidade Centro",
+                    history.getMovementProcesses().get(0).getMovements().get(0).getBranchOffice().getName());
+        }
+    }
+
     /** The bounds of the node of the history's row (beside its "open" arrow) whose property shows this text. */
     private static Rect naLinha(AppDriver app, SemanticsPropertyKey<? extends List<?>> key, String text) {
         final List<View> views = new ArrayList<>(List.of(app.top().getWindow().getDecorView()));

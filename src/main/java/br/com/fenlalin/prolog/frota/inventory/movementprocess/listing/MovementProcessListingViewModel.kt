@@ -142,7 +142,7 @@ class MovementProcessListingViewModel(selectedStatusOption: FilterRadioGroupItem
                                 type = MovementType.valueOf(movement.inventoryMovementType.toString()),
                                 branchOffice = BranchOfficeDto(
                                         id = inventoryMovement.branchOfficeId,
-                                        name = selectedBranchOffice!!.name
+                                        name = inventoryMovement.branchOfficeName
                                 ),
                                 quantity = movement.quantity.toDouble(),
                                 unitPrice = movement.price,
