@@ -1,6 +1,11 @@
 package br.com.fenlalin.prolog.frota.ordemservico;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,8 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ProLogBus;
 import br.com.fenlalin.prolog.commons.gson.GsonUtils;
 import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEvents;
@@ -75,6 +83,48 @@ public class OrdemServicoTest {
             assertEquals("PENDENTE", app.backend.store.find("ordensServico", "codigo", 1)
                     .getAsJsonArray("itens").get(0).getAsJsonObject().get("status").getAsString());
         }
+    }
+
+    @Test
+    public void aFrameDrawnWhileTheRemovedIssuesDiffRunsShowsTheIssuesAsTheyWere() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openResolution(app);
+            app.play("click btn_resolverItens");
+            pickDates(app);
+            for (String step : new String[]{"click btn_addService", "click Adicionar item", "click edt_item",
+                    "click Pastilha gasta", "click Adicionar item", "click edt_item#2", "click Farol queimado"}) {
+                app.play(step);
+            }
+            final DialogFragment edition = (DialogFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
+                    .findFragmentByTag("work_order_services_visualization").getChildFragmentManager()
+                    .findFragmentByTag("service_edition_dialog");
+            final RecyclerView list = edition.requireDialog().findViewById(R.id.recycler_issues);
+            assertEquals("[Pastilha gasta, Farol queimado]", rows(list, R.id.edt_item).toString());
+            // the first issue's trash can; the list's diff runs in the background while a frame is drawn
+            list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
+            frame(list);
+            assertEquals("[Pastilha gasta, Farol queimado]", rows(list, R.id.edt_item).toString());
+            app.play("shot os-item-removendo");
+            assertEquals("[Farol queimado]", rows(list, R.id.edt_item).toString());
+        }
+    }
+
+    /** The texts of the given view of each row the list shows, top to bottom. */
+    private static List<String> rows(RecyclerView list, int id) {
+        final List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            final TextView text = list.getChildAt(i).findViewById(id);
+            texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The list's measure and layout of a frame, before the main thread takes anything else. */
+    private static void frame(RecyclerView list) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
     }
 
     /** Logs in, lists the plates with pending items of unit 1 and opens the resolution of all items of ABC1D23. */

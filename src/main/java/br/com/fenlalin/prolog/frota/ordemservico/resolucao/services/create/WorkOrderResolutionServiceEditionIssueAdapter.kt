@@ -13,8 +13,8 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
 ) : ListAdapter<WorkOrderResolutionServiceEditionIssueItem, WorkOrderResolutionServiceEditionIssueAdapter.WorkOrderServicesResolutionEditionIssuedapterViewHolder>(WorkOrderResolutionServiceEditionIssueDiffCallback()) {
 
     /**
-     * This list mirrors the list last passed to submitList. Item count and binding read from here
-     * rather than from currentList.
+     * This list mirrors the list last passed to submitList. Item count and binding read
+     * currentList instead, which the diff replaces only as it notifies the changes.
      */
     var items = listOf<WorkOrderResolutionServiceEditionIssueItem>()
 
@@ -31,7 +31,7 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
         holder.bind(position)
     }
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = currentList.size
 
     fun addItem(item: WorkOrderResolutionServiceEditionIssueItem) {
         val mutItems = items.toMutableList()
@@ -52,7 +52,7 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         lateinit var item: WorkOrderResolutionServiceEditionIssueItem
         fun bind(position: Int) {
-            item = items[position]
+            item = currentList[position]
             binding.item = item
 
             setupOnDeleteItemClicked()
@@ -74,7 +74,7 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
             // picked in two rows. The selected issue is written into the bound item in place.
             binding.edtItem.addOnItemSelectedListener { view, position ->
                 val item = issuesToBeResolved[position].apply { enabled = false }
-                items[bindingAdapterPosition].issue = item
+                this.item.issue = item
             }
         }
 
@@ -84,12 +84,12 @@ class WorkOrderResolutionServiceEditionIssueAdapter(
                 val items = items.toMutableList()
                 // Before the row is removed, its issue is enabled again, matched by issueId. A row
                 // with no issue skips this step.
-                items[bindingAdapterPosition].issue?.apply {
+                item.issue?.apply {
                     issuesToBeResolved.find {
                         it.issueId == issueId
                     }?.enabled = true
                 }
-                items.removeAt(bindingAdapterPosition)
+                items.remove(item)
                 refreshItems(items)
             }
         }
