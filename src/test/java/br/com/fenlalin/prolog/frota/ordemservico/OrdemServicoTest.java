@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -28,6 +29,7 @@ import br.com.fenlalin.prolog.commons.ui.datetimepicker.DateTimePickerDialogEven
 import br.com.fenlalin.prolog.commons.ui.filtro.Filtro;
 import br.com.fenlalin.prolog.frota.inventory.EstoqueTest;
 import br.com.fenlalin.prolog.frota.ordemservico._model.visualizacao.item.ItemOrdemServicoVisualizacao;
+import br.com.fenlalin.prolog.frota.ordemservico.resolucao.services.visualization.WorkOrderResolutionServiceVisualizationViewModel;
 import br.com.fenlalin.prolog.frota.veiculo.ColetaKmDialogEvents;
 
 import static org.junit.Assert.assertEquals;
@@ -82,6 +84,31 @@ public class OrdemServicoTest {
             assertTrue(app.screen().contains("O km não pode ser menor que o km atual do veículo"));
             assertEquals("PENDENTE", app.backend.store.find("ordensServico", "codigo", 1)
                     .getAsJsonArray("itens").get(0).getAsJsonObject().get("status").getAsString());
+        }
+    }
+
+    @Test
+    public void aFrameDrawnWhileTheDeletedServicesDiffRunsShowsTheServicesAsTheyWere() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            openResolution(app);
+            app.play("click btn_resolverItens");
+            pickDates(app);
+            for (String step : new String[]{"click btn_addService", "click edt_service", "click 1.2 - Troca de pastilhas",
+                    "click Adicionar item", "click edt_item", "click Pastilha gasta", "click btn_confirm",
+                    "click txt_addService", "click edt_service", "click 1 - Elétrica",
+                    "click Adicionar item", "click edt_item", "click Farol queimado", "click btn_confirm"}) {
+                app.play(step);
+            }
+            final FragmentActivity screen = (FragmentActivity) app.top();
+            final RecyclerView list = screen.findViewById(R.id.recycler_resolutionServices);
+            assertEquals("[Troca de pastilhas, Elétrica]", rows(list, R.id.txt_serviceName).toString());
+            // "Remover" on the first service; the list's diff runs in the background while a frame is drawn
+            new ViewModelProvider(screen.getSupportFragmentManager().findFragmentByTag("work_order_services_visualization"))
+                    .get(WorkOrderResolutionServiceVisualizationViewModel.class).onDeleteItemClicked(0);
+            frame(list);
+            assertEquals("[Troca de pastilhas, Elétrica]", rows(list, R.id.txt_serviceName).toString());
+            app.play("shot os-servico-removendo");
+            assertEquals("[Elétrica]", rows(list, R.id.txt_serviceName).toString());
         }
     }
 

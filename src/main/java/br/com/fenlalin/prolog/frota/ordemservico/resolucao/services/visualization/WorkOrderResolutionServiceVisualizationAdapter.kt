@@ -24,10 +24,6 @@ class WorkOrderResolutionServiceVisualizationAdapter(
         WorkOrderResolutionServiceVisualizationAdapter.WorkOrderServicesResolutionVisualizationAdapterViewHolder>(
     WorkOrderResolutionServiceVisualizationDiffCallback()
 ) {
-    // Rows are read from this copy, not from the ListAdapter's current list, so getItemCount and
-    // bind must both use it.
-    private var items = emptyList<WorkOrderServicesResolutionVisualizationItem>()
-
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -45,15 +41,13 @@ class WorkOrderResolutionServiceVisualizationAdapter(
         position: Int
     ) = holder.bind(position)
 
-    // Count comes from the local copy, which refreshItems replaces synchronously before submitList
-    // diffs in the background.
-    override fun getItemCount(): Int = items.count()
+    // Count comes from the current list, which the diff replaces only as it notifies the changes.
+    override fun getItemCount(): Int = currentList.count()
 
     fun refreshItems(newItems: List<WorkOrderServicesResolutionVisualizationItem>) {
         // A defensive copy, so later changes to the caller's list do not alter what is shown or
         // diffed.
-        items = newItems.toList()
-        submitList(items)
+        submitList(newItems.toList())
     }
 
     inner class WorkOrderServicesResolutionVisualizationAdapterViewHolder(
@@ -62,8 +56,8 @@ class WorkOrderResolutionServiceVisualizationAdapter(
         lateinit var item: WorkOrderServicesResolutionVisualizationItem
 
         fun bind(position: Int) {
-            // Position indexes the local copy; it must stay in step with getItemCount.
-            this.item = items[position]
+            // Position indexes the current list; it must stay in step with getItemCount.
+            this.item = currentList[position]
             binding.item = item
 
             setupRecyclerWorkOrderIssues()
