@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.frota.pneu.afericao.nova.avulsa.NovaAfericaoAvulsaActivity;
 
 /**
@@ -68,6 +73,21 @@ public class AfericaoAvulsaTest {
             AfericaoMovScript.play(app, "probe S9.0");
             assertTrue(app.screen().contains("Aferir novamente"));
             assertFalse(app.screen().contains("Confirmar valor"));
+        }
+    }
+
+    /** A pressure far below the tire's correct 110 psi is shown red in the summary, as a problem. */
+    @Test
+    public void lowPressureShownRedInSummary() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, ABRIR_P013);
+            AfericaoMovScript.play(app, "click Pressão");
+            AfericaoMovScript.play(app, AfericaoMovScript.CONECTA_PROBE);
+            AfericaoMovScript.play(app, "probe P60", "click imgBtn_send");
+            assertTrue(app.screen(), app.screen().contains("Resumo do pneu P013"));
+            final TextView pressao = app.top().findViewById(R.id.txt_pressaoNova);
+            assertEquals("60.0", pressao.getText().toString());
+            assertEquals(ContextCompat.getColor(pressao.getContext(), R.color.danger_red), pressao.getCurrentTextColor());
         }
     }
 

@@ -41,6 +41,7 @@ import br.com.fenlalin.prolog.customfields._model.CampoPersonalizadoParaRealizac
 import br.com.fenlalin.prolog.customfields._model.CampoPersonalizadoResposta;
 import br.com.fenlalin.prolog.customfields._model.HolderCamposPersonalizados;
 import br.com.fenlalin.prolog.customfields.data.CustomFieldsRepositorio;
+import br.com.fenlalin.prolog.frota.pneu.PneuHelper;
 import br.com.fenlalin.prolog.frota.pneu.afericao.data.AfericaoRepositorio;
 import br.com.fenlalin.prolog.frota.pneu.afericao.model.AfericaoAvulsa;
 import br.com.fenlalin.prolog.frota.pneu.afericao.model.FormaColetaDadosAfericaoEnum;
@@ -371,21 +372,26 @@ public final class ResumoAfericaoAvulsaFragment extends BaseFragment implements 
     }
 
     private void setaInformacoesPressao() {
-        configureMedicaoTextView(mTxtPressaoAntiga, mPneu.pressaoAtual);
-        configureMedicaoTextView(mTxtPressaoNova, mPneu.pressaoAfericao);
+        configurePressaoTextView(mTxtPressaoAntiga, mPneu.pressaoAtual);
+        configurePressaoTextView(mTxtPressaoNova, mPneu.pressaoAfericao);
         ((ViewGroup) mTxtPressaoAntiga.getParent()).setVisibility(View.VISIBLE);
     }
 
     private void configureMedicaoTextView(@NonNull final TextView txtSulco, final double valor) {
         txtSulco.setText(FormatUtils.round(valor, 1));
-        applyTextAppearance(txtSulco, valor);
+        // Green only when the value is strictly above both limits. For example, with recape 3.0
+        // and descarte 2.0, a value of 3.0 is shown red.
+        applyTextAppearance(txtSulco, valor > mRestricao.sulcoMinimoRecape && valor > mRestricao.sulcoMinimoDescarte);
     }
 
-    private void applyTextAppearance(@NonNull final TextView txtSulco, final double value) {
-        // Green only when the value is strictly above both limits. For example, with recape 3.0
-        // and descarte 2.0, a value of 3.0 is shown red. Pressure values pass through the same
-        // test.
-        if (value > mRestricao.sulcoMinimoRecape && value > mRestricao.sulcoMinimoDescarte) {
+    private void configurePressaoTextView(@NonNull final TextView txtPressao, final double valor) {
+        txtPressao.setText(FormatUtils.round(valor, 1));
+        // Green only within the unit's tolerance around the tire's correct pressure.
+        applyTextAppearance(txtPressao, PneuHelper.isPressaoOk(valor, mPneu.pressaoCorreta, mRestricao));
+    }
+
+    private void applyTextAppearance(@NonNull final TextView txtSulco, final boolean valorOk) {
+        if (valorOk) {
             txtSulco.setBackgroundResource(R.drawable.partial_servico_detalhes_box_green);
             txtSulco.setTextColor(ContextCompat.getColor(txtSulco.getContext(), R.color
                     .success_green));
