@@ -213,7 +213,7 @@ public final class SelecaoAferidorActivity extends BaseActivity implements
 
     /**
      * On Android 10 and later, the enable-Bluetooth prompt is shown here, and discovery starts
-     * whether or not the prompt has been answered yet.
+     * once Bluetooth is on (onBluetoothEnable checks everything again).
      */
     @Override
     public void onPermissionsGranted(final String[] permissions) {
@@ -222,8 +222,9 @@ public final class SelecaoAferidorActivity extends BaseActivity implements
         boolean bluetoothEnable = BluetoothUtils.isBluetoothEnable(this);
         if (AndroidVersion.isQOrLater() && !bluetoothEnable) {
             askToEnableBluetooth();
+        } else {
+            startDiscovery();
         }
-        startDiscovery();
 
         mPermissionView.setVisibility(View.GONE);
         mLayoutContent.setVisibility(View.VISIBLE);
@@ -332,9 +333,8 @@ public final class SelecaoAferidorActivity extends BaseActivity implements
         boolean locationEnable = LocationUtils.isLocationEnable();
         boolean bluetoothEnable = BluetoothUtils.isBluetoothEnable(this);
 
-        verifyPermission();
-
         if (AndroidVersion.isQOrLater()) {
+            verifyPermission();
             // A partir do Android 10 apenas a localização é verificada aqui.
             if (!locationEnable) {
                 askToEnableLocation();
