@@ -289,6 +289,8 @@ public final class CadastroPneuFragment extends BaseFragment implements
 
     private boolean mAllDataLoaded = false;
     @Nullable
+    private Pneu mPneuEmEnvio;
+    @Nullable
     private MenuItem mMenuItemSalvar;
 
     @Nullable
@@ -363,10 +365,23 @@ public final class CadastroPneuFragment extends BaseFragment implements
     @Override
     public void onPause() {
         // Requests still running when the fragment pauses are dropped, and their callbacks are
-        // never delivered.
+        // never delivered; onResume starts them again.
         mCompositeSubscription.clear();
         AndroidUtils.closeVirtualKeyboard(getContext(), mScrollView);
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A load or a save dropped by onPause before it finished is started again here.
+        if (!mAllDataLoaded && !mCompositeSubscription.hasSubscriptions()
+                && mErrorView.getVisibility() != View.VISIBLE) {
+            loadPneu();
+        }
+        if (mPneuEmEnvio != null) {
+            salvarPneu(mPneuEmEnvio);
+        }
     }
 
     @Override
@@ -830,6 +845,7 @@ public final class CadastroPneuFragment extends BaseFragment implements
     private void salvarPneu(@NonNull final Pneu newPneu) {
         final var actualObservable = mPneuRepositorio
                 .insert(getContext(), newPneu, newPneu.codUnidadeAlocado, mFotosCreator.getFotosAsList());
+        mPneuEmEnvio = newPneu;
 
         mCompositeSubscription.add(actualObservable.
                 subscribeOn(Schedulers.io())
@@ -847,6 +863,7 @@ public final class CadastroPneuFragment extends BaseFragment implements
                     @Override
                     public void onCompleted() {
                         ProLogger.d(TAG, "Subscriber --> onCompleted()");
+                        mPneuEmEnvio = null;
                         onCadastroConcluido(newPneu);
                     }
 
@@ -854,6 +871,7 @@ public final class CadastroPneuFragment extends BaseFragment implements
                     public void onError(final Throwable e) {
                         ProLogger.d(TAG, "Subscriber --> onError(Throwable)");
                         ProLogger.e(TAG, "Erro ao salvar Pneu", e);
+                        mPneuEmEnvio = null;
                         toast(ErrorMessageFactory.create(getContext(), e));
                         hideLoading();
                         showButtonCadastrarPneu();

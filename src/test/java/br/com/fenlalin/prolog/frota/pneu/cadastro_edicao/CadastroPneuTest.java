@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Deque;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
+import br.com.fenlalin.prolog.commons.ui.custom.ClickToSelectEditText;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
 
 /** A tire registered from the tires grid; an empty form is refused first. */
@@ -36,6 +44,28 @@ public class CadastroPneuTest {
             assertEquals(275, pneu.get("largura").getAsInt());
             assertEquals(1, pneu.get("codUnidade").getAsInt());
             assertEquals("AUX-9001", pneu.get("codAuxiliar").getAsString());
+        }
+    }
+
+    /** The user leaves the app for a moment while the form's data is still loading: back in it, the form loads and saves. */
+    @Test
+    public void cargaInterrompidaPelaSaidaDoAppRecomeca() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_pneus");
+            final ActivityController<? extends Activity> tela;
+            synchronized (app.backend.store) { // the stand-in keeps its answers while the user is away
+                app.play("click Cadastrar pneu");
+                tela = ReflectionHelpers.<Deque<ActivityController<? extends Activity>>>getField(app, "stack").peek();
+                tela.pause().stop();
+            }
+            tela.restart().start().resume();
+            ListagemPneusTest.play(app, "shot pneus-cadastro-retomado");
+            final ClickToSelectEditText<?> regional = app.top().findViewById(R.id.edt_regional);
+            assertNotNull("the form's data is not loaded", regional.getItems());
+            preenche(app, "9002");
+            ListagemPneusTest.play(app, "click btn_salvar", "click Enviar");
+            assertNotNull(app.backend.store.find("pneus", "codigoCliente", "9002"));
         }
     }
 
