@@ -50,6 +50,23 @@ public class MovimentacaoEstoqueTest {
         }
     }
 
+    /**
+     * A new movement asked twice from the sent screen opens one stock screen each time. On a device the flow's first
+     * screen lives on below the sent screen (its result waits until it comes to the front): the sent screen is
+     * opened over it here.
+     */
+    @Test
+    public void eachNewMovementOpensOneStockScreen() throws Exception {
+        try (AppDriver app = AfericaoMovScript.startAsManager()) {
+            AfericaoMovScript.play(app, "drawer nav_movimentacao_pneu", "click Mover do estoque", "click btn_ok");
+            for (int i = 0; i < 2; i++) {
+                AfericaoMovScript.play(app, "open .frota.pneu.movimentacao.MovimentacaoEnviadaActivity",
+                        "click NOVA MOVIMENTAÇÃO");
+            }
+            assertEquals(app.screen(), 1, app.screen().split("MovimentacaoEstoqueActivity <", -1).length - 1);
+        }
+    }
+
     @Test
     public void stockTireGoesOntoTheVehicleThroughTheRulesAlert() throws Exception {
         try (AppDriver app = AfericaoMovScript.startAsManager()) {

@@ -46,8 +46,9 @@ public final class MovimentacaoEstoqueActivity extends MovimentacaoActivity {
     }
 
     private void newTireRelocation() {
-        // Starts a fresh copy of this activity for a new relocation without finishing this one,
-        // which stays on the back stack.
+        // Starts a fresh copy of this activity for a new relocation and finishes this one, so it
+        // leaves the bus and only the new copy handles the next request.
         startActivity(new Intent(this, MovimentacaoEstoqueActivity.class));
+        finish();
     }
 }
