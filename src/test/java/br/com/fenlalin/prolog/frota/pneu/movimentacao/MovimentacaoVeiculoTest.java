@@ -43,6 +43,19 @@ public class MovimentacaoVeiculoTest {
         }
     }
 
+    /** A new movement asked twice from the sent screen, over the vehicle screen as on a device, opens one screen each time. */
+    @Test
+    public void eachNewMovementOpensOneVehicleScreen() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover no veículo");
+            for (int i = 0; i < 2; i++) {
+                app.play("open .frota.pneu.movimentacao.MovimentacaoEnviadaActivity", "click NOVA MOVIMENTAÇÃO");
+            }
+            assertEquals(app.screen(), 1, app.screen().split("MovimentacaoVeiculoActivity <", -1).length - 1);
+        }
+    }
+
     @Test
     public void aTireMovedMeanwhileElsewhereIsRefusedAndTheSummaryStays() throws Exception {
         try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {

@@ -74,9 +74,10 @@ public final class MovimentacaoVeiculoActivity extends MovimentacaoActivity {
 
     /**
      * Starts an intent with no extras, so the new screen opens with no filtro or placa
-     * preselected.
+     * preselected, and finishes this screen.
      */
     private void newVehicleRelocation() {
         startActivity(createIntent(this));
+        finish();
     }
 }
