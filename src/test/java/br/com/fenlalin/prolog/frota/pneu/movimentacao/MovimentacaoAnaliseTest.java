@@ -47,6 +47,19 @@ public class MovimentacaoAnaliseTest {
         }
     }
 
+    /** A new movement asked twice from the sent screen, over the analysis screen as on a device, opens one screen each time. */
+    @Test
+    public void eachNewMovementOpensOneAnalysisScreen() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover da análise", "click btn_ok");
+            for (int i = 0; i < 2; i++) {
+                app.play("open .frota.pneu.movimentacao.MovimentacaoEnviadaActivity", "click NOVA MOVIMENTAÇÃO");
+            }
+            assertEquals(app.screen(), 1, app.screen().split("MovimentacaoAnaliseActivity <", -1).length - 1);
+        }
+    }
+
     /** Removing a tire above a selected one keeps that one selected: applying services then works on it. */
     @Test
     public void removerPneuAcimaDoSelecionadoMantemASelecao() throws Exception {

@@ -45,5 +45,6 @@ public final class MovimentacaoAnaliseActivity extends MovimentacaoActivity {
     @Subscribe
     public void onBtnNewTireRelocation(@NonNull final EnvioConfirmadoFragmentEvents.BtnNewProcess event) {
         startActivity(new Intent(this, MovimentacaoAnaliseActivity.class));
+        finish();
     }
 }
