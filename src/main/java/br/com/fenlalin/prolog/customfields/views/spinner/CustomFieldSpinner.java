@@ -47,9 +47,9 @@ public final class CustomFieldSpinner extends CustomFieldView implements ClickTo
         mClickToSelectEditText.setOpeningMode(3);
         mClickToSelectEditText.setOnClickToOpenSelectionListener(this);
 
+        mTxtInputLayout.setHint(mCampo.getNomeCampo());
         if (!TextUtils.isEmpty(mCampo.getTextoAuxilioPreenchimento())) {
             mTxtInputLayout.setHelperTextEnabled(true);
-            mTxtInputLayout.setHint(mCampo.getNomeCampo());
             mTxtInputLayout.setHelperText(mCampo.getTextoAuxilioPreenchimento());
         }
 

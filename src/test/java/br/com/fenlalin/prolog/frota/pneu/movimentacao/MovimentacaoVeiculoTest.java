@@ -93,4 +93,26 @@ public class MovimentacaoVeiculoTest {
             assertEquals("Pátio", respostas.get(1).getAsJsonObject().getAsJsonArray("respostaListaSelecao").get(0).getAsString());
         }
     }
+
+    /** Custom fields without helper text still show their names as their labels. */
+    @Test
+    public void customFieldsWithoutHelperTextShowTheirNames() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            app.backend.store.find("camposPersonalizados", "codigo", 1).remove("textoAuxilioPreenchimento");
+            app.backend.store.find("camposPersonalizados", "codigo", 2).remove("textoAuxilioPreenchimento");
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover no veículo", "click spn_unidade", "click Unidade Norte", "click spn_tipoVeiculo",
+                    "click Truck", "click clickToSelect_placa", "click GHI7J89", "click btn_filtrar",
+                    "click P009", "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao",
+                    "click layout_movimentacao", "type edt_km 43600", "click btn_confirmar", "click Enviar");
+            final android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            final android.widget.EditText texto = dialog.findViewById(br.com.fenlalin.prolog.R.id.edt_customField);
+            final android.widget.EditText lista = dialog.findViewById(br.com.fenlalin.prolog.R.id.clickToSelect_customField);
+            // each input sits in its TextInputLayout's input frame
+            assertEquals("Ordem de serviço", String.valueOf(
+                    ((com.google.android.material.textfield.TextInputLayout) texto.getParent().getParent()).getHint()));
+            assertEquals("Local da movimentação", String.valueOf(
+                    ((com.google.android.material.textfield.TextInputLayout) lista.getParent().getParent()).getHint()));
+        }
+    }
 }
