@@ -523,7 +523,7 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /** Compose nodes of every window on screen, topmost window first. */
-    private List<SemanticsNode> composeNodes() throws Exception {
+    public List<SemanticsNode> composeNodes() throws Exception {
         final List<SemanticsNode> nodes = new ArrayList<>();
         final List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) composeNodes(roots.get(i), nodes);

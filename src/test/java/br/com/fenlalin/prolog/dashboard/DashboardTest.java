@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.github.mikephil.charting.charts.LineChart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,10 +57,9 @@ public class DashboardTest {
                 + "\"Aferidos\", \"lineColor\": \"#1565C0\", \"lineEntries\": [{\"x\": 1, \"y\": 4, \"representacaoX\": \"01/12\", "
                 + "\"representacaoY\": \"4\"}, {\"x\": 2, \"y\": 6, \"representacaoX\": \"02/12\", \"representacaoY\": \"6\"}]}]}}",
                 DashboardComponent.class);
-        final android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        final Context context = ApplicationProvider.getApplicationContext();
         DashboardComponentViewCreator.Companion.convertChartComponent(context, linhas);
-        final com.github.mikephil.charting.charts.LineChart again = (com.github.mikephil.charting.charts.LineChart)
-                DashboardComponentViewCreator.Companion.convertChartComponent(context, linhas);
+        final LineChart again = (LineChart) DashboardComponentViewCreator.Companion.convertChartComponent(context, linhas);
         assertEquals(1, again.getAxisLeft().getLimitLines().size());
     }
 

@@ -16,6 +16,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 import br.com.fenlalin.prolog.AppDriver;
@@ -156,7 +158,7 @@ public class GenteTelasSemRotaTest {
         final LocalDate hoje = LocalDate.now();
         try (AppDriver app = HomeScreens.gestora(AppDriver.start())) {
             for (LocalDate dia : new LocalDate[]{hoje.minusDays(10), hoje.plusDays(3)}) {
-                app.backend.store.insert("solicitacoesFolga", "codigo", new com.google.gson.Gson().fromJson("{\"codUnidade\": 1, "
+                app.backend.store.insert("solicitacoesFolga", "codigo", new Gson().fromJson("{\"codUnidade\": 1, "
                         + "\"status\": \"PENDENTE\", \"periodo\": \"MANHA\", \"motivoFolga\": \"Consulta\", \"colaborador\": "
                         + "{\"cpf\": 12345678901, \"nome\": \"Ana Gestora\"}, \"dataSolicitacao\": \"" + dia.minusDays(5)
                         + "T08:00:00\", \"dataFolga\": \"" + dia + "T00:00:00\"}", JsonObject.class));
@@ -169,7 +171,7 @@ public class GenteTelasSemRotaTest {
                     R.id.edt_dataFinal);
             app.play("click btn_ok");
             final String tela = app.screen();
-            final java.time.format.DateTimeFormatter br = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            final DateTimeFormatter br = DateTimeFormatter.ofPattern("dd/MM/yyyy");
             assertTrue(tela, tela.contains(hoje.plusDays(3).format(br)));
             assertFalse(tela, tela.contains(hoje.minusDays(10).format(br)));
         }

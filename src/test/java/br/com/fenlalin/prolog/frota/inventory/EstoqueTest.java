@@ -2,12 +2,9 @@ package br.com.fenlalin.prolog.frota.inventory;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,17 +96,8 @@ public class EstoqueTest {
     }
 
     /** The bounds of the node of the history's row (beside its "open" arrow) whose property shows this text. */
-    private static Rect naLinha(AppDriver app, SemanticsPropertyKey<? extends List<?>> key, String text) {
-        final List<View> views = new ArrayList<>(List.of(app.top().getWindow().getDecorView()));
-        final List<SemanticsNode> nodes = new ArrayList<>();
-        for (int i = 0; i < views.size(); i++) {
-            final View v = views.get(i);
-            if (v instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
-            if (v instanceof RootForTest) nodes.add(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        }
-        for (int n = 0; n < nodes.size(); n++) {
-            final SemanticsNode node = nodes.get(n);
-            nodes.addAll(node.getChildren());
+    private static Rect naLinha(AppDriver app, SemanticsPropertyKey<? extends List<?>> key, String text) throws Exception {
+        for (SemanticsNode node : app.composeNodes()) {
             if (shows(node, key, text) && node.getParent().getChildren().stream().anyMatch(s ->
                     shows(s, SemanticsProperties.INSTANCE.getContentDescription(), "Abrir movimentação"))) {
                 return node.getBoundsInRoot();

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -11,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao.resumo.ResumoMovimentacaoActivity;
 import br.com.fenlalin.prolog.home.HomeScreens;
 
@@ -71,16 +77,30 @@ public class MovimentacaoVeiculoTest {
         }
     }
 
-    /** Unidade Norte's custom fields are asked before the send, the required one refused empty, and sent with it. */
+    /**
+     * Unidade Norte's custom fields are asked before the send (named by their labels, helper text or not), the required
+     * one refused empty, and sent with it.
+     */
     @Test
     public void customFieldsAnsweredAreSentWithTheMovement() throws Exception {
         try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            app.backend.store.find("camposPersonalizados", "codigo", 1).remove("textoAuxilioPreenchimento");
+            app.backend.store.find("camposPersonalizados", "codigo", 2).remove("textoAuxilioPreenchimento");
             HomeScreens.drawer(app, "nav_movimentacao_pneu");
             app.play("click Mover no veículo", "click spn_unidade", "click Unidade Norte", "click spn_tipoVeiculo",
                     "click Truck", "click clickToSelect_placa", "click GHI7J89", "click btn_filtrar",
                     "click P009", "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao",
-                    "click layout_movimentacao", "type edt_km 43600", "click btn_confirmar", "click Enviar",
-                    "click btn_confirmarPreenchimentoCampos");
+                    "click layout_movimentacao", "type edt_km 43600", "click btn_confirmar", "click Enviar");
+            // fields without helper text still show their names as their labels (each input sits in its
+            // TextInputLayout's input frame)
+            final Dialog dialog = ShadowDialog.getLatestDialog();
+            final EditText texto = dialog.findViewById(R.id.edt_customField);
+            final EditText lista = dialog.findViewById(R.id.clickToSelect_customField);
+            assertEquals("Ordem de serviço", String.valueOf(
+                    ((TextInputLayout) texto.getParent().getParent()).getHint()));
+            assertEquals("Local da movimentação", String.valueOf(
+                    ((TextInputLayout) lista.getParent().getParent()).getHint()));
+            app.play("click btn_confirmarPreenchimentoCampos");
             assertTrue(app.screen(), app.screen().contains("Informe a ordem de serviço"));
             assertTrue(app.backend.store.collection("movimentacoes").isEmpty());
             app.play("type edt_customField OS-4512", "click clickToSelect_customField", "click Pátio",
@@ -91,28 +111,6 @@ public class MovimentacaoVeiculoTest {
             assertEquals(1, respostas.get(0).getAsJsonObject().get("codCampo").getAsInt());
             assertEquals("OS-4512", respostas.get(0).getAsJsonObject().get("resposta").getAsString());
             assertEquals("Pátio", respostas.get(1).getAsJsonObject().getAsJsonArray("respostaListaSelecao").get(0).getAsString());
-        }
-    }
-
-    /** Custom fields without helper text still show their names as their labels. */
-    @Test
-    public void customFieldsWithoutHelperTextShowTheirNames() throws Exception {
-        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
-            app.backend.store.find("camposPersonalizados", "codigo", 1).remove("textoAuxilioPreenchimento");
-            app.backend.store.find("camposPersonalizados", "codigo", 2).remove("textoAuxilioPreenchimento");
-            HomeScreens.drawer(app, "nav_movimentacao_pneu");
-            app.play("click Mover no veículo", "click spn_unidade", "click Unidade Norte", "click spn_tipoVeiculo",
-                    "click Truck", "click clickToSelect_placa", "click GHI7J89", "click btn_filtrar",
-                    "click P009", "click destino_estoque", "click layout_movimentacao", "click layout_movimentacao",
-                    "click layout_movimentacao", "type edt_km 43600", "click btn_confirmar", "click Enviar");
-            final android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            final android.widget.EditText texto = dialog.findViewById(br.com.fenlalin.prolog.R.id.edt_customField);
-            final android.widget.EditText lista = dialog.findViewById(br.com.fenlalin.prolog.R.id.clickToSelect_customField);
-            // each input sits in its TextInputLayout's input frame
-            assertEquals("Ordem de serviço", String.valueOf(
-                    ((com.google.android.material.textfield.TextInputLayout) texto.getParent().getParent()).getHint()));
-            assertEquals("Local da movimentação", String.valueOf(
-                    ((com.google.android.material.textfield.TextInputLayout) lista.getParent().getParent()).getHint()));
         }
     }
 }
