@@ -152,8 +152,8 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
     @get:Bindable
     var currentKM: String? = null
         set(value) {
-            // Only null counts as missing here; an empty string is accepted as a current km value.
-            val shouldShowFormError = value == null
+            // A blank value counts as missing too: the cleared field writes an empty string here.
+            val shouldShowFormError = value.isNullOrBlank()
             if (this.shouldShowVehicleRegisterCurrentKmError != shouldShowFormError) {
                 this.shouldShowVehicleRegisterCurrentKmError = shouldShowFormError
             }
@@ -210,7 +210,7 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
                     (selectedBranchOffice != null) &&
                     (licensePlate != null) &&
                     (vehicleTypeSelected != null) &&
-                    (currentKM != null) &&
+                    (!currentKM.isNullOrBlank()) &&
                     (vehicleMakeSelected != null) &&
                     (vehicleModelSelected != null) &&
                     (vehicleTypeSelected!!.vehicleLayout.hasEngine || (!vehicleTypeSelected!!.vehicleLayout.hasEngine && vehicleHasHubodometer != null))
@@ -237,7 +237,7 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
         this.shouldShowVehicleLicensePlateError =
             this.licensePlate == null || this.licensePlate!!.isBlank()
         this.shouldShowVehicleTypeError = this.vehicleTypeSelected == null
-        this.shouldShowVehicleRegisterCurrentKmError = this.currentKM == null
+        this.shouldShowVehicleRegisterCurrentKmError = this.currentKM.isNullOrBlank()
         this.shouldShowVehicleMakeError = this.vehicleMakeSelected == null
         this.shouldShowVehicleModelError = this.vehicleModelSelected == null
         // This flag is raised for a null hubodometer answer even when the vehicle type has an

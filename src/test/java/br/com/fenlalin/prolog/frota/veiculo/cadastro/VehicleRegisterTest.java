@@ -53,6 +53,11 @@ public class VehicleRegisterTest {
             assertTrue(app.screen(), app.screen().contains("Já existe um veículo com a placa ABC1D23."));
             assertEquals(3, app.backend.store.list("veiculos", v -> br.com.fenlalin.prolog.backend.Store.matches(v, "codEmpresa", 1)).size());
             assertNull(app.backend.store.find("veiculos", "modelo", "R 450"));
+
+            Steps.play(app, "click btn_retry", "type edt_vehicle_register_plate JKL0M12", "type edt_vehicle_register_current_km",
+                    "click btn_vehicle_register_save");
+            assertTrue(app.screen(), app.screen().contains("Campo obrigatório"));
+            assertNull(app.backend.store.find("veiculos", "placa", "JKL0M12"));
         }
     }
 }
