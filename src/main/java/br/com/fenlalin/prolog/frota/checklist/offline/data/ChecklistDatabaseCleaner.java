@@ -2,6 +2,9 @@ package br.com.fenlalin.prolog.frota.checklist.offline.data;
 
 import android.util.Log;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
 import rx.Completable;
 
 /**
@@ -21,6 +24,7 @@ public final class ChecklistDatabaseCleaner {
      */
     public Completable deleteTodasUnidaesConfiguradas() {
         Log.d(TAG, "ChecklistDatabaseCleaner chamado -- a limpeza só ocorrerá no subscribe()");
-        return mRepositorio.deletarTodasUnidadesConfiguradas();
+        return Completable.fromCallable(() -> BuildersKt.<Deferred<Integer>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> mRepositorio.deletarTodasUnidadesConfiguradasAsync(continuation)).getCompleted());
     }
 }
