@@ -204,11 +204,9 @@ class VehicleRegisterViewModelInfos : BaseObservable() {
     // Veículos sem motor também precisam informar se possuem hubodômetro
     val isAllMandatoryFieldsFilledIn: Boolean
         get() {
-            // The plate is checked only for null, so a blank plate passes this check even though
-            // it raises the plate error.
             return (selectedGroup != null) &&
                     (selectedBranchOffice != null) &&
-                    (licensePlate != null) &&
+                    (!licensePlate.isNullOrBlank()) &&
                     (vehicleTypeSelected != null) &&
                     (!currentKM.isNullOrBlank()) &&
                     (vehicleMakeSelected != null) &&

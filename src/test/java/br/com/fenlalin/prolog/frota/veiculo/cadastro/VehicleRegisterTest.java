@@ -58,6 +58,11 @@ public class VehicleRegisterTest {
                     "click btn_vehicle_register_save");
             assertTrue(app.screen(), app.screen().contains("Campo obrigatório"));
             assertNull(app.backend.store.find("veiculos", "placa", "JKL0M12"));
+
+            Steps.play(app, "type edt_vehicle_register_current_km 1200", "type edt_vehicle_register_plate",
+                    "click btn_vehicle_register_save");
+            assertTrue(app.screen(), app.screen().contains("Campo obrigatório"));
+            assertNull(app.backend.store.find("veiculos", "placa", ""));
         }
     }
 }
