@@ -3,7 +3,12 @@ package br.com.fenlalin.prolog.frota.pneu.movimentacao;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -17,6 +22,7 @@ import java.nio.file.Files;
 import java.util.Date;
 
 import br.com.fenlalin.prolog.AppDriver;
+import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.aws.AmazonCredentialsDb;
 import br.com.fenlalin.prolog.frota.pneu.movimentacao.data.MotivoDescarteImagemDb;
 import br.com.fenlalin.prolog.home.HomeScreens;
@@ -51,6 +57,38 @@ public class MotivoDescarteImagensSyncJobTest {
             assertEquals(1, app.backend.store.objects.size());
             assertArrayEquals(bytes, app.backend.store.objects.get("velsavio/medias/tire-relocation/descarte-p099-1.jpg"));
             assertTrue(!photo.exists());
+        }
+    }
+
+    /**
+     * The phone turned while the camera is open: the photo then confirmed stays with the tire, is shown on its row
+     * and reaches the storage with the movement.
+     */
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedReachesTheStorage() throws Exception {
+        try (AppDriver app = HomeScreens.gestora(HomeScreens.start())) {
+            HomeScreens.waitFor(() -> SQLite.select().from(AmazonCredentialsDb.class).querySingle() != null);
+            HomeScreens.drawer(app, "nav_movimentacao_pneu");
+            app.play("click Mover do estoque", "click btn_ok", "click P013", "click destino_descarte",
+                    "click layout_movimentacao", "click edt_motivoDescarte", "click Estouro");
+            final Activity descarte = app.top();
+            app.play("click img_descarte1");
+            final Activity camera = app.top();
+            descarte.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            app.play("camera");
+            // the system hands the camera screen's result to the discard screen as it is now
+            shadowOf(app.top()).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            HomeScreens.waitFor(() -> "Informações preenchidas".contentEquals(
+                    ((TextView) app.top().findViewById(R.id.txt_statusInfosDescarte)).getText()));
+            app.play("shot mov-descarte-foto-recriada");
+            assertTrue(app.screen(), app.screen().contains("Informações preenchidas"));
+            app.play("click layout_movimentacao", "click layout_movimentacao", "click Enviar", "jobs");
+            HomeScreens.waitFor(() -> SQLite.select().from(MotivoDescarteImagemDb.class).queryList().isEmpty());
+            final String destino = app.backend.store.collection("movimentacoes").get(0).getAsJsonObject()
+                    .getAsJsonArray("movimentacoes").get(0).getAsJsonObject().getAsJsonObject("destino").toString();
+            assertTrue(destino + " " + app.backend.store.objects.keySet(), app.backend.store.objects.keySet().stream()
+                    .anyMatch(k -> destino.contains("tire-relocation/" + k.substring(k.lastIndexOf('/') + 1))));
         }
     }
 }

@@ -91,12 +91,13 @@ public final class MovimentacaoParaDescarteAdapter
         imageView.setImageResource(R.drawable.ic_camera);
     }
 
-    void showImage(@NonNull final ImageView img, final @Nullable File photoDescarte, final int position) {
+    void showImage(@Nullable final ImageView img, final @Nullable File photoDescarte, final int position) {
         // A null or missing file leaves the image and row untouched.
         if (photoDescarte != null && photoDescarte.exists()) {
             // The bitmap is scaled to the view's current size; before layout both are 0, so the
-            // result depends on how ImageUtils treats zero.
-            img.setImageBitmap(ImageUtils.getResizedImage(
+            // result depends on how ImageUtils treats zero. A null view (the clicked one is lost
+            // when the activity is recreated) is left to the rebind below.
+            if (img != null) img.setImageBitmap(ImageUtils.getResizedImage(
                     photoDescarte,
                     img.getHeight(),
                     img.getWidth()

@@ -69,6 +69,9 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
      */
     private static final int REQUEST_CAMERA = 0;
     public static final String EXTRA_FLOW_STATE_TYPE = "extra::flow_state_type";
+    private static final String STATE_CURRENT_FILE = "state::current_file";
+    private static final String STATE_LAST_CLICKED_POSITION = "state::last_clicked_position";
+    private static final String STATE_LAST_CLICKED_IMAGE_INDEX = "state::last_clicked_image_index";
 
     /**
      * Cleared on pause, so loads and compressions in flight are dropped. It is unsubscribed for
@@ -91,12 +94,19 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
 
     /**
      * The clicked ImageView, whose tag holds the photo index as an Integer. The casts to int in
-     * this class require that tag to be set, or they fail.
+     * this class require that tag to be set, or they fail. It is null after the activity is
+     * recreated, e.g. while the camera is open.
      */
     private ImageView mLastClickedImageView;
-    private int mLastClickedPosition;
     /**
-     * Path the camera writes to. It is replaced by the compressed file once compression succeeds.
+     * The clicked position and photo index are saved with the instance state, so a camera result
+     * that arrives after recreation still goes to the right item and slot.
+     */
+    private int mLastClickedPosition;
+    private int mLastClickedImageIndex;
+    /**
+     * Path the camera writes to, saved with the instance state. It is replaced by the compressed
+     * file once compression succeeds.
      */
     private File mCurrentFile;
     private PreviewView mPreviewView;
@@ -113,6 +123,11 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
         // Paired with the removal in onDestroy, so the shared controller keeps no reference to a
         // destroyed fragment.
         mController.addMovimentacaoDeletedaListener(this);
+        if (savedInstanceState != null) {
+            mCurrentFile = (File) savedInstanceState.getSerializable(STATE_CURRENT_FILE);
+            mLastClickedPosition = savedInstanceState.getInt(STATE_LAST_CLICKED_POSITION);
+            mLastClickedImageIndex = savedInstanceState.getInt(STATE_LAST_CLICKED_IMAGE_INDEX);
+        }
     }
 
     @Override
@@ -164,6 +179,14 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
     }
 
     @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_CURRENT_FILE, mCurrentFile);
+        outState.putInt(STATE_LAST_CLICKED_POSITION, mLastClickedPosition);
+        outState.putInt(STATE_LAST_CLICKED_IMAGE_INDEX, mLastClickedImageIndex);
+    }
+
+    @Override
     public void onDestroy() {
         Rx.unsubscribe(mCompositeSubscription);
         if (mController != null) {
@@ -177,8 +200,11 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             // The item is read before compressing. The result is attached to it even if the list
-            // changes meanwhile.
-            final MovimentacaoDescarte movimentacao = mAdapter.getItemByPosition(mLastClickedPosition);
+            // changes meanwhile. After a recreation the adapter may not exist yet; the controller
+            // returns the same items, and the rows show the photo once the adapter binds them.
+            final MovimentacaoDescarte movimentacao = mAdapter != null
+                    ? mAdapter.getItemByPosition(mLastClickedPosition)
+                    : mController.getMovimentacoesDescarte().get(mLastClickedPosition);
 
             // Compression runs on the io scheduler at quality 80. A null result becomes an error,
             // so onImageCompressed never sees null.
@@ -297,6 +323,7 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
 
         mLastClickedPosition = adapterPosition;
         mLastClickedImageView = imageView;
+        mLastClickedImageIndex = (int) imageView.getTag();
         handleImageDescarteClick(movimentacao);
     }
 
@@ -443,7 +470,7 @@ public final class MovimentacaoParaDescarteFragment extends BaseFragment impleme
 
     private void onImageCompressed(final MovimentacaoDescarte movimentacao, final File compressedFile) {
         this.mCurrentFile = compressedFile;
-        movimentacao.addFoto(mCurrentFile, (int) mLastClickedImageView.getTag());
+        movimentacao.addFoto(mCurrentFile, mLastClickedImageIndex);
         showImage(mCurrentFile, mLastClickedImageView);
     }
 
