@@ -2,6 +2,9 @@ package br.com.fenlalin.prolog.frota.pneu.servicos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,6 +69,20 @@ public class ServicosPneusTest {
             ListagemPneusTest.play(app, "click Fechado por: Ana Gestora");
             assertEquals("ServicoActivity", app.top().getClass().getSimpleName());
             assertTrue(app.screen(), app.screen().contains("151000 km") && !app.screen().contains("Erro ao buscar serviço"));
+        }
+    }
+
+    /** Another unit picked, then the phone turned: the header still names the picked unit, whose tabs have no service. */
+    @Test
+    public void unidadeEscolhidaFicaAoGirarOTelefone() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_servicos_fechados_pneus");
+            ListagemPneusTest.play(app, "menu action_filter", "click edt_dataInicial", "click OK", "click edt_dataFinal",
+                    "click OK", "click Unidade Centro", "click Unidade Norte", "click Filtrar");
+            app.top().recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(app.screen(), app.screen().contains("Unidade Norte") && !app.screen().contains("P003"));
         }
     }
 }

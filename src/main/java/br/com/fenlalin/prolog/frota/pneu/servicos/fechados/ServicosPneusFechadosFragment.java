@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Calendar;
 
+import org.parceler.Parcels;
+
 /**
  * Serviços de pneus fechados na unidade e período do filtro, em três abas: todos os serviços, por
  * veículo e por pneu. Cada filtro escolhido vai para as abas por {@link ServicoEvents.FiltroSelected}.
@@ -34,6 +36,7 @@ public final class ServicosPneusFechadosFragment extends FiltroFragment {
     private static final int QTD_ABAS = 3;
     private static final int ABA_SERVICOS = 0;
     private static final int ABA_VEICULOS = 1;
+    private static final String FILTRO_KEY = "filtro";
 
     private Filtro mFiltro;
     private FiltroView mFiltroView;
@@ -50,6 +53,8 @@ public final class ServicosPneusFechadosFragment extends FiltroFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mFiltro = Parcels.unwrap(savedInstanceState.getParcelable(FILTRO_KEY));
         if (mFiltro == null) {
             applyDefaultFilteringOptions();
         }
@@ -79,6 +84,12 @@ public final class ServicosPneusFechadosFragment extends FiltroFragment {
             // Posted so the pages are already created and registered on the bus.
             mViewPager.post(this::sendFiltro);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(FILTRO_KEY, Parcels.wrap(mFiltro));
     }
 
     @Override
