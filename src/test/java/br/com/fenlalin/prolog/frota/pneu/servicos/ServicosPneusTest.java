@@ -83,6 +83,7 @@ public class ServicosPneusTest {
             app.top().recreate();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(app.screen(), app.screen().contains("Unidade Norte") && !app.screen().contains("P003"));
+            assertTrue(app.screen(), app.screen().contains("Nenhum serviço encontrado"));
         }
     }
 }
