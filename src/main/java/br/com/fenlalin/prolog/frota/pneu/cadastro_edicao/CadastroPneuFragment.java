@@ -149,6 +149,11 @@ public final class CadastroPneuFragment extends BaseFragment implements
     private static final String EXTRA_DIMENSOES_POSITION = "extra::dimensoes_position";
     @NotNull
     private static final String EXTRA_PNEU_NOVO_NUNCA_RODADO = "extra::pneu_novo_nunca_rodado";
+    /** Keys of the camera target file and the clicked photo slot. */
+    @NotNull
+    private static final String EXTRA_CURRENT_FILE = "extra::current_file";
+    @NotNull
+    private static final String EXTRA_IMG_CLICKED = "extra::img_clicked";
     private static final int REQUEST_CAMERA = 42;
 
     @Nullable
@@ -312,6 +317,10 @@ public final class CadastroPneuFragment extends BaseFragment implements
         recoveryCodUnidadeCadastroPneu();
         mFotosCreator = new S3FotosCreator(Pneu.getDirectoryFotosCadastroPneu(ProLogApplication.getContext()),
                 PrologBucket.TIRE_REGISTRATION);
+        if (savedInstanceState != null) {
+            mCurrentFile = (File) savedInstanceState.getSerializable(EXTRA_CURRENT_FILE);
+            mImgClicked = savedInstanceState.getInt(EXTRA_IMG_CLICKED);
+        }
         ProLogBus.register(this);
     }
 
@@ -386,7 +395,11 @@ public final class CadastroPneuFragment extends BaseFragment implements
 
     @Override
     public void onSaveInstanceState(@NonNull final Bundle outState) {
-        // A null mEdtRegional means findViews has not run, so there is nothing to save yet.
+        // The camera target file and the clicked slot are saved always, so a camera result that
+        // arrives after the fragment is made anew still goes to the right slot.
+        outState.putSerializable(EXTRA_CURRENT_FILE, mCurrentFile);
+        outState.putInt(EXTRA_IMG_CLICKED, mImgClicked);
+        // A null mEdtRegional means findViews has not run, so there are no selections to save yet.
         if (mEdtRegional != null) {
             ProLogger.d(TAG, "Salvando posições selecionadas dos ClickToSelectEditText");
             // Salva os itens selecionados dos dropdowns

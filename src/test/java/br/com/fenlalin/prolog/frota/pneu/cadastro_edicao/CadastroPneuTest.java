@@ -3,13 +3,17 @@ package br.com.fenlalin.prolog.frota.pneu.cadastro_edicao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -20,6 +24,7 @@ import br.com.fenlalin.prolog.AppDriver;
 import br.com.fenlalin.prolog.R;
 import br.com.fenlalin.prolog.commons.ui.custom.ClickToSelectEditText;
 import br.com.fenlalin.prolog.frota.pneu.ListagemPneusTest;
+import br.com.fenlalin.prolog.home.HomeScreens;
 
 /** A tire registered from the tires grid; an empty form is refused first. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +100,28 @@ public class CadastroPneuTest {
                     "type edt_tireMakeName Bridgestone", "type edt_tireMakeName", "click btn_save");
             assertTrue(app.screen(), app.screen().contains("Nova marca de pneu") && app.screen().contains("Informe o nome da marca"));
             assertTrue(app.backend.store.list("marcasPneu", m -> m.get("name").getAsString().isBlank()).isEmpty());
+        }
+    }
+
+    /** The system takes the form back while the camera is open and makes it again on return: the photo taken shows in its slot. */
+    @Test
+    public void fotoTiradaComOFormularioRecriadoFicaNoCadastro() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.login("gestora", "123456");
+            ListagemPneusTest.drawer(app, "nav_pneus");
+            ListagemPneusTest.play(app, "click Cadastrar pneu", "click img_foto1");
+            final Deque<ActivityController<? extends Activity>> stack = ReflectionHelpers.getField(app, "stack");
+            final ActivityController<? extends Activity> camera = stack.pop(), cadastro = stack.pop();
+            final Bundle estado = new Bundle();
+            cadastro.pause().stop().saveInstanceState(estado).destroy();
+            stack.push(Robolectric.buildActivity(CadastroEdicaoPneuActivity.class, cadastro.getIntent()).setup(estado).pause().stop());
+            stack.push(camera);
+            app.play("camera");
+            // the system hands the camera screen's result to the form as it is now
+            shadowOf(app.top()).receiveResult(camera.get().getIntent(), shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
+            HomeScreens.waitFor(() -> ((ImageView) app.top().findViewById(R.id.img_foto1)).getDrawable() != null);
+            ListagemPneusTest.play(app, "shot pneus-cadastro-foto-recriada");
+            assertNotNull(app.screen(), ((ImageView) app.top().findViewById(R.id.img_foto1)).getDrawable());
         }
     }
 
