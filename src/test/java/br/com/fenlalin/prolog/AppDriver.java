@@ -409,7 +409,11 @@ public final class AppDriver implements AutoCloseable {
     }
 
     private void result(Intent request, int code, Intent data) {
-        final Activity caller = asked.remove(request);
+        Activity caller = asked.remove(request);
+        // the system keeps the screen's record when it is made anew (recreated, or rebuilt from its saved state)
+        for (ActivityController<? extends Activity> c : stack) {
+            if (caller != null && caller.isDestroyed() && c.get().getClass() == caller.getClass() && !c.get().isDestroyed()) caller = c.get();
+        }
         if (caller != null && !caller.isDestroyed()) shadowOf(caller).receiveResult(request, code, data);
     }
 

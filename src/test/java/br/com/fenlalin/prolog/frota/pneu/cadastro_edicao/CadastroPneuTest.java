@@ -3,7 +3,6 @@ package br.com.fenlalin.prolog.frota.pneu.cadastro_edicao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -117,8 +116,6 @@ public class CadastroPneuTest {
             stack.push(Robolectric.buildActivity(CadastroEdicaoPneuActivity.class, cadastro.getIntent()).setup(estado).pause().stop());
             stack.push(camera);
             app.play("camera");
-            // the system hands the camera screen's result to the form as it is now
-            shadowOf(app.top()).receiveResult(camera.get().getIntent(), shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
             HomeScreens.waitFor(() -> ((ImageView) app.top().findViewById(R.id.img_foto1)).getDrawable() != null);
             ListagemPneusTest.play(app, "shot pneus-cadastro-foto-recriada");
             assertNotNull(app.screen(), ((ImageView) app.top().findViewById(R.id.img_foto1)).getDrawable());

@@ -73,12 +73,9 @@ public class MotivoDescarteImagensSyncJobTest {
                     "click layout_movimentacao", "click edt_motivoDescarte", "click Estouro");
             final Activity descarte = app.top();
             app.play("click img_descarte1");
-            final Activity camera = app.top();
             descarte.recreate();
             shadowOf(Looper.getMainLooper()).idle();
             app.play("camera");
-            // the system hands the camera screen's result to the discard screen as it is now
-            shadowOf(app.top()).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
             HomeScreens.waitFor(() -> "Informações preenchidas".contentEquals(
                     ((TextView) app.top().findViewById(R.id.txt_statusInfosDescarte)).getText()));
             app.play("shot mov-descarte-foto-recriada");
